@@ -1,0 +1,6 @@
+package com.talbenia.cform.entity.event
+
+/**
+ * Has no fields, so only the event type itself means anything.
+ */
+class PaymentSubmitEvent

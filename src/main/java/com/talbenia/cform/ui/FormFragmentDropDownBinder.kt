@@ -1,0 +1,28 @@
+package com.talbenia.cform.ui
+
+import com.talbenia.cform.entity.FormEntity
+import com.talbenia.cform.entity.FormEntity.Data
+import com.talbenia.cform.model.FormDropDownElement
+import sg.talbenia.base.utils.getContentOfCountry
+
+/**
+ * Copies one form item into a dropdown element. Unlike the radio binder, an empty value gets no
+ * default.
+ */
+internal class FormFragmentDropDownBinder(private val data: Data.Item, private val formTitle: String, private val formRequired: Boolean,private val formEntity: FormEntity,private val fragment :FormFragment) :
+    (FormDropDownElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) -> Unit {
+    override fun invoke(dropDown: FormDropDownElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) {
+        dropDown.id = data.id
+        dropDown.value = data.value
+        dropDown.title = formTitle
+        dropDown.options = data.typeConfig.options
+        dropDown.visible = data.visible
+        dropDown.required = formRequired
+        dropDown.hint = data.typeConfig.hint.getContentOfCountry()
+        dropDown.formData = data
+        dropDown.name = data.name
+        dropDown.dataEntity = formEntity
+        // The observer keeps this element so it can reset the element at its refreshIndex.
+        dropDown.valueObservers.add(FormFragmentDropDownValueObserver(dropDown,fragment))
+    }
+}

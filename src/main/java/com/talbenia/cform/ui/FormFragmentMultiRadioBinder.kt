@@ -1,0 +1,37 @@
+package com.talbenia.cform.ui
+
+import com.talbenia.cform.entity.FormEntity
+import com.talbenia.cform.entity.FormEntity.Data
+import com.talbenia.cform.model.FormMultiRadioBtnElement
+import sg.talbenia.base.utils.getContentOfCountry
+
+/**
+ * Configures a multi-radio element from one form item. Its observer shows or hides other items
+ * based on the chosen value.
+ */
+internal class FormFragmentMultiRadioBinder(
+    private val data: Data.Item,
+    private val formTitle: String,
+    private val formRequired: Boolean,
+    private val formEntity: FormEntity,
+    private val fragment: FormFragment
+) : (FormMultiRadioBtnElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) -> Unit {
+
+
+    override fun invoke(multiRadioBtn: FormMultiRadioBtnElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) {
+        multiRadioBtn.id = data.id
+        multiRadioBtn.title = formTitle
+        // A null or empty stored value falls back to the configured default option.
+        multiRadioBtn.value = if (data.value.isNullOrEmpty()) data.typeConfig.default else data.value
+        multiRadioBtn.options = data.typeConfig.options
+        multiRadioBtn.visible = data.visible
+        multiRadioBtn.required = formRequired
+        multiRadioBtn.hint = data.typeConfig.hint.getContentOfCountry()
+        multiRadioBtn.formData = data
+        multiRadioBtn.name = data.name
+        multiRadioBtn.required = formRequired
+        multiRadioBtn.dataEntity = formEntity
+        multiRadioBtn.valueObservers.add(FormFragmentMultiRadioValueObserver(data, formEntity, fragment))
+
+    }
+}

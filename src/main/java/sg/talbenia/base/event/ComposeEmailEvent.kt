@@ -1,0 +1,6 @@
+package sg.talbenia.base.event
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+class ComposeEmailEvent()

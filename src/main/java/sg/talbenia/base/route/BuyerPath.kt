@@ -1,0 +1,6 @@
+package sg.talbenia.base.route
+
+/**
+ * Declares no paths or members.
+ */
+class BuyerPath

@@ -1,0 +1,20 @@
+package sg.talbenia.base.store
+
+import com.google.gson.annotations.SerializedName
+import sg.talbenia.base.base.BaseResponse
+
+class SettingsResponse : BaseResponse() {
+    @SerializedName("data")
+    var settings: Settings? = null
+
+    /**
+     * Both flags are false when absent from the data JSON.
+     */
+    open class Settings {
+        @SerializedName("app_allow_notification")
+        var allowNotification: Boolean = false
+
+        @SerializedName("app_allow_sound")
+        var allowSound: Boolean = false
+    }
+}

@@ -1,0 +1,11 @@
+package sg.talbenia.base.store
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only the assignee's phone is read from the "assignee" object.
+ */
+data class UserAssignee(
+        @SerializedName("phone")
+        val phone: String?
+)

@@ -1,0 +1,45 @@
+package sg.talbenia.components.view.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import sg.talbenia.components.glide.ImageService;
+import sg.talbenia.components.model.BannerModel;
+import sg.talbenia.components.view.control.RecyclingPagerAdapter;
+
+public class BannerAdapter extends RecyclingPagerAdapter {
+    private final List<BannerModel> banners;
+
+    public BannerAdapter(List<BannerModel> banners) {
+        this.banners = banners;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup container) {
+        ImageView iv;
+        // A recycled view is cast straight back, so it must be an ImageView made by this method.
+        if (convertView == null) {
+            iv = new ImageView(container.getContext());
+        } else {
+            iv = (ImageView) convertView;
+        }
+        // The list must not be empty, since position % 0 throws ArithmeticException. With 3
+        // banners, position 7 shows banner 1.
+        BannerModel banner = banners.get(position % banners.size());
+        ImageService.loadImage(iv.getContext(), banner.getImageUrl(), ImageService.getBannerOptions(),
+                iv, ImageService.getBannerThumbnail(iv.getContext()));
+        iv.setOnClickListener(v -> {
+        });
+        return iv;
+    }
+
+    @Override
+    public int getCount() {
+        // A single banner gives one fixed page. Any other size reports an effectively endless
+        // count so the pages wrap round.
+        return banners.size() == 1 ? 1 : Integer.MAX_VALUE;
+    }
+}

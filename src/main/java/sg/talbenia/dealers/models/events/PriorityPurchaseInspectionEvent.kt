@@ -1,0 +1,6 @@
+package sg.talbenia.dealers.models.events
+
+/**
+ * It is a marker only and holds no inspection details.
+ */
+class PriorityPurchaseInspectionEvent

@@ -1,0 +1,35 @@
+package sg.talbenia.dealers.network.v2.auction
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+import sg.talbenia.base.base.BasePayloadData
+import sg.talbenia.dealers.models.objects.ThBiddingCard
+import sg.talbenia.dealers.network.v2.Callback
+
+/**
+ * Forwards the payload's data without a null check and discards the wrapper.
+ */
+class RemoveSnapItObserver(
+    private val callback: Callback<ThBiddingCard>,
+    private val service: AuctionApiService
+) : Observer<BasePayloadData<ThBiddingCard>> {
+    override fun onNext(t: BasePayloadData<ThBiddingCard>) {
+        callback.onSuccess(t.data)
+    }
+
+    override fun onError(e: Throwable) {
+        callback.onFail(service.parseError(e))
+    }
+
+    override fun onComplete() {
+
+    }
+
+    /**
+     * The Disposable is not kept, so this observer cannot cancel the call.
+     */
+    override fun onSubscribe(d: Disposable) {
+
+    }
+}

@@ -1,0 +1,142 @@
+package sg.talbenia.dealers.ui.auction.v2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import sg.talbenia.dealers.R;
+
+/**
+ * Fragment that inflates fragment_auction_v2_list unless the superclass supplies a view. It binds
+ * the list, refresh and empty-state views after onViewCreated and clears them in onDestroyView.
+ */
+public final class MalaysiaFragmentAuctionEnded_
+    extends MalaysiaFragmentAuctionEnded
+    implements BeanHolder, HasViews, OnViewChangedListener
+{
+
+    private View contentView_;
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    /**
+     * Per-fragment bean store keyed by class. getBean returns null for an absent class, and
+     * putBean replaces any earlier bean of that class.
+     */
+    private final Map<Class<?> , Object> beans_ = new HashMap<Class<?>, Object>();
+
+    @Override
+    public <T> T getBean(Class<T> clazz) {
+        return ((T) beans_.get(clazz));
+    }
+
+    @Override
+    public <T> void putBean(Class<T> clazz, T bean) {
+        beans_.put(clazz, bean);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This notifier is active only for the duration of onCreate, so init_ and anything created
+        // inside super.onCreate register on this fragment. The previous notifier is restored
+        // afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @SuppressWarnings({
+        "unchecked"
+    })
+    @Override
+    public<T extends View> T internalFindViewById(int id) {
+        // contentView_ is null before onCreateView and after onDestroyView, so lookups then yield
+        // null instead of failing.
+        if (contentView_ == null) {
+            return null;
+        }
+        return ((T) contentView_.findViewById(id));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A view returned by the superclass wins. The fallback inflates with attachToRoot false
+        // because the fragment manager adds the view to the container itself.
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_auction_v2_list, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Drops every view reference once the hierarchy is destroyed. The fields stay null until
+        // the next onViewCreated rebinds them.
+        super.onDestroyView();
+        contentView_ = null;
+        swipeToRefresh = null;
+        auctionListView = null;
+        emptyViewContainer = null;
+        emptyViewText = null;
+        emptyMessageText = null;
+        emptyViewImage = null;
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binding happens after super.onViewCreated returns, so the superclass method still sees
+        // the bound fields as null.
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static MalaysiaFragmentAuctionEnded_ .FragmentBuilder_ builder() {
+        return new MalaysiaFragmentAuctionEnded_ .FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        swipeToRefresh = ((SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_to_refresh));
+        auctionListView = ((RecyclerView) hasViews.internalFindViewById(R.id.auction_list_view));
+        emptyViewContainer = hasViews.internalFindViewById(R.id.empty_view);
+        emptyViewText = ((TextView) hasViews.internalFindViewById(R.id.empty_text));
+        emptyMessageText = ((TextView) hasViews.internalFindViewById(R.id.empty_message_text));
+        emptyViewImage = ((ImageView) hasViews.internalFindViewById(R.id.empty_img));
+        init();
+    }
+
+    public static class FragmentBuilder_
+        extends FragmentBuilder<MalaysiaFragmentAuctionEnded_ .FragmentBuilder_, MalaysiaFragmentAuctionEnded>
+    {
+
+
+        @Override
+        public MalaysiaFragmentAuctionEnded build() {
+            // Arguments collected by the builder are attached before the fragment is returned.
+            MalaysiaFragmentAuctionEnded_  fragment_ = new MalaysiaFragmentAuctionEnded_ ();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package sg.talbenia.dealers.ui.leads.booking
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A tab page giving its fragment and title, plus show and refresh hooks.
+ */
+interface SimpleFragmentInterface {
+    val fragment: Fragment
+    val title: String
+    fun onShow()
+    fun onRefresh()
+    fun onQueryUpdate(popularCategory: String)
+}

@@ -1,0 +1,4 @@
+package sg.talbenia.dealers.ui.offline.listing.event
+
+/*Event*/
+class GoToOfflinePreViewEvent

@@ -1,0 +1,6 @@
+package sg.talbenia.dealers.ui.upload.th.event
+
+/**
+ * Marker event with no fields; its type alone signals success.
+ */
+class UploadAuctionSuccessEvent

@@ -1,0 +1,4 @@
+package sg.talbenia.seller.entity.event
+
+// user click tob nav menu event
+class SellTobNavEvent
