@@ -76,25 +76,25 @@ public final class ComponentItemSellCarStateBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, so an id set on the root itself is never
       // matched here.
-      id = R.id_2.layout_materialCardView;
+      id = R.id.layout_materialCardView;
       MaterialCardView layoutMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (layoutMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_card;
+      id = R.id.rl_card;
       RelativeLayout rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
 
-      id = R.id_2.tips;
+      id = R.id.tips;
       CustomFont tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_name;
+      id = R.id.txt_name;
       CustomFont txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ComponentItemVoucherTcContentItemBinding implements ViewBindi
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.content;
+      id = R.id.content;
       CustomFont content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.point;
+      id = R.id.point;
       ImageView point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;

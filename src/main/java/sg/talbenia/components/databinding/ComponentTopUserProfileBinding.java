@@ -95,7 +95,7 @@ public final class ComponentTopUserProfileBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing the message names the
       // earliest one in this sequence.
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -105,43 +105,43 @@ public final class ComponentTopUserProfileBinding implements ViewBinding {
       // rootView itself. This step cannot fail on a missing view, so id is not updated.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.points_divider;
+      id = R.id.points_divider;
       View pointsDivider = ViewBindings.findChildViewById(rootView, id);
       if (pointsDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.points_icon;
+      id = R.id.points_icon;
       ImageView pointsIcon = ViewBindings.findChildViewById(rootView, id);
       if (pointsIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_role_membership;
+      id = R.id.profile_role_membership;
       CustomFont profileRoleMembership = ViewBindings.findChildViewById(rootView, id);
       if (profileRoleMembership == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       CustomFont userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_point;
+      id = R.id.user_point;
       CustomFont userPoint = ViewBindings.findChildViewById(rootView, id);
       if (userPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.user_type;
+      id = R.id.user_type;
       CustomFont userType = ViewBindings.findChildViewById(rootView, id);
       if (userType == null) {
         break missingId;
       }
 
-      id = R.id_2.verify_img;
+      id = R.id.verify_img;
       ImageView verifyImg = ViewBindings.findChildViewById(rootView, id);
       if (verifyImg == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ComponentViewSelectVoucherBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout layoutSelectVoucher = (RelativeLayout) rootView;
 
-      id = R.id_2.voucher_list;
+      id = R.id.voucher_list;
       VoucherListView voucherList = ViewBindings.findChildViewById(rootView, id);
       if (voucherList == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_term_condition;
+      id = R.id.voucher_term_condition;
       VoucherTermConditionView voucherTermCondition = ViewBindings.findChildViewById(rootView, id);
       if (voucherTermCondition == null) {
         break missingId;

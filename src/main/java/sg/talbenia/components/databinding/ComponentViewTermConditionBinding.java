@@ -88,7 +88,7 @@ public final class ComponentViewTermConditionBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ic_left;
+      id = R.id.ic_left;
       // The result is cast to the declared type at assignment. A view with this id but a different
       // class throws ClassCastException instead of breaking out.
       ImageView icLeft = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class ComponentViewTermConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ic_tc_close;
+      id = R.id.ic_tc_close;
       ImageView icTcClose = ViewBindings.findChildViewById(rootView, id);
       if (icTcClose == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_voucher_frame;
+      id = R.id.layout_voucher_frame;
       LinearLayout layoutVoucherFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoucherFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView_content;
+      id = R.id.recyclerView_content;
       RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContent == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ComponentViewTermConditionBinding implements ViewBinding {
 
       // The title id is also used by other layouts in this package. The search is scoped to
       // rootView, so only this layout's view is matched.
-      id = R.id_2.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       CustomFont tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       CustomFont tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

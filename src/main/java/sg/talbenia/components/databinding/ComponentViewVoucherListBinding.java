@@ -80,13 +80,13 @@ public final class ComponentViewVoucherListBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ic_list_close;
+      id = R.id.ic_list_close;
       ImageView icListClose = ViewBindings.findChildViewById(rootView, id);
       if (icListClose == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView_vouchers_list;
+      id = R.id.recyclerView_vouchers_list;
       RecyclerView recyclerViewVouchersList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewVouchersList == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ComponentViewVoucherListBinding implements ViewBinding {
 
       // Same title id as in other layouts in this package. Scoping the search to rootView keeps
       // the lookup within this layout.
-      id = R.id_2.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_no_data;
+      id = R.id.voucher_no_data;
       CustomFont voucherNoData = ViewBindings.findChildViewById(rootView, id);
       if (voucherNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_progressbar;
+      id = R.id.voucher_progressbar;
       ProgressBar voucherProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (voucherProgressbar == null) {
         break missingId;

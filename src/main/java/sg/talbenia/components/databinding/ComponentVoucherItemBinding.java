@@ -57,7 +57,7 @@ public final class ComponentVoucherItemBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so a failure message can only name title.
-      id = R.id_2.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

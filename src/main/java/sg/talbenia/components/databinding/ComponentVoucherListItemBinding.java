@@ -89,43 +89,43 @@ public final class ComponentVoucherListItemBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when more than one view is missing;
       // layout_frame is checked first.
-      id = R.id_2.layout_frame;
+      id = R.id.layout_frame;
       LinearLayout layoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_content;
+      id = R.id.voucher_content;
       CustomFont voucherContent = ViewBindings.findChildViewById(rootView, id);
       if (voucherContent == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_header;
+      id = R.id.voucher_header;
       CustomFont voucherHeader = ViewBindings.findChildViewById(rootView, id);
       if (voucherHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_remove;
+      id = R.id.voucher_remove;
       ImageView voucherRemove = ViewBindings.findChildViewById(rootView, id);
       if (voucherRemove == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_status;
+      id = R.id.voucher_status;
       ImageView voucherStatus = ViewBindings.findChildViewById(rootView, id);
       if (voucherStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_tc;
+      id = R.id.voucher_tc;
       CustomFont voucherTc = ViewBindings.findChildViewById(rootView, id);
       if (voucherTc == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_title;
+      id = R.id.voucher_title;
       CustomFont voucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (voucherTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ComponentVoucherTcContentItemBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view found missing. Views
     // are checked in field order.
     missingId: {
-      id = R.id_2.recyclerView_content;
+      id = R.id.recyclerView_content;
       RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContent == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

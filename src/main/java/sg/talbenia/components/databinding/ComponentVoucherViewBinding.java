@@ -86,37 +86,37 @@ public final class ComponentVoucherViewBinding implements ViewBinding {
     // voucher_tips. id is updated before each one, so the exception reports only the first view
     // absent, even if later ones are missing too.
     missingId: {
-      id = R.id_2.ic_voucher;
+      id = R.id.ic_voucher;
       ImageView icVoucher = ViewBindings.findChildViewById(rootView, id);
       if (icVoucher == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_vouchers;
+      id = R.id.layout_vouchers;
       RelativeLayout layoutVouchers = ViewBindings.findChildViewById(rootView, id);
       if (layoutVouchers == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView_vouchers;
+      id = R.id.recyclerView_vouchers;
       RecyclerView recyclerViewVouchers = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewVouchers == null) {
         break missingId;
       }
 
-      id = R.id_2.tips;
+      id = R.id.tips;
       CustomFont tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.id_2.voucher_tips;
+      id = R.id.voucher_tips;
       CustomFont voucherTips = ViewBindings.findChildViewById(rootView, id);
       if (voucherTips == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class SmartMaterialSpinnerSearchableDialogLayoutBinding implements 
     // view found with the right id but the wrong class fails its assignment with
     // ClassCastException.
     missingId: {
-      id = R.id_2.btn_dismiss;
+      id = R.id.btn_dismiss;
       Button btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.id_2.item_search_list_container;
+      id = R.id.item_search_list_container;
       LinearLayout itemSearchListContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemSearchListContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.search_header_layout;
+      id = R.id.search_header_layout;
       LinearLayout searchHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search_list_item;
+      id = R.id.search_list_item;
       ListView searchListItem = ViewBindings.findChildViewById(rootView, id);
       if (searchListItem == null) {
         break missingId;
       }
 
-      id = R.id_2.search_view;
+      id = R.id.search_view;
       // The type expected here is the androidx.appcompat SearchView. A view of another SearchView
       // class under this id throws ClassCastException on assignment.
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class SmartMaterialSpinnerSearchableDialogLayoutBinding implements 
         break missingId;
       }
 
-      id = R.id_2.tv_search_header;
+      id = R.id.tv_search_header;
       AppCompatTextView tvSearchHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHeader == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ToastAuctionsSearchBinding implements ViewBinding {
     missingId: {
       // This is the only lookup. If text is absent, id still holds its value, and the exception
       // names it.
-      id = R.id_2.text;
+      id = R.id.text;
       CustomFont text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

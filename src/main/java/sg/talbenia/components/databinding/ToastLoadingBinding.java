@@ -57,7 +57,7 @@ public final class ToastLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // Only one view is required. On a miss, id still holds its value, so the message names text.
-      id = R.id_2.text;
+      id = R.id.text;
       CustomFont text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ToastMyBinding implements ViewBinding {
     // Lookups run icon, subtitle, title. id is set before each one, so the exception names the
     // first missing view, even if later ones are absent too.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       CustomFont subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

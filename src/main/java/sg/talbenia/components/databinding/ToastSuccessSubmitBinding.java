@@ -63,13 +63,13 @@ public final class ToastSuccessSubmitBinding implements ViewBinding {
     int id;
     // icon is checked before text. The exception reports the first of them missing, named from id.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       CustomFont text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewComponentToastBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view. A miss leaves id set, so the message names it.
-      id = R.id_2.name;
+      id = R.id.name;
       CustomFont name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ContentDetailPurchaseNowBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it names the first missing view in
     // lookup order.
     missingId: {
-      id = R.Id.buy_now_btn;
+      id = R.id.buy_now_btn;
       RelativeLayout buyNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyNowBtn == null) {
         break missingId;
       }
 
-      id = R.Id.buy_now_price;
+      id = R.id.buy_now_price;
       CustomFont buyNowPrice = ViewBindings.findChildViewById(rootView, id);
       if (buyNowPrice == null) {
         break missingId;
       }
 
-      id = R.Id.depre_value;
+      id = R.id.depre_value;
       CustomFont depreValue = ViewBindings.findChildViewById(rootView, id);
       if (depreValue == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.tnc;
+      id = R.id.tnc;
       CustomFont tnc = ViewBindings.findChildViewById(rootView, id);
       if (tnc == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ContentDetailQualityBinding implements ViewBinding {
     // The recycler view is checked before the title, so if both are missing the error names
     // quality_recyclerview.
     missingId: {
-      id = R.Id.quality_recyclerview;
+      id = R.id.quality_recyclerview;
       RecyclerView qualityRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (qualityRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ContentDetailReviewBinding implements ViewBinding {
     // The lookups run arrow, then profile_summary_view, then title. The first null skips the rest,
     // and its id is the one reported.
     missingId: {
-      id = R.Id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.Id.profile_summary_view;
+      id = R.id.profile_summary_view;
       // If a view of another class uses this id, the assignment to DetailProfileSummaryView_ fails
       // with ClassCastException.
       DetailProfileSummaryView_ profileSummaryView = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ContentDetailReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ContentDetailSimplifyBidHistoryBinding implements ViewBinding
     // highest_offer and highest_offer_view are found first, and the message then names
     // offer_count.
     missingId: {
-      id = R.Id.highest_offer;
+      id = R.id.highest_offer;
       CustomFont highestOffer = ViewBindings.findChildViewById(rootView, id);
       if (highestOffer == null) {
         break missingId;
       }
 
-      id = R.Id.highest_offer_view;
+      id = R.id.highest_offer_view;
       // highest_offer_view and your_highest_offer_view must be LinearLayouts. Another view class
       // under either id fails with ClassCastException at the assignment.
       LinearLayout highestOfferView = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ContentDetailSimplifyBidHistoryBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.Id.offer_count;
+      id = R.id.offer_count;
       CustomFont offerCount = ViewBindings.findChildViewById(rootView, id);
       if (offerCount == null) {
         break missingId;
       }
 
-      id = R.Id.your_highest_offer;
+      id = R.id.your_highest_offer;
       CustomFont yourHighestOffer = ViewBindings.findChildViewById(rootView, id);
       if (yourHighestOffer == null) {
         break missingId;
       }
 
-      id = R.Id.your_highest_offer_view;
+      id = R.id.your_highest_offer_view;
       LinearLayout yourHighestOfferView = ViewBindings.findChildViewById(rootView, id);
       if (yourHighestOfferView == null) {
         break missingId;
       }
 
-      id = R.Id.your_offer_date_time;
+      id = R.id.your_offer_date_time;
       CustomFont yourOfferDateTime = ViewBindings.findChildViewById(rootView, id);
       if (yourOfferDateTime == null) {
         break missingId;

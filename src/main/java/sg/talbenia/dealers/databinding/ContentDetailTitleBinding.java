@@ -117,19 +117,19 @@ public final class ContentDetailTitleBinding implements ViewBinding {
     // There are thirteen lookups in a fixed order, and only the first missing view is reported.
     // Adding one missing view back can therefore reveal the next missing one on the following run.
     missingId: {
-      id = R.Id.auction_duration;
+      id = R.id.auction_duration;
       CustomFont auctionDuration = ViewBindings.findChildViewById(rootView, id);
       if (auctionDuration == null) {
         break missingId;
       }
 
-      id = R.Id.bidding_extended;
+      id = R.id.bidding_extended;
       CustomFont biddingExtended = ViewBindings.findChildViewById(rootView, id);
       if (biddingExtended == null) {
         break missingId;
       }
 
-      id = R.Id.btn_watch_icon_view;
+      id = R.id.btn_watch_icon_view;
       // The watch icon must be a CheckableImageView. A plain ImageView under this id fails with
       // ClassCastException here.
       CheckableImageView btnWatchIconView = ViewBindings.findChildViewById(rootView, id);
@@ -137,13 +137,13 @@ public final class ContentDetailTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.fav_count;
+      id = R.id.fav_count;
       CustomFont favCount = ViewBindings.findChildViewById(rootView, id);
       if (favCount == null) {
         break missingId;
       }
 
-      id = R.Id.favourite_layout;
+      id = R.id.favourite_layout;
       // favourite_layout must be a RelativeLayout. Changing its class in the layout means changing
       // this field type too.
       RelativeLayout favouriteLayout = ViewBindings.findChildViewById(rootView, id);
@@ -151,25 +151,25 @@ public final class ContentDetailTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.highest_bid_title;
+      id = R.id.highest_bid_title;
       CustomFont highestBidTitle = ViewBindings.findChildViewById(rootView, id);
       if (highestBidTitle == null) {
         break missingId;
       }
 
-      id = R.Id.highest_price_layout;
+      id = R.id.highest_price_layout;
       LinearLayout highestPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (highestPriceLayout == null) {
         break missingId;
       }
 
-      id = R.Id.key_information;
+      id = R.id.key_information;
       CustomFont keyInformation = ViewBindings.findChildViewById(rootView, id);
       if (keyInformation == null) {
         break missingId;
       }
 
-      id = R.Id.labels_view;
+      id = R.id.labels_view;
       // labels_view must be a LabelsFlexView_. Another class under this id fails at this
       // assignment.
       LabelsFlexView_ labelsView = ViewBindings.findChildViewById(rootView, id);
@@ -177,25 +177,25 @@ public final class ContentDetailTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.outbid_tv;
+      id = R.id.outbid_tv;
       CustomFont outbidTv = ViewBindings.findChildViewById(rootView, id);
       if (outbidTv == null) {
         break missingId;
       }
 
-      id = R.Id.price;
+      id = R.id.price;
       CustomFont price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.Id.tag_you;
+      id = R.id.tag_you;
       CustomFont tagYou = ViewBindings.findChildViewById(rootView, id);
       if (tagYou == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ContentEmptyBinding implements ViewBinding {
     missingId: {
       // parent_view is the only required child. It is searched among the root's children, so the
       // root itself is never matched.
-      id = R.Id.parent_view;
+      id = R.id.parent_view;
       LinearLayout parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;

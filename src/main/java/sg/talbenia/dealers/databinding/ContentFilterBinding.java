@@ -61,13 +61,13 @@ public final class ContentFilterBinding implements ViewBinding {
     missingId: {
       // The apply button is bound as a RelativeLayout, so click handling attaches to the layout,
       // not to a Button.
-      id = R.Id.btn_apply_filter;
+      id = R.id.btn_apply_filter;
       RelativeLayout btnApplyFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilter == null) {
         break missingId;
       }
 
-      id = R.Id.filter_parent_view;
+      id = R.id.filter_parent_view;
       LinearLayout filterParentView = ViewBindings.findChildViewById(rootView, id);
       if (filterParentView == null) {
         break missingId;

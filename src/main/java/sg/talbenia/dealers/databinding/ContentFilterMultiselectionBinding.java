@@ -63,13 +63,13 @@ public final class ContentFilterMultiselectionBinding implements ViewBinding {
     missingId: {
       // The recycler view is looked up first, so if both children are missing it is the one named
       // in the error.
-      id = R.Id.selection_recycler_view;
+      id = R.id.selection_recycler_view;
       RecyclerView selectionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (selectionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

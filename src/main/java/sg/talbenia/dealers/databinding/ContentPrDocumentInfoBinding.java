@@ -143,85 +143,85 @@ public final class ContentPrDocumentInfoBinding implements ViewBinding {
     // The success path returns from inside this block, so control only falls through to the code
     // after it when a lookup broke out. At that point, id still holds the ID that failed.
     missingId: {
-      id = R.Id.edit_bpkb_owner_name;
+      id = R.id.edit_bpkb_owner_name;
       TextFields editBpkbOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (editBpkbOwnerName == null) {
         break missingId;
       }
 
-      id = R.Id.edit_other_acc;
+      id = R.id.edit_other_acc;
       TextFields editOtherAcc = ViewBindings.findChildViewById(rootView, id);
       if (editOtherAcc == null) {
         break missingId;
       }
 
-      id = R.Id.edit_tax_invoice_owner_name;
+      id = R.id.edit_tax_invoice_owner_name;
       TextFields editTaxInvoiceOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (editTaxInvoiceOwnerName == null) {
         break missingId;
       }
 
-      id = R.Id.has_bpkb;
+      id = R.id.has_bpkb;
       SelectionFields hasBpkb = ViewBindings.findChildViewById(rootView, id);
       if (hasBpkb == null) {
         break missingId;
       }
 
-      id = R.Id.has_car_jack;
+      id = R.id.has_car_jack;
       SelectionFields hasCarJack = ViewBindings.findChildViewById(rootView, id);
       if (hasCarJack == null) {
         break missingId;
       }
 
-      id = R.Id.has_form_a;
+      id = R.id.has_form_a;
       SelectionFields hasFormA = ViewBindings.findChildViewById(rootView, id);
       if (hasFormA == null) {
         break missingId;
       }
 
-      id = R.Id.has_nik;
+      id = R.id.has_nik;
       SelectionFields hasNik = ViewBindings.findChildViewById(rootView, id);
       if (hasNik == null) {
         break missingId;
       }
 
-      id = R.Id.has_personal_id;
+      id = R.id.has_personal_id;
       SelectionFields hasPersonalId = ViewBindings.findChildViewById(rootView, id);
       if (hasPersonalId == null) {
         break missingId;
       }
 
-      id = R.Id.has_receipt;
+      id = R.id.has_receipt;
       SelectionFields hasReceipt = ViewBindings.findChildViewById(rootView, id);
       if (hasReceipt == null) {
         break missingId;
       }
 
-      id = R.Id.has_spare_key;
+      id = R.id.has_spare_key;
       SelectionFields hasSpareKey = ViewBindings.findChildViewById(rootView, id);
       if (hasSpareKey == null) {
         break missingId;
       }
 
-      id = R.Id.has_spare_tyre;
+      id = R.id.has_spare_tyre;
       SelectionFields hasSpareTyre = ViewBindings.findChildViewById(rootView, id);
       if (hasSpareTyre == null) {
         break missingId;
       }
 
-      id = R.Id.has_sph;
+      id = R.id.has_sph;
       SelectionFields hasSph = ViewBindings.findChildViewById(rootView, id);
       if (hasSph == null) {
         break missingId;
       }
 
-      id = R.Id.has_stnk;
+      id = R.id.has_stnk;
       SelectionFields hasStnk = ViewBindings.findChildViewById(rootView, id);
       if (hasStnk == null) {
         break missingId;
       }
 
-      id = R.Id.has_tax_invoice;
+      id = R.id.has_tax_invoice;
       SelectionFields hasTaxInvoice = ViewBindings.findChildViewById(rootView, id);
       if (hasTaxInvoice == null) {
         break missingId;
@@ -231,13 +231,13 @@ public final class ContentPrDocumentInfoBinding implements ViewBinding {
       // ClassCastException if the layout's root element is not a LinearLayout.
       LinearLayout parentGroupView = (LinearLayout) rootView;
 
-      id = R.Id.spinner_bpkb_owner_type;
+      id = R.id.spinner_bpkb_owner_type;
       SpinnerFields spinnerBpkbOwnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBpkbOwnerType == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_tax_invoice_owner_type;
+      id = R.id.spinner_tax_invoice_owner_type;
       SpinnerFields spinnerTaxInvoiceOwnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTaxInvoiceOwnerType == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class ContentPrLeasingInfoBinding implements ViewBinding {
     // Each missing lookup breaks out of this block and leaves id set to the failed ID. The return
     // inside means the code after the block runs only on failure.
     missingId: {
-      id = R.Id.edit_leasing_company;
+      id = R.id.edit_leasing_company;
       TextFields editLeasingCompany = ViewBindings.findChildViewById(rootView, id);
       if (editLeasingCompany == null) {
         break missingId;
       }
 
-      id = R.Id.edit_leasing_company_address;
+      id = R.id.edit_leasing_company_address;
       TextFields editLeasingCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (editLeasingCompanyAddress == null) {
         break missingId;
       }
 
-      id = R.Id.edit_settlement_amount;
+      id = R.id.edit_settlement_amount;
       TextFields editSettlementAmount = ViewBindings.findChildViewById(rootView, id);
       if (editSettlementAmount == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ContentPrLeasingInfoBinding implements ViewBinding {
       // remaining lookups run.
       LinearLayout parentGroupView = (LinearLayout) rootView;
 
-      id = R.Id.required_fields;
+      id = R.id.required_fields;
       LinearLayout requiredFields = ViewBindings.findChildViewById(rootView, id);
       if (requiredFields == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_leasing_required;
+      id = R.id.spinner_leasing_required;
       SpinnerFields spinnerLeasingRequired = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLeasingRequired == null) {
         break missingId;

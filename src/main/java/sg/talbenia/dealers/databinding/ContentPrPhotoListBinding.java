@@ -74,19 +74,19 @@ public final class ContentPrPhotoListBinding implements ViewBinding {
     // Control reaches the code after this block only through a break. The id variable then names
     // the view that was not found.
     missingId: {
-      id = R.Id.car_photo_view;
+      id = R.id.car_photo_view;
       PRPhotoView_ carPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (carPhotoView == null) {
         break missingId;
       }
 
-      id = R.Id.defects_view;
+      id = R.id.defects_view;
       PRPhotoView_ defectsView = ViewBindings.findChildViewById(rootView, id);
       if (defectsView == null) {
         break missingId;
       }
 
-      id = R.Id.document_photo_view;
+      id = R.id.document_photo_view;
       PRPhotoView_ documentPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (documentPhotoView == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ContentPrPhysicalCheckBinding implements ViewBinding {
     // Every failed lookup breaks out with id still holding the ID just tried. The success path
     // returns inside the block, so the code below it handles only a missing view.
     missingId: {
-      id = R.Id.external_physical_check;
+      id = R.id.external_physical_check;
       ExternalPhysicalCheck_ externalPhysicalCheck = ViewBindings.findChildViewById(rootView, id);
       if (externalPhysicalCheck == null) {
         break missingId;
       }
 
-      id = R.Id.internal_physical_check;
+      id = R.id.internal_physical_check;
       InternalPhysicalCheck_ internalPhysicalCheck = ViewBindings.findChildViewById(rootView, id);
       if (internalPhysicalCheck == null) {
         break missingId;
@@ -102,13 +102,13 @@ public final class ContentPrPhysicalCheckBinding implements ViewBinding {
       // is not a LinearLayout.
       LinearLayout parentGroupView = (LinearLayout) rootView;
 
-      id = R.Id.physical_layout;
+      id = R.id.physical_layout;
       LinearLayout physicalLayout = ViewBindings.findChildViewById(rootView, id);
       if (physicalLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tyre_inspection;
+      id = R.id.tyre_inspection;
       TyreInspectionCheck_ tyreInspection = ViewBindings.findChildViewById(rootView, id);
       if (tyreInspection == null) {
         break missingId;

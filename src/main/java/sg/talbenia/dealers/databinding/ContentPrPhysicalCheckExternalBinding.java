@@ -139,61 +139,61 @@ public final class ContentPrPhysicalCheckExternalBinding implements ViewBinding 
     // The return inside the block means the code after it runs only on failure, and the lookup
     // order decides which ID gets reported.
     missingId: {
-      id = R.Id.bonnet;
+      id = R.id.bonnet;
       SelectionFields bonnet = ViewBindings.findChildViewById(rootView, id);
       if (bonnet == null) {
         break missingId;
       }
 
-      id = R.Id.bumper;
+      id = R.id.bumper;
       SelectionFields bumper = ViewBindings.findChildViewById(rootView, id);
       if (bumper == null) {
         break missingId;
       }
 
-      id = R.Id.doorbl;
+      id = R.id.doorbl;
       SelectionFields doorbl = ViewBindings.findChildViewById(rootView, id);
       if (doorbl == null) {
         break missingId;
       }
 
-      id = R.Id.doorbr;
+      id = R.id.doorbr;
       SelectionFields doorbr = ViewBindings.findChildViewById(rootView, id);
       if (doorbr == null) {
         break missingId;
       }
 
-      id = R.Id.doorfl;
+      id = R.id.doorfl;
       SelectionFields doorfl = ViewBindings.findChildViewById(rootView, id);
       if (doorfl == null) {
         break missingId;
       }
 
-      id = R.Id.doorfr;
+      id = R.id.doorfr;
       SelectionFields doorfr = ViewBindings.findChildViewById(rootView, id);
       if (doorfr == null) {
         break missingId;
       }
 
-      id = R.Id.fenderbl;
+      id = R.id.fenderbl;
       SelectionFields fenderbl = ViewBindings.findChildViewById(rootView, id);
       if (fenderbl == null) {
         break missingId;
       }
 
-      id = R.Id.fenderbr;
+      id = R.id.fenderbr;
       SelectionFields fenderbr = ViewBindings.findChildViewById(rootView, id);
       if (fenderbr == null) {
         break missingId;
       }
 
-      id = R.Id.fenderfl;
+      id = R.id.fenderfl;
       SelectionFields fenderfl = ViewBindings.findChildViewById(rootView, id);
       if (fenderfl == null) {
         break missingId;
       }
 
-      id = R.Id.fenderfr;
+      id = R.id.fenderfr;
       SelectionFields fenderfr = ViewBindings.findChildViewById(rootView, id);
       if (fenderfr == null) {
         break missingId;
@@ -203,37 +203,37 @@ public final class ContentPrPhysicalCheckExternalBinding implements ViewBinding 
       // LinearLayout, this cast throws ClassCastException and the later lookups never run.
       LinearLayout parentGroupView = (LinearLayout) rootView;
 
-      id = R.Id.power_window;
+      id = R.id.power_window;
       SelectionFields powerWindow = ViewBindings.findChildViewById(rootView, id);
       if (powerWindow == null) {
         break missingId;
       }
 
-      id = R.Id.trunk;
+      id = R.id.trunk;
       SelectionFields trunk = ViewBindings.findChildViewById(rootView, id);
       if (trunk == null) {
         break missingId;
       }
 
-      id = R.Id.window_back;
+      id = R.id.window_back;
       SelectionFields windowBack = ViewBindings.findChildViewById(rootView, id);
       if (windowBack == null) {
         break missingId;
       }
 
-      id = R.Id.window_front;
+      id = R.id.window_front;
       SelectionFields windowFront = ViewBindings.findChildViewById(rootView, id);
       if (windowFront == null) {
         break missingId;
       }
 
-      id = R.Id.window_left;
+      id = R.id.window_left;
       SelectionFields windowLeft = ViewBindings.findChildViewById(rootView, id);
       if (windowLeft == null) {
         break missingId;
       }
 
-      id = R.Id.window_right;
+      id = R.id.window_right;
       SelectionFields windowRight = ViewBindings.findChildViewById(rootView, id);
       if (windowRight == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class ContentProfileStatsSummaryBinding implements ViewBinding {
     // view that was not found, and the order of the lookups decides which one is reported.
     int id;
     missingId: {
-      id = R.Id.first_static;
+      id = R.id.first_static;
       CustomFont firstStatic = ViewBindings.findChildViewById(rootView, id);
       if (firstStatic == null) {
         break missingId;
       }
 
-      id = R.Id.first_static_bottom_txt;
+      id = R.id.first_static_bottom_txt;
       CustomFont firstStaticBottomTxt = ViewBindings.findChildViewById(rootView, id);
       if (firstStaticBottomTxt == null) {
         break missingId;
       }
 
-      id = R.Id.first_static_upper_txt;
+      id = R.id.first_static_upper_txt;
       CustomFont firstStaticUpperTxt = ViewBindings.findChildViewById(rootView, id);
       if (firstStaticUpperTxt == null) {
         break missingId;
       }
 
-      id = R.Id.second_static;
+      id = R.id.second_static;
       CustomFont secondStatic = ViewBindings.findChildViewById(rootView, id);
       if (secondStatic == null) {
         break missingId;
       }
 
-      id = R.Id.second_static_bottom_txt;
+      id = R.id.second_static_bottom_txt;
       CustomFont secondStaticBottomTxt = ViewBindings.findChildViewById(rootView, id);
       if (secondStaticBottomTxt == null) {
         break missingId;
       }
 
-      id = R.Id.second_static_upper_txt;
+      id = R.id.second_static_upper_txt;
       CustomFont secondStaticUpperTxt = ViewBindings.findChildViewById(rootView, id);
       if (secondStaticUpperTxt == null) {
         break missingId;
       }
 
-      id = R.Id.third_static;
+      id = R.id.third_static;
       CustomFont thirdStatic = ViewBindings.findChildViewById(rootView, id);
       if (thirdStatic == null) {
         break missingId;
       }
 
-      id = R.Id.third_static_bottom_txt;
+      id = R.id.third_static_bottom_txt;
       CustomFont thirdStaticBottomTxt = ViewBindings.findChildViewById(rootView, id);
       if (thirdStaticBottomTxt == null) {
         break missingId;
       }
 
-      id = R.Id.third_static_upper_txt;
+      id = R.id.third_static_upper_txt;
       CustomFont thirdStaticUpperTxt = ViewBindings.findChildViewById(rootView, id);
       if (thirdStaticUpperTxt == null) {
         break missingId;

@@ -120,55 +120,55 @@ public final class ContentProfileSummaryBinding implements ViewBinding {
     // view, and views are checked in field order from arrow to reviewSectionView.
     int id;
     missingId: {
-      id = R.Id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.Id.btn_edit_profile;
+      id = R.id.btn_edit_profile;
       RelativeLayout btnEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfile == null) {
         break missingId;
       }
 
-      id = R.Id.edit;
+      id = R.id.edit;
       ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.Id.image_border;
+      id = R.id.image_border;
       RelativeLayout imageBorder = ViewBindings.findChildViewById(rootView, id);
       if (imageBorder == null) {
         break missingId;
       }
 
-      id = R.Id.negative_count;
+      id = R.id.negative_count;
       CustomFont negativeCount = ViewBindings.findChildViewById(rootView, id);
       if (negativeCount == null) {
         break missingId;
       }
 
-      id = R.Id.negative_icon;
+      id = R.id.negative_icon;
       ImageView negativeIcon = ViewBindings.findChildViewById(rootView, id);
       if (negativeIcon == null) {
         break missingId;
       }
 
-      id = R.Id.positive_count;
+      id = R.id.positive_count;
       CustomFont positiveCount = ViewBindings.findChildViewById(rootView, id);
       if (positiveCount == null) {
         break missingId;
       }
 
-      id = R.Id.positive_icon;
+      id = R.id.positive_icon;
       ImageView positiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (positiveIcon == null) {
         break missingId;
       }
 
-      id = R.Id.profile_avatar;
+      id = R.id.profile_avatar;
       // The generic lookup returns whatever type is declared, so a view with this id that is not a
       // CircleImageView fails with ClassCastException, not with the missing-view error.
       CircleImageView profileAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -176,31 +176,31 @@ public final class ContentProfileSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.profile_name;
+      id = R.id.profile_name;
       CustomFont profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = R.Id.profile_phone;
+      id = R.id.profile_phone;
       CustomFont profilePhone = ViewBindings.findChildViewById(rootView, id);
       if (profilePhone == null) {
         break missingId;
       }
 
-      id = R.Id.profile_points;
+      id = R.id.profile_points;
       CustomFont profilePoints = ViewBindings.findChildViewById(rootView, id);
       if (profilePoints == null) {
         break missingId;
       }
 
-      id = R.Id.profile_role;
+      id = R.id.profile_role;
       CustomFont profileRole = ViewBindings.findChildViewById(rootView, id);
       if (profileRole == null) {
         break missingId;
       }
 
-      id = R.Id.review_section_view;
+      id = R.id.review_section_view;
       LinearLayout reviewSectionView = ViewBindings.findChildViewById(rootView, id);
       if (reviewSectionView == null) {
         break missingId;

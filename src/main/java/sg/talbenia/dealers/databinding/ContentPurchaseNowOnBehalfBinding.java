@@ -82,38 +82,38 @@ public final class ContentPurchaseNowOnBehalfBinding implements ViewBinding {
     // buy_now_btn present and buy_now_price absent, for example, the message names buy_now_price.
     int id;
     missingId: {
-      id = R.Id.buy_now_btn;
+      id = R.id.buy_now_btn;
       RelativeLayout buyNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyNowBtn == null) {
         break missingId;
       }
 
-      id = R.Id.buy_now_price;
+      id = R.id.buy_now_price;
       CustomFont buyNowPrice = ViewBindings.findChildViewById(rootView, id);
       if (buyNowPrice == null) {
         break missingId;
       }
 
-      id = R.Id.est_depre;
+      id = R.id.est_depre;
       CustomFont estDepre = ViewBindings.findChildViewById(rootView, id);
       if (estDepre == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_behalf;
+      id = R.id.spinner_behalf;
       // The view with this id must be a TextFields, or this lookup throws ClassCastException.
       TextFields spinnerBehalf = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBehalf == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.tnc;
+      id = R.id.tnc;
       CustomFont tnc = ViewBindings.findChildViewById(rootView, id);
       if (tnc == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ContentPurchaseRequestBinding implements ViewBinding {
     int id;
     missingId: {
       // This id comes from this app's R class.
-      id = R.Id.btn_apply_next;
+      id = R.id.btn_apply_next;
       CustomFont btnApplyNext = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyNext == null) {
         break missingId;

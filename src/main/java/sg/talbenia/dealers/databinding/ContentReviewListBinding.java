@@ -87,7 +87,7 @@ public final class ContentReviewListBinding implements ViewBinding {
     // id is updated before each lookup, so the error names the first missing view in this order.
     int id;
     missingId: {
-      id = R.Id.empty_view;
+      id = R.id.empty_view;
       // This lookup uses a plain View because the included layout is wrapped in its own binding on
       // the next line.
       View emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class ContentReviewListBinding implements ViewBinding {
       // error. That error is raised before any later sibling here is checked.
       ViewEmptyStateBinding binding_emptyView = ViewEmptyStateBinding.bind(emptyView);
 
-      id = R.Id.no_internet_view;
+      id = R.id.no_internet_view;
       View noInternetView = ViewBindings.findChildViewById(rootView, id);
       if (noInternetView == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class ContentReviewListBinding implements ViewBinding {
       // nested bind is not reported through this method's message.
       ViewNoInternetBinding binding_noInternetView = ViewNoInternetBinding.bind(noInternetView);
 
-      id = R.Id.profile_review_view;
+      id = R.id.profile_review_view;
       ProfileReviewView_ profileReviewView = ViewBindings.findChildViewById(rootView, id);
       if (profileReviewView == null) {
         break missingId;
       }
 
-      id = R.Id.profile_stats_view;
+      id = R.id.profile_stats_view;
       ProfileStatsView_ profileStatsView = ViewBindings.findChildViewById(rootView, id);
       if (profileStatsView == null) {
         break missingId;
       }
 
-      id = R.Id.profile_summary_view;
+      id = R.id.profile_summary_view;
       ProfileSummaryView_ profileSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (profileSummaryView == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

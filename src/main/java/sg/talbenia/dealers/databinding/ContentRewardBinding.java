@@ -62,13 +62,13 @@ public final class ContentRewardBinding implements ViewBinding {
   public static ContentRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.btn_claim_rewards;
+      id = R.id.btn_claim_rewards;
       CustomFont btnClaimRewards = ViewBindings.findChildViewById(rootView, id);
       if (btnClaimRewards == null) {
         break missingId;
       }
 
-      id = R.Id.reward_view;
+      id = R.id.reward_view;
       // A view with this id must be a RewardView_, or the lookup throws ClassCastException.
       RewardView_ rewardView = ViewBindings.findChildViewById(rootView, id);
       if (rewardView == null) {

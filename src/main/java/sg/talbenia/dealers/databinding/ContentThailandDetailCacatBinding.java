@@ -80,31 +80,31 @@ public final class ContentThailandDetailCacatBinding implements ViewBinding {
     // Each lookup sets id first, so after a break it names the first missing view. Later ids are
     // not checked.
     missingId: {
-      id = R.Id.cacat_recyclerview;
+      id = R.id.cacat_recyclerview;
       RecyclerView cacatRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (cacatRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.image_num;
+      id = R.id.image_num;
       CustomFont imageNum = ViewBindings.findChildViewById(rootView, id);
       if (imageNum == null) {
         break missingId;
       }
 
-      id = R.Id.img_go_to;
+      id = R.id.img_go_to;
       ImageView imgGoTo = ViewBindings.findChildViewById(rootView, id);
       if (imgGoTo == null) {
         break missingId;
       }
 
-      id = R.Id.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ContentThailandDetailTitleBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null, so when several views are absent
     // only the earliest is reported.
     missingId: {
-      id = R.Id.highest_bid_and_star_layout;
+      id = R.id.highest_bid_and_star_layout;
       // findChildViewById searches the root's descendants but not the root itself, so none of
       // these ids may sit on the root view.
       RelativeLayout highestBidAndStarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -133,79 +133,79 @@ public final class ContentThailandDetailTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.outbid_tv;
+      id = R.id.outbid_tv;
       CustomFont outbidTv = ViewBindings.findChildViewById(rootView, id);
       if (outbidTv == null) {
         break missingId;
       }
 
-      id = R.Id.th_auction_duration;
+      id = R.id.th_auction_duration;
       TextViewWithImages thAuctionDuration = ViewBindings.findChildViewById(rootView, id);
       if (thAuctionDuration == null) {
         break missingId;
       }
 
-      id = R.Id.th_bidding_extended;
+      id = R.id.th_bidding_extended;
       CustomFont thBiddingExtended = ViewBindings.findChildViewById(rootView, id);
       if (thBiddingExtended == null) {
         break missingId;
       }
 
-      id = R.Id.th_btn_watch_icon;
+      id = R.id.th_btn_watch_icon;
       CheckableImageView thBtnWatchIcon = ViewBindings.findChildViewById(rootView, id);
       if (thBtnWatchIcon == null) {
         break missingId;
       }
 
-      id = R.Id.th_fav_count;
+      id = R.id.th_fav_count;
       CustomFont thFavCount = ViewBindings.findChildViewById(rootView, id);
       if (thFavCount == null) {
         break missingId;
       }
 
-      id = R.Id.th_favourite_layout;
+      id = R.id.th_favourite_layout;
       RelativeLayout thFavouriteLayout = ViewBindings.findChildViewById(rootView, id);
       if (thFavouriteLayout == null) {
         break missingId;
       }
 
-      id = R.Id.th_highest_bid_title;
+      id = R.id.th_highest_bid_title;
       CustomFont thHighestBidTitle = ViewBindings.findChildViewById(rootView, id);
       if (thHighestBidTitle == null) {
         break missingId;
       }
 
-      id = R.Id.th_highest_price_layout;
+      id = R.id.th_highest_price_layout;
       LinearLayout thHighestPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (thHighestPriceLayout == null) {
         break missingId;
       }
 
-      id = R.Id.th_key_information;
+      id = R.id.th_key_information;
       CustomFont thKeyInformation = ViewBindings.findChildViewById(rootView, id);
       if (thKeyInformation == null) {
         break missingId;
       }
 
-      id = R.Id.th_labels_view;
+      id = R.id.th_labels_view;
       THLabelsFlexView_ thLabelsView = ViewBindings.findChildViewById(rootView, id);
       if (thLabelsView == null) {
         break missingId;
       }
 
-      id = R.Id.th_price;
+      id = R.id.th_price;
       CustomFont thPrice = ViewBindings.findChildViewById(rootView, id);
       if (thPrice == null) {
         break missingId;
       }
 
-      id = R.Id.th_tag_you;
+      id = R.id.th_tag_you;
       CustomFont thTagYou = ViewBindings.findChildViewById(rootView, id);
       if (thTagYou == null) {
         break missingId;
       }
 
-      id = R.Id.th_title;
+      id = R.id.th_title;
       CustomFont thTitle = ViewBindings.findChildViewById(rootView, id);
       if (thTitle == null) {
         break missingId;

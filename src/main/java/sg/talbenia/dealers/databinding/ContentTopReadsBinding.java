@@ -93,13 +93,13 @@ public final class ContentTopReadsBinding implements ViewBinding {
   public static ContentTopReadsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.btn_home_show_all;
+      id = R.id.btn_home_show_all;
       CustomFont btnHomeShowAll = ViewBindings.findChildViewById(rootView, id);
       if (btnHomeShowAll == null) {
         break missingId;
       }
 
-      id = R.Id.empty_view;
+      id = R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -108,20 +108,20 @@ public final class ContentTopReadsBinding implements ViewBinding {
       // ViewEmptyStateBinding before the ids that follow here are checked.
       ViewEmptyStateBinding binding_emptyView = ViewEmptyStateBinding.bind(emptyView);
 
-      id = R.Id.home_recyclerview;
+      id = R.id.home_recyclerview;
       RecyclerView homeRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (homeRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.home_title;
+      id = R.id.home_title;
       CustomFont homeTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTitle == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type may carry this id.
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ContentTopReadsBinding implements ViewBinding {
       // The root layout doubles as parent_view.
       LinearLayout parentView = (LinearLayout) rootView;
 
-      id = R.Id.show_more_btn;
+      id = R.id.show_more_btn;
       CustomFont showMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (showMoreBtn == null) {
         break missingId;
       }
 
-      id = R.Id.title_view;
+      id = R.id.title_view;
       RelativeLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

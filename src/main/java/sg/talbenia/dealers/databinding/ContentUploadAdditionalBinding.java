@@ -73,25 +73,25 @@ public final class ContentUploadAdditionalBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = R.Id.edit_engine_cc;
+      id = R.id.edit_engine_cc;
       TextFields editEngineCc = ViewBindings.findChildViewById(rootView, id);
       if (editEngineCc == null) {
         break missingId;
       }
 
-      id = R.Id.edit_mileage;
+      id = R.id.edit_mileage;
       TextFields editMileage = ViewBindings.findChildViewById(rootView, id);
       if (editMileage == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_fuel_type;
+      id = R.id.spinner_fuel_type;
       SpinnerFields spinnerFuelType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerFuelType == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_transmission;
+      id = R.id.spinner_transmission;
       SpinnerFields spinnerTransmission = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTransmission == null) {
         break missingId;

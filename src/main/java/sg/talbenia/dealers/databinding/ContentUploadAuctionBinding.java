@@ -114,73 +114,73 @@ public final class ContentUploadAuctionBinding implements ViewBinding {
     // Views are checked in this order and the first absent one ends the search. Fixing one missing
     // id can therefore reveal the next one on the following run.
     missingId: {
-      id = R.Id.edit_date_time_start;
+      id = R.id.edit_date_time_start;
       TextFields editDateTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (editDateTimeStart == null) {
         break missingId;
       }
 
-      id = R.Id.edit_est_delivery_date;
+      id = R.id.edit_est_delivery_date;
       TextFields editEstDeliveryDate = ViewBindings.findChildViewById(rootView, id);
       if (editEstDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.Id.edit_purchase_price;
+      id = R.id.edit_purchase_price;
       TextFields editPurchasePrice = ViewBindings.findChildViewById(rootView, id);
       if (editPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.Id.edit_remarks;
+      id = R.id.edit_remarks;
       TextFields editRemarks = ViewBindings.findChildViewById(rootView, id);
       if (editRemarks == null) {
         break missingId;
       }
 
-      id = R.Id.edit_reserved_price;
+      id = R.id.edit_reserved_price;
       TextFields editReservedPrice = ViewBindings.findChildViewById(rootView, id);
       if (editReservedPrice == null) {
         break missingId;
       }
 
-      id = R.Id.edit_start_price;
+      id = R.id.edit_start_price;
       TextFields editStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (editStartPrice == null) {
         break missingId;
       }
 
-      id = R.Id.edit_title;
+      id = R.id.edit_title;
       TextFields editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_agent_car;
+      id = R.id.spinner_agent_car;
       SpinnerFields spinnerAgentCar = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAgentCar == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_allow_purchase_now;
+      id = R.id.spinner_allow_purchase_now;
       SpinnerFields spinnerAllowPurchaseNow = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAllowPurchaseNow == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_auction_duration;
+      id = R.id.spinner_auction_duration;
       SpinnerFields spinnerAuctionDuration = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAuctionDuration == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_auction_type;
+      id = R.id.spinner_auction_type;
       SpinnerFields spinnerAuctionType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAuctionType == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_condition;
+      id = R.id.spinner_condition;
       SpinnerFields spinnerCondition = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCondition == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class ContentUploadCarBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error path. id keeps the last
     // ID tried, so the message names the first missing view in this order.
     missingId: {
-      id = R.Id.btn_enter_manually;
+      id = R.id.btn_enter_manually;
       CustomFont btnEnterManually = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterManually == null) {
         break missingId;
       }
 
-      id = R.Id.btn_fetch;
+      id = R.id.btn_fetch;
       CustomFont btnFetch = ViewBindings.findChildViewById(rootView, id);
       if (btnFetch == null) {
         break missingId;
       }
 
-      id = R.Id.btn_re_fetch;
+      id = R.id.btn_re_fetch;
       CustomFont btnReFetch = ViewBindings.findChildViewById(rootView, id);
       if (btnReFetch == null) {
         break missingId;
       }
 
-      id = R.Id.data_desc;
+      id = R.id.data_desc;
       CustomFont dataDesc = ViewBindings.findChildViewById(rootView, id);
       if (dataDesc == null) {
         break missingId;
       }
 
-      id = R.Id.data_title;
+      id = R.id.data_title;
       CustomFont dataTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataTitle == null) {
         break missingId;
       }
 
-      id = R.Id.data_view;
+      id = R.id.data_view;
       LinearLayout dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.Id.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

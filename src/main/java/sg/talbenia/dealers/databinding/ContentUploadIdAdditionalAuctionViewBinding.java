@@ -91,31 +91,31 @@ public final class ContentUploadIdAdditionalAuctionViewBinding implements ViewBi
         break missingId;
       }
 
-      id = R.Id.edit_est_delivery;
+      id = R.id.edit_est_delivery;
       TextFields editEstDelivery = ViewBindings.findChildViewById(rootView, id);
       if (editEstDelivery == null) {
         break missingId;
       }
 
-      id = R.Id.edit_title;
+      id = R.id.edit_title;
       TextFields editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_auction_type;
+      id = R.id.spinner_auction_type;
       SpinnerFields spinnerAuctionType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAuctionType == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_selling_agent_name;
+      id = R.id.spinner_selling_agent_name;
       SpinnerFields spinnerSellingAgentName = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSellingAgentName == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_uploading_agent_name;
+      id = R.id.spinner_uploading_agent_name;
       SpinnerFields spinnerUploadingAgentName = ViewBindings.findChildViewById(rootView, id);
       if (spinnerUploadingAgentName == null) {
         break missingId;

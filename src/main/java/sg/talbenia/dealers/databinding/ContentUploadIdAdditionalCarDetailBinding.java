@@ -117,67 +117,67 @@ public final class ContentUploadIdAdditionalCarDetailBinding implements ViewBind
         break missingId;
       }
 
-      id = R.Id.edit_chassis_no;
+      id = R.id.edit_chassis_no;
       TextFields editChassisNo = ViewBindings.findChildViewById(rootView, id);
       if (editChassisNo == null) {
         break missingId;
       }
 
-      id = R.Id.edit_color;
+      id = R.id.edit_color;
       TextFields editColor = ViewBindings.findChildViewById(rootView, id);
       if (editColor == null) {
         break missingId;
       }
 
-      id = R.Id.edit_engine_cc;
+      id = R.id.edit_engine_cc;
       TextFields editEngineCc = ViewBindings.findChildViewById(rootView, id);
       if (editEngineCc == null) {
         break missingId;
       }
 
-      id = R.Id.edit_engine_no;
+      id = R.id.edit_engine_no;
       TextFields editEngineNo = ViewBindings.findChildViewById(rootView, id);
       if (editEngineNo == null) {
         break missingId;
       }
 
-      id = R.Id.edit_mileage;
+      id = R.id.edit_mileage;
       TextFields editMileage = ViewBindings.findChildViewById(rootView, id);
       if (editMileage == null) {
         break missingId;
       }
 
-      id = R.Id.edit_private_remarks;
+      id = R.id.edit_private_remarks;
       TextFields editPrivateRemarks = ViewBindings.findChildViewById(rootView, id);
       if (editPrivateRemarks == null) {
         break missingId;
       }
 
-      id = R.Id.edit_purchase_price;
+      id = R.id.edit_purchase_price;
       TextFields editPurchasePrice = ViewBindings.findChildViewById(rootView, id);
       if (editPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.Id.edit_remarks;
+      id = R.id.edit_remarks;
       TextFields editRemarks = ViewBindings.findChildViewById(rootView, id);
       if (editRemarks == null) {
         break missingId;
       }
 
-      id = R.Id.edit_tax_exp_date;
+      id = R.id.edit_tax_exp_date;
       TextFields editTaxExpDate = ViewBindings.findChildViewById(rootView, id);
       if (editTaxExpDate == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_condition;
+      id = R.id.spinner_condition;
       SpinnerFields spinnerCondition = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCondition == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_fuel_type;
+      id = R.id.spinner_fuel_type;
       SpinnerFields spinnerFuelType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerFuelType == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ContentUploadIdAdditionalDocViewBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.Id.edit_bpkb_no;
+      id = R.id.edit_bpkb_no;
       TextFields editBpkbNo = ViewBindings.findChildViewById(rootView, id);
       if (editBpkbNo == null) {
         break missingId;
       }
 
-      id = R.Id.edit_bpkb_owner_name;
+      id = R.id.edit_bpkb_owner_name;
       TextFields editBpkbOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (editBpkbOwnerName == null) {
         break missingId;
       }
 
-      id = R.Id.edit_ktp_no;
+      id = R.id.edit_ktp_no;
       TextFields editKtpNo = ViewBindings.findChildViewById(rootView, id);
       if (editKtpNo == null) {
         break missingId;
       }
 
-      id = R.Id.edit_stnk_no;
+      id = R.id.edit_stnk_no;
       TextFields editStnkNo = ViewBindings.findChildViewById(rootView, id);
       if (editStnkNo == null) {
         break missingId;
       }
 
-      id = R.Id.edit_tax_invoice_no;
+      id = R.id.edit_tax_invoice_no;
       TextFields editTaxInvoiceNo = ViewBindings.findChildViewById(rootView, id);
       if (editTaxInvoiceNo == null) {
         break missingId;

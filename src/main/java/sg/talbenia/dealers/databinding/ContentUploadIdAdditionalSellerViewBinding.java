@@ -97,7 +97,7 @@ public final class ContentUploadIdAdditionalSellerViewBinding implements ViewBin
         break missingId;
       }
 
-      id = R.Id.edit_seller_id_no;
+      id = R.id.edit_seller_id_no;
       TextFields editSellerIdNo = ViewBindings.findChildViewById(rootView, id);
       if (editSellerIdNo == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ContentUploadIdAdditionalSellerViewBinding implements ViewBin
         break missingId;
       }
 
-      id = R.Id.spinner_id_type;
+      id = R.id.spinner_id_type;
       SpinnerFields spinnerIdType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIdType == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_seller_type;
+      id = R.id.spinner_seller_type;
       SpinnerFields spinnerSellerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSellerType == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ContentUploadIdAuctionViewBinding implements ViewBinding {
     // Four lookups in a labeled block. The first null breaks out with id naming that view for the
     // error below.
     missingId: {
-      id = R.Id.btn_more_auction_details;
+      id = R.id.btn_more_auction_details;
       CustomFont btnMoreAuctionDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreAuctionDetails == null) {
         break missingId;
       }
 
-      id = R.Id.edit_purchase_price;
+      id = R.id.edit_purchase_price;
       TextFields editPurchasePrice = ViewBindings.findChildViewById(rootView, id);
       if (editPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.Id.edit_start_price;
+      id = R.id.edit_start_price;
       TextFields editStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (editStartPrice == null) {
         break missingId;
       }
 
-      id = R.Id.spinner_allow_purchase_now;
+      id = R.id.spinner_allow_purchase_now;
       SpinnerFields spinnerAllowPurchaseNow = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAllowPurchaseNow == null) {
         break missingId;

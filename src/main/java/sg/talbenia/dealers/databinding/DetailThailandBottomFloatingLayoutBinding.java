@@ -173,61 +173,61 @@ public final class DetailThailandBottomFloatingLayoutBinding implements ViewBind
     missingId: {
       // id is assigned before each lookup so that, after a break, it still holds the id that was
       // not found. Lookups run in this order, so only the first missing one is reported.
-      id = R.Id.icon_layout;
+      id = R.id.icon_layout;
       LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.Id.no_purchase_prompt;
+      id = R.id.no_purchase_prompt;
       CustomFont noPurchasePrompt = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (noPurchasePrompt == null) {
         break missingId;
       }
 
-      id = R.Id.priority_purchase_num;
+      id = R.id.priority_purchase_num;
       CustomFont priorityPurchaseNum = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (priorityPurchaseNum == null) {
         break missingId;
       }
 
-      id = R.Id.th_bid_auction_btn;
+      id = R.id.th_bid_auction_btn;
       CustomFont thBidAuctionBtn = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thBidAuctionBtn == null) {
         break missingId;
       }
 
-      id = R.Id.th_bidding_bottom_layout;
+      id = R.id.th_bidding_bottom_layout;
       LinearLayout thBiddingBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thBiddingBottomLayout == null) {
         break missingId;
       }
 
-      id = R.Id.th_bidding_bottom_right_layout;
+      id = R.id.th_bidding_bottom_right_layout;
       LinearLayout thBiddingBottomRightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thBiddingBottomRightLayout == null) {
         break missingId;
       }
 
-      id = R.Id.th_bidding_call_btn;
+      id = R.id.th_bidding_call_btn;
       ResizableCallButtonVertical_ thBiddingCallBtn = (ResizableCallButtonVertical_) ViewBindings.findChildViewById(rootView, id);
       if (thBiddingCallBtn == null) {
         break missingId;
       }
 
-      id = R.Id.th_countdown_layout;
+      id = R.id.th_countdown_layout;
       LinearLayout thCountdownLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thCountdownLayout == null) {
         break missingId;
       }
 
-      id = R.Id.th_countdown_timer;
+      id = R.id.th_countdown_timer;
       TextViewWithImages thCountdownTimer = (TextViewWithImages) ViewBindings.findChildViewById(rootView, id);
       if (thCountdownTimer == null) {
         break missingId;
       }
 
-      id = R.Id.th_divider_left;
+      id = R.id.th_divider_left;
       // There is no cast here, so any view type with this id is accepted. The same holds for the
       // right divider.
       View thDividerLeft = ViewBindings.findChildViewById(rootView, id);
@@ -235,67 +235,67 @@ public final class DetailThailandBottomFloatingLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.Id.th_divider_right;
+      id = R.id.th_divider_right;
       View thDividerRight = ViewBindings.findChildViewById(rootView, id);
       if (thDividerRight == null) {
         break missingId;
       }
 
-      id = R.Id.th_priority_call_btn;
+      id = R.id.th_priority_call_btn;
       ResizableCallButtonVertical_ thPriorityCallBtn = (ResizableCallButtonVertical_) ViewBindings.findChildViewById(rootView, id);
       if (thPriorityCallBtn == null) {
         break missingId;
       }
 
-      id = R.Id.th_priority_icon;
+      id = R.id.th_priority_icon;
       ImageView thPriorityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thPriorityIcon == null) {
         break missingId;
       }
 
-      id = R.Id.th_priority_purchase_btn;
+      id = R.id.th_priority_purchase_btn;
       RelativeLayout thPriorityPurchaseBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thPriorityPurchaseBtn == null) {
         break missingId;
       }
 
-      id = R.Id.th_priority_purchase_layout;
+      id = R.id.th_priority_purchase_layout;
       LinearLayout thPriorityPurchaseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thPriorityPurchaseLayout == null) {
         break missingId;
       }
 
-      id = R.Id.th_priority_purchase_name;
+      id = R.id.th_priority_purchase_name;
       CustomFont thPriorityPurchaseName = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thPriorityPurchaseName == null) {
         break missingId;
       }
 
-      id = R.Id.th_priority_purchase_price;
+      id = R.id.th_priority_purchase_price;
       CustomFont thPriorityPurchasePrice = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thPriorityPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.Id.th_status;
+      id = R.id.th_status;
       CustomFont thStatus = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thStatus == null) {
         break missingId;
       }
 
-      id = R.Id.th_tag_you;
+      id = R.id.th_tag_you;
       CustomFont thTagYou = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thTagYou == null) {
         break missingId;
       }
 
-      id = R.Id.th_user_highest_bid;
+      id = R.id.th_user_highest_bid;
       CustomFont thUserHighestBid = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thUserHighestBid == null) {
         break missingId;
       }
 
-      id = R.Id.th_user_highest_bid_layout;
+      id = R.id.th_user_highest_bid_layout;
       LinearLayout thUserHighestBidLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thUserHighestBidLayout == null) {
         break missingId;

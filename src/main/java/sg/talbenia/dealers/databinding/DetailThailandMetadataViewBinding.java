@@ -70,19 +70,19 @@ public final class DetailThailandMetadataViewBinding implements ViewBinding {
     // All three children are required. id keeps the first one not found, so the exception after
     // the block can name it.
     missingId: {
-      id = R.Id.additional_recycler_view;
+      id = R.id.additional_recycler_view;
       RecyclerView additionalRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (additionalRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.details_metadata;
+      id = R.id.details_metadata;
       RelativeLayout detailsMetadata = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsMetadata == null) {
         break missingId;
       }
 
-      id = R.Id.th_recycle_metadata_view;
+      id = R.id.th_recycle_metadata_view;
       RecyclerView thRecycleMetadataView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thRecycleMetadataView == null) {
         break missingId;

@@ -132,85 +132,85 @@ public final class DetailThailandPhotosViewBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. id then holds that view's id for the
     // message after the block.
     missingId: {
-      id = R.Id.auction_id_text;
+      id = R.id.auction_id_text;
       CustomFont auctionIdText = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (auctionIdText == null) {
         break missingId;
       }
 
-      id = R.Id.bid_count_layout;
+      id = R.id.bid_count_layout;
       LinearLayout bidCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidCountLayout == null) {
         break missingId;
       }
 
-      id = R.Id.bid_count_text;
+      id = R.id.bid_count_text;
       CustomFont bidCountText = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (bidCountText == null) {
         break missingId;
       }
 
-      id = R.Id.bidder_count_text;
+      id = R.id.bidder_count_text;
       CustomFont bidderCountText = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (bidderCountText == null) {
         break missingId;
       }
 
-      id = R.Id.home_menu;
+      id = R.id.home_menu;
       ImageView homeMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeMenu == null) {
         break missingId;
       }
 
-      id = R.Id.tag;
+      id = R.id.tag;
       CustomFont tag = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R.Id.th_bid_count;
+      id = R.id.th_bid_count;
       CustomFont thBidCount = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thBidCount == null) {
         break missingId;
       }
 
-      id = R.Id.th_bid_count_view;
+      id = R.id.th_bid_count_view;
       RelativeLayout thBidCountView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thBidCountView == null) {
         break missingId;
       }
 
-      id = R.Id.th_circle_indicator_photos;
+      id = R.id.th_circle_indicator_photos;
       InfiniteCirculatorIndicator thCircleIndicatorPhotos = (InfiniteCirculatorIndicator) ViewBindings.findChildViewById(rootView, id);
       if (thCircleIndicatorPhotos == null) {
         break missingId;
       }
 
-      id = R.Id.th_image_pager_indicator;
+      id = R.id.th_image_pager_indicator;
       TextViewWithImages thImagePagerIndicator = (TextViewWithImages) ViewBindings.findChildViewById(rootView, id);
       if (thImagePagerIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.th_photo_indicator;
+      id = R.id.th_photo_indicator;
       CustomFont thPhotoIndicator = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thPhotoIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.th_photos_viewpager;
+      id = R.id.th_photos_viewpager;
       ViewPager thPhotosViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (thPhotosViewpager == null) {
         break missingId;
       }
 
-      id = R.Id.th_sale_badge;
+      id = R.id.th_sale_badge;
       CustomFont thSaleBadge = (CustomFont) ViewBindings.findChildViewById(rootView, id);
       if (thSaleBadge == null) {
         break missingId;
       }
 
-      id = R.Id.th_share_menu;
+      id = R.id.th_share_menu;
       ImageView thShareMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thShareMenu == null) {
         break missingId;

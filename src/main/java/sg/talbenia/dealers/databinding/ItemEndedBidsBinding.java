@@ -139,7 +139,7 @@ public final class ItemEndedBidsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
-      id = R.Id.apply_now;
+      id = R.id.apply_now;
       // findChildViewById is generic, so a view of another class under this id throws
       // ClassCastException, not the missing-view error. This CustomFont is the
       // sg.talbenia.components.view.font class, not the one in sg.talbenia.dealers.custom.font.
@@ -148,97 +148,97 @@ public final class ItemEndedBidsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.auction_rank;
+      id = R.id.auction_rank;
       CustomFont auctionRank = ViewBindings.findChildViewById(rootView, id);
       if (auctionRank == null) {
         break missingId;
       }
 
-      id = R.Id.closed_auction_type;
+      id = R.id.closed_auction_type;
       CustomFont closedAuctionType = ViewBindings.findChildViewById(rootView, id);
       if (closedAuctionType == null) {
         break missingId;
       }
 
-      id = R.Id.company;
+      id = R.id.company;
       CustomFont company = ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.Id.date;
+      id = R.id.date;
       CustomFont date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.financing;
+      id = R.id.financing;
       CustomFont financing = ViewBindings.findChildViewById(rootView, id);
       if (financing == null) {
         break missingId;
       }
 
-      id = R.Id.financing_price;
+      id = R.id.financing_price;
       CustomFont financingPrice = ViewBindings.findChildViewById(rootView, id);
       if (financingPrice == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.Id.iv_financing_apply;
+      id = R.id.iv_financing_apply;
       ImageView ivFinancingApply = ViewBindings.findChildViewById(rootView, id);
       if (ivFinancingApply == null) {
         break missingId;
       }
 
-      id = R.Id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.Id.layout_financing;
+      id = R.id.layout_financing;
       RelativeLayout layoutFinancing = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinancing == null) {
         break missingId;
       }
 
-      id = R.Id.layout_logo;
+      id = R.id.layout_logo;
       LinearLayout layoutLogo = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogo == null) {
         break missingId;
       }
 
-      id = R.Id.layout_to_detail;
+      id = R.id.layout_to_detail;
       LinearLayout layoutToDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutToDetail == null) {
         break missingId;
       }
 
-      id = R.Id.price;
+      id = R.id.price;
       CustomFont price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.Id.result;
+      id = R.id.result;
       CustomFont result = ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.view_details;
+      id = R.id.view_details;
       CustomFont viewDetails = ViewBindings.findChildViewById(rootView, id);
       if (viewDetails == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemExternalBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.external_physical_check;
+      id = R.id.external_physical_check;
       ExternalPhysicalCheck_ externalPhysicalCheck = ViewBindings.findChildViewById(rootView, id);
       if (externalPhysicalCheck == null) {
         break missingId;

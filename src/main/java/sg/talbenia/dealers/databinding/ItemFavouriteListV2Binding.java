@@ -66,13 +66,13 @@ public final class ItemFavouriteListV2Binding implements ViewBinding {
     missingId: {
       // favour_bid is checked before favour_info, so if both are absent the exception names
       // favour_bid.
-      id = R.Id.favour_bid;
+      id = R.id.favour_bid;
       FavouriteItemBidView_ favourBid = ViewBindings.findChildViewById(rootView, id);
       if (favourBid == null) {
         break missingId;
       }
 
-      id = R.Id.favour_info;
+      id = R.id.favour_info;
       FavouriteItemInfoView_ favourInfo = ViewBindings.findChildViewById(rootView, id);
       if (favourInfo == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemHeaderBinding implements ViewBinding {
     missingId: {
       // label1 and label2 are bound as LinearLayout, so the layout has to declare them as
       // LinearLayout or a subclass.
-      id = R.Id.label1;
+      id = R.id.label1;
       LinearLayout label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.Id.label2;
+      id = R.id.label2;
       LinearLayout label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemInternalBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.internal_physical_check;
+      id = R.id.internal_physical_check;
       InternalPhysicalCheck_ internalPhysicalCheck = ViewBindings.findChildViewById(rootView, id);
       if (internalPhysicalCheck == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemLoadmoreButtonBinding implements ViewBinding {
     missingId: {
       // show_more_btn is looked up first, so if both views are missing only it is named in the
       // exception.
-      id = R.Id.show_more_btn;
+      id = R.id.show_more_btn;
       CustomFont showMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (showMoreBtn == null) {
         break missingId;
       }
 
-      id = R.Id.show_more_btn_desc;
+      id = R.id.show_more_btn_desc;
       CustomFont showMoreBtnDesc = ViewBindings.findChildViewById(rootView, id);
       if (showMoreBtnDesc == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class ItemPersonBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.car_detail_icon;
+      id = R.id.car_detail_icon;
       ImageView carDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (carDetailIcon == null) {
         break missingId;
       }
 
-      id = R.Id.data_desc;
+      id = R.id.data_desc;
       CustomFont dataDesc = ViewBindings.findChildViewById(rootView, id);
       if (dataDesc == null) {
         break missingId;
       }
 
-      id = R.Id.data_title;
+      id = R.id.data_title;
       CustomFont dataTitle = ViewBindings.findChildViewById(rootView, id);
       if (dataTitle == null) {
         break missingId;
       }
 
-      id = R.Id.delete;
+      id = R.id.delete;
       CustomFont delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.Id.person_layout;
+      id = R.id.person_layout;
       LinearLayout personLayout = ViewBindings.findChildViewById(rootView, id);
       if (personLayout == null) {
         break missingId;

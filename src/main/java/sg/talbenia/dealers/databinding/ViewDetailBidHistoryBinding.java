@@ -96,13 +96,13 @@ public final class ViewDetailBidHistoryBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.awarded;
+      id = R.id.awarded;
       CustomFont awarded = ViewBindings.findChildViewById(rootView, id);
       if (awarded == null) {
         break missingId;
       }
 
-      id = R.Id.bid;
+      id = R.id.bid;
       CustomFont bid = ViewBindings.findChildViewById(rootView, id);
       if (bid == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class ViewDetailBidHistoryBinding implements ViewBinding {
 
       RelativeLayout bidHistoryView = (RelativeLayout) rootView;
 
-      id = R.Id.company;
+      id = R.id.company;
       CustomFont company = ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.Id.date_time;
+      id = R.id.date_time;
       CustomFont dateTime = ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       CustomFont name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.relationship_manager;
+      id = R.id.relationship_manager;
       CustomFont relationshipManager = ViewBindings.findChildViewById(rootView, id);
       if (relationshipManager == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ViewDetailMetadataNewConditionItemBinding implements ViewBind
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.desc;
+      id = R.id.desc;
       CustomFont desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class ViewDetailPartnerStorefrontBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.iv_partner_banners;
+      id = R.id.iv_partner_banners;
       ImageView ivPartnerBanners = ViewBindings.findChildViewById(rootView, id);
       if (ivPartnerBanners == null) {
         break missingId;
       }
 
-      id = R.Id.layout_title;
+      id = R.id.layout_title;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.Id.seller_description;
+      id = R.id.seller_description;
       CustomFont sellerDescription = ViewBindings.findChildViewById(rootView, id);
       if (sellerDescription == null) {
         break missingId;
       }
 
-      id = R.Id.seller_logo;
+      id = R.id.seller_logo;
       CircleImageView sellerLogo = ViewBindings.findChildViewById(rootView, id);
       if (sellerLogo == null) {
         break missingId;
       }
 
-      id = R.Id.seller_name;
+      id = R.id.seller_name;
       CustomFont sellerName = ViewBindings.findChildViewById(rootView, id);
       if (sellerName == null) {
         break missingId;
       }
 
-      id = R.Id.view_detail;
+      id = R.id.view_detail;
       View viewDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ViewDisplayItemBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.display_name;
+      id = R.id.display_name;
       CustomFont displayName = ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.user_display_name;
+      id = R.id.user_display_name;
       RelativeLayout userDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (userDisplayName == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ViewEmptyStateBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.btn_action;
+      id = R.id.btn_action;
       CustomFont btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.Id.empty_img;
+      id = R.id.empty_img;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
-      id = R.Id.empty_message_text;
+      id = R.id.empty_message_text;
       CustomFont emptyMessageText = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageText == null) {
         break missingId;
       }
 
-      id = R.Id.empty_text;
+      id = R.id.empty_text;
       CustomFont emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ViewPriorityPurchaseExplainBinding implements ViewBinding {
     // A break leaves this block with id still holding the failed lookup, so the throw names the
     // first missing view in this order.
     missingId: {
-      id = R.Id.explain_txt;
+      id = R.id.explain_txt;
       CustomFont explainTxt = ViewBindings.findChildViewById(rootView, id);
       if (explainTxt == null) {
         break missingId;
       }
 
-      id = R.Id.frame_layout;
+      id = R.id.frame_layout;
       LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.Id.img_inverted_triangle;
+      id = R.id.img_inverted_triangle;
       ImageView imgInvertedTriangle = ViewBindings.findChildViewById(rootView, id);
       if (imgInvertedTriangle == null) {
         break missingId;

@@ -122,37 +122,37 @@ public final class ViewProfileBinding implements ViewBinding {
     // several views therefore reports only the earliest one, starting from
     // auction_details_container.
     missingId: {
-      id = R.Id.auction_details_container;
+      id = R.id.auction_details_container;
       LinearLayout auctionDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (auctionDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.Id.auctioningValue;
+      id = R.id.auctioningValue;
       CustomFont auctioningValue = ViewBindings.findChildViewById(rootView, id);
       if (auctioningValue == null) {
         break missingId;
       }
 
-      id = R.Id.autctionTitle;
+      id = R.id.autctionTitle;
       CustomFont autctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (autctionTitle == null) {
         break missingId;
       }
 
-      id = R.Id.bidded;
+      id = R.id.bidded;
       CustomFont bidded = ViewBindings.findChildViewById(rootView, id);
       if (bidded == null) {
         break missingId;
       }
 
-      id = R.Id.biddedValue;
+      id = R.id.biddedValue;
       CustomFont biddedValue = ViewBindings.findChildViewById(rootView, id);
       if (biddedValue == null) {
         break missingId;
       }
 
-      id = R.Id.edit;
+      id = R.id.edit;
       ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
@@ -161,49 +161,49 @@ public final class ViewProfileBinding implements ViewBinding {
       // This id and profile_role_membership are read from sg.talbenia.cva.R, not from this package's
       // R. The inflated layout must carry the view under that resource id for the lookup to
       // succeed.
-      id = sg.talbenia.cva.R.Id.image_border_profile;
+      id = sg.talbenia.cva.R.id.image_border_profile;
       RelativeLayout imageBorderProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageBorderProfile == null) {
         break missingId;
       }
 
-      id = R.Id.profile_avatar;
+      id = R.id.profile_avatar;
       CircleImageView profileAvatar = ViewBindings.findChildViewById(rootView, id);
       if (profileAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.profile_name;
+      id = R.id.profile_name;
       CustomFont profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = R.Id.profile_phone;
+      id = R.id.profile_phone;
       CustomFont profilePhone = ViewBindings.findChildViewById(rootView, id);
       if (profilePhone == null) {
         break missingId;
       }
 
-      id = R.Id.profile_role;
+      id = R.id.profile_role;
       CustomFont profileRole = ViewBindings.findChildViewById(rootView, id);
       if (profileRole == null) {
         break missingId;
       }
 
-      id = sg.talbenia.cva.R.Id.profile_role_membership;
+      id = sg.talbenia.cva.R.id.profile_role_membership;
       CustomFont profileRoleMembership = ViewBindings.findChildViewById(rootView, id);
       if (profileRoleMembership == null) {
         break missingId;
       }
 
-      id = R.Id.soldTitle;
+      id = R.id.soldTitle;
       CustomFont soldTitle = ViewBindings.findChildViewById(rootView, id);
       if (soldTitle == null) {
         break missingId;
       }
 
-      id = R.Id.soldValue;
+      id = R.id.soldValue;
       CustomFont soldValue = ViewBindings.findChildViewById(rootView, id);
       if (soldValue == null) {
         break missingId;

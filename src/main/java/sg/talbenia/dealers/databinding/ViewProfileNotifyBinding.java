@@ -65,7 +65,7 @@ public final class ViewProfileNotifyBinding implements ViewBinding {
       // of another type fails with ClassCastException.
       RelativeLayout notifyLayout = (RelativeLayout) rootView;
 
-      id = R.Id.tips;
+      id = R.id.tips;
       CustomFont tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewProfileRecyclerviewBinding implements ViewBinding {
     int id;
     // divider is looked up before recycler_view. A layout missing both reports divider.
     missingId: {
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

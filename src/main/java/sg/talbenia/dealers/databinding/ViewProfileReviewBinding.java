@@ -88,31 +88,31 @@ public final class ViewProfileReviewBinding implements ViewBinding {
     // Lookups run from desc to title. A break keeps the id of the first absent view for the error
     // message.
     missingId: {
-      id = R.Id.desc;
+      id = R.id.desc;
       CustomFont desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.Id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.Id.rate_date;
+      id = R.id.rate_date;
       CustomFont rateDate = ViewBindings.findChildViewById(rootView, id);
       if (rateDate == null) {
         break missingId;
       }
 
-      id = R.Id.rate_point;
+      id = R.id.rate_point;
       CustomFont ratePoint = ViewBindings.findChildViewById(rootView, id);
       if (ratePoint == null) {
         break missingId;
       }
 
-      id = R.Id.review_item_count;
+      id = R.id.review_item_count;
       // The view under review_item_count must be an ExactRatingBar. The lookup result is assigned
       // to that type, so another widget under this id fails with ClassCastException, not the
       // missing-view error.
@@ -121,13 +121,13 @@ public final class ViewProfileReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.see_more;
+      id = R.id.see_more;
       CustomFont seeMore = ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewResizableImageButtonBinding implements ViewBinding {
     int id;
     // image is looked up before label. A root missing both reports image.
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.label;
+      id = R.id.label;
       CustomFont label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

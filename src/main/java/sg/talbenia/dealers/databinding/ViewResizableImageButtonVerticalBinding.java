@@ -64,13 +64,13 @@ public final class ViewResizableImageButtonVerticalBinding implements ViewBindin
     int id;
     // image is checked before label, so a root missing both reports image.
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.label;
+      id = R.id.label;
       CustomFont label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

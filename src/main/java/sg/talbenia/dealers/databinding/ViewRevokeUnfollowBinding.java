@@ -77,31 +77,31 @@ public final class ViewRevokeUnfollowBinding implements ViewBinding {
     // Lookups run from indonesia_name to txt_auction_title. The first absent one is the only one
     // reported.
     missingId: {
-      id = R.Id.indonesia_name;
+      id = R.id.indonesia_name;
       CustomFont indonesiaName = ViewBindings.findChildViewById(rootView, id);
       if (indonesiaName == null) {
         break missingId;
       }
 
-      id = R.Id.indonesia_txt_auction_title;
+      id = R.id.indonesia_txt_auction_title;
       CustomFont indonesiaTxtAuctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (indonesiaTxtAuctionTitle == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       CustomFont name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.revoke;
+      id = R.id.revoke;
       CustomFont revoke = ViewBindings.findChildViewById(rootView, id);
       if (revoke == null) {
         break missingId;
       }
 
-      id = R.Id.txt_auction_title;
+      id = R.id.txt_auction_title;
       CustomFont txtAuctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAuctionTitle == null) {
         break missingId;

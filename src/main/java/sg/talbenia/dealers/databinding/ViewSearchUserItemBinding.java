@@ -57,7 +57,7 @@ public final class ViewSearchUserItemBinding implements ViewBinding {
     int id;
     // key is the only lookup, so any failure here names key.
     missingId: {
-      id = R.Id.key;
+      id = R.id.key;
       CustomFont key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ViewSgV2BidConfirmBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       CustomFont btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.btn_confirm;
+      id = R.id.btn_confirm;
       CustomFont btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.confirm_content;
+      id = R.id.confirm_content;
       CustomFont confirmContent = ViewBindings.findChildViewById(rootView, id);
       if (confirmContent == null) {
         break missingId;
       }
 
-      id = R.Id.confirm_title;
+      id = R.id.confirm_title;
       CustomFont confirmTitle = ViewBindings.findChildViewById(rootView, id);
       if (confirmTitle == null) {
         break missingId;

@@ -133,31 +133,31 @@ public final class ViewSgV2BiddingEditBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.btn_max_bid;
+      id = R.id.btn_max_bid;
       CustomFont btnMaxBid = ViewBindings.findChildViewById(rootView, id);
       if (btnMaxBid == null) {
         break missingId;
       }
 
-      id = R.Id.btn_snap_it;
+      id = R.id.btn_snap_it;
       CustomFont btnSnapIt = ViewBindings.findChildViewById(rootView, id);
       if (btnSnapIt == null) {
         break missingId;
       }
 
-      id = R.Id.depreciation_snap_it;
+      id = R.id.depreciation_snap_it;
       CustomFont depreciationSnapIt = ViewBindings.findChildViewById(rootView, id);
       if (depreciationSnapIt == null) {
         break missingId;
       }
 
-      id = R.Id.layout_snap_it;
+      id = R.id.layout_snap_it;
       RelativeLayout layoutSnapIt = ViewBindings.findChildViewById(rootView, id);
       if (layoutSnapIt == null) {
         break missingId;
       }
 
-      id = R.Id.max_bid;
+      id = R.id.max_bid;
       // The local's declared type works as a cast. If max_bid is not an EditText in the layout,
       // this throws ClassCastException rather than breaking out as missing.
       EditText maxBid = ViewBindings.findChildViewById(rootView, id);
@@ -165,67 +165,67 @@ public final class ViewSgV2BiddingEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.max_bid_error;
+      id = R.id.max_bid_error;
       TextViewWithImages maxBidError = ViewBindings.findChildViewById(rootView, id);
       if (maxBidError == null) {
         break missingId;
       }
 
-      id = R.Id.max_bid_parent;
+      id = R.id.max_bid_parent;
       LinearLayout maxBidParent = ViewBindings.findChildViewById(rootView, id);
       if (maxBidParent == null) {
         break missingId;
       }
 
-      id = R.Id.price_snap_it;
+      id = R.id.price_snap_it;
       CustomFont priceSnapIt = ViewBindings.findChildViewById(rootView, id);
       if (priceSnapIt == null) {
         break missingId;
       }
 
-      id = R.Id.remove_max_bid;
+      id = R.id.remove_max_bid;
       CustomFont removeMaxBid = ViewBindings.findChildViewById(rootView, id);
       if (removeMaxBid == null) {
         break missingId;
       }
 
-      id = R.Id.remove_snap_it;
+      id = R.id.remove_snap_it;
       CustomFont removeSnapIt = ViewBindings.findChildViewById(rootView, id);
       if (removeSnapIt == null) {
         break missingId;
       }
 
-      id = R.Id.rl_explain;
+      id = R.id.rl_explain;
       RelativeLayout rlExplain = ViewBindings.findChildViewById(rootView, id);
       if (rlExplain == null) {
         break missingId;
       }
 
-      id = R.Id.snap_it;
+      id = R.id.snap_it;
       EditText snapIt = ViewBindings.findChildViewById(rootView, id);
       if (snapIt == null) {
         break missingId;
       }
 
-      id = R.Id.snap_it_error;
+      id = R.id.snap_it_error;
       TextViewWithImages snapItError = ViewBindings.findChildViewById(rootView, id);
       if (snapItError == null) {
         break missingId;
       }
 
-      id = R.Id.snap_it_layout;
+      id = R.id.snap_it_layout;
       LinearLayout snapItLayout = ViewBindings.findChildViewById(rootView, id);
       if (snapItLayout == null) {
         break missingId;
       }
 
-      id = R.Id.snap_it_parent;
+      id = R.id.snap_it_parent;
       LinearLayout snapItParent = ViewBindings.findChildViewById(rootView, id);
       if (snapItParent == null) {
         break missingId;
       }
 
-      id = R.Id.snapped;
+      id = R.id.snapped;
       CustomFont snapped = ViewBindings.findChildViewById(rootView, id);
       if (snapped == null) {
         break missingId;

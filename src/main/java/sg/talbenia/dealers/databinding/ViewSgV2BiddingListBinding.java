@@ -79,19 +79,19 @@ public final class ViewSgV2BiddingListBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.depreciation;
+      id = R.id.depreciation;
       CustomFont depreciation = ViewBindings.findChildViewById(rootView, id);
       if (depreciation == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       CustomFont name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.price;
+      id = R.id.price;
       CustomFont price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
@@ -101,14 +101,14 @@ public final class ViewSgV2BiddingListBinding implements ViewBinding {
       // rlBg and getRoot() are always the same object.
       RelativeLayout rlBg = (RelativeLayout) rootView;
 
-      id = R.Id.view;
+      id = R.id.view;
       // Declared as plain View, so any view class carrying this ID is accepted.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.Id.yourself;
+      id = R.id.yourself;
       CustomFont yourself = ViewBindings.findChildViewById(rootView, id);
       if (yourself == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ViewSidebarItemBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.data_view;
+      id = R.id.data_view;
       LinearLayout dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       // If icon is not a TintableImageView in the layout, this throws ClassCastException instead
       // of reporting a missing view.
       TintableImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -85,14 +85,14 @@ public final class ViewSidebarItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.separator;
+      id = R.id.separator;
       // Typed as plain View, so any view class with this ID satisfies it.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.Id.text;
+      id = R.id.text;
       CustomFont text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -103,31 +103,31 @@ public final class ViewSmallListingItemBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.data_view;
+      id = R.id.data_view;
       LinearLayout dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.Id.desc;
+      id = R.id.desc;
       CustomFont desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.Id.desc_timer;
+      id = R.id.desc_timer;
       CustomFont descTimer = ViewBindings.findChildViewById(rootView, id);
       if (descTimer == null) {
         break missingId;
       }
 
-      id = R.Id.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Id.img;
+      id = R.id.img;
       // The declared type checks the class. A non-ImageView with this ID throws ClassCastException
       // rather than breaking out.
       ImageView img = ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +139,7 @@ public final class ViewSmallListingItemBinding implements ViewBinding {
       // throw if the root is not a FrameLayout.
       FrameLayout parentView = (FrameLayout) rootView;
 
-      id = R.Id.price;
+      id = R.id.price;
       CustomFont price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
@@ -147,19 +147,19 @@ public final class ViewSmallListingItemBinding implements ViewBinding {
 
       // The IDs priceToBid and totalBidCount are camelCase, unlike the others, and must match the
       // layout exactly.
-      id = R.Id.priceToBid;
+      id = R.id.priceToBid;
       CustomFont priceToBid = ViewBindings.findChildViewById(rootView, id);
       if (priceToBid == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.totalBidCount;
+      id = R.id.totalBidCount;
       CustomFont totalBidCount = ViewBindings.findChildViewById(rootView, id);
       if (totalBidCount == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewSnapItExplainBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.black_box;
+      id = R.id.black_box;
       CustomFont blackBox = ViewBindings.findChildViewById(rootView, id);
       if (blackBox == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow;
+      id = R.id.iv_arrow;
       // If iv_arrow is not an ImageView in the layout, this throws ClassCastException instead of a
       // missing-view error.
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);

@@ -76,32 +76,32 @@ public final class ViewSpinnerFieldBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.Id.layout_spinner;
+      id = R.id.layout_spinner;
       LinearLayout layoutSpinner = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.required;
+      id = R.id.required;
       CustomFont required = ViewBindings.findChildViewById(rootView, id);
       if (required == null) {
         break missingId;
       }
 
-      id = R.Id.spinner;
+      id = R.id.spinner;
       // The declared type acts as a cast. A non-Spinner with this ID throws ClassCastException.
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       CustomFont title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.view_spinner;
+      id = R.id.view_spinner;
       // Typed as plain View, so any view class with this ID is accepted.
       View viewSpinner = ViewBindings.findChildViewById(rootView, id);
       if (viewSpinner == null) {

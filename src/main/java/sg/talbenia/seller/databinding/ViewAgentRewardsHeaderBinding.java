@@ -62,13 +62,13 @@ public final class ViewAgentRewardsHeaderBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.layout_campaign_history;
+      id = R.id.layout_campaign_history;
       LinearLayout layoutCampaignHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutCampaignHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_my_voucher;
+      id = R.id.layout_my_voucher;
       LinearLayout layoutMyVoucher = ViewBindings.findChildViewById(rootView, id);
       if (layoutMyVoucher == null) {
         break missingId;

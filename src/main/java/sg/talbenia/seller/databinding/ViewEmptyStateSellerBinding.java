@@ -82,31 +82,31 @@ public final class ViewEmptyStateSellerBinding implements ViewBinding {
     // Checks run in field order, so when several views are missing only the first one's id is
     // reported, btn_action before empty_img and so on.
     missingId: {
-      id = R.id_2.btn_action;
+      id = R.id.btn_action;
       CustomFont btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_img;
+      id = R.id.empty_img;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_message_text;
+      id = R.id.empty_message_text;
       CustomFont emptyMessageText = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessageText == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_text;
+      id = R.id.empty_text;
       CustomFont emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;

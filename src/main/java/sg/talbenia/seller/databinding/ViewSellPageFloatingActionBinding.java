@@ -82,31 +82,31 @@ public final class ViewSellPageFloatingActionBinding implements ViewBinding {
     // Only the first missing id reaches the exception; a layout lacking both quote views reports
     // floating_action_quote, not layout_floating_action_quote.
     missingId: {
-      id = R.id_2.floating_action_add;
+      id = R.id.floating_action_add;
       FloatingActionButton floatingActionAdd = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.floating_action_calculator;
+      id = R.id.floating_action_calculator;
       FloatingActionButton floatingActionCalculator = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionCalculator == null) {
         break missingId;
       }
 
-      id = R.id_2.floating_action_quote;
+      id = R.id.floating_action_quote;
       FloatingActionButton floatingActionQuote = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionQuote == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_floating_action_calculator;
+      id = R.id.layout_floating_action_calculator;
       RelativeLayout layoutFloatingActionCalculator = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionCalculator == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_floating_action_quote;
+      id = R.id.layout_floating_action_quote;
       RelativeLayout layoutFloatingActionQuote = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloatingActionQuote == null) {
         break missingId;

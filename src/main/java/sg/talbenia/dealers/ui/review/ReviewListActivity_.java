@@ -113,16 +113,16 @@ public final class ReviewListActivity_ extends ReviewListActivity implements Bea
 	@Override
 	public void onViewChanged(HasViews hasViews) {
 		// An id missing from the current layout leaves its field null.
-		toolbar = (Toolbar) hasViews.internalFindViewById(sg.talbenia.track.R.Id.toolbar);
-		title = (TextView) hasViews.internalFindViewById(R.Id.title);
-		profileSummaryView = (ProfileSummaryView) hasViews.internalFindViewById(R.Id.profile_summary_view);
-		statsView = (ProfileStatsView) hasViews.internalFindViewById(R.Id.profile_stats_view);
-		reviewView = (ProfileReviewView) hasViews.internalFindViewById(R.Id.profile_review_view);
-		emptyView = (LinearLayout) hasViews.internalFindViewById(R.Id.empty_view);
-		emptyText = (TextView) hasViews.internalFindViewById(R.Id.empty_text);
-		btnAction = (TextView) hasViews.internalFindViewById(R.Id.btn_action);
-		swipeRefreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(R.Id.swipe_refresh_layout);
-		recyclerView = (RecyclerView) hasViews.internalFindViewById(R.Id.recycler_view);
+		toolbar = (Toolbar) hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
+		title = (TextView) hasViews.internalFindViewById(R.id.title);
+		profileSummaryView = (ProfileSummaryView) hasViews.internalFindViewById(R.id.profile_summary_view);
+		statsView = (ProfileStatsView) hasViews.internalFindViewById(R.id.profile_stats_view);
+		reviewView = (ProfileReviewView) hasViews.internalFindViewById(R.id.profile_review_view);
+		emptyView = (LinearLayout) hasViews.internalFindViewById(R.id.empty_view);
+		emptyText = (TextView) hasViews.internalFindViewById(R.id.empty_text);
+		btnAction = (TextView) hasViews.internalFindViewById(R.id.btn_action);
+		swipeRefreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(R.id.swipe_refresh_layout);
+		recyclerView = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
 		init();
 	}
 

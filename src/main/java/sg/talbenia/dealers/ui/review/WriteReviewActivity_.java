@@ -102,16 +102,16 @@ public final class WriteReviewActivity_ extends WriteReviewActivity implements B
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		toolbar = (Toolbar) hasViews.internalFindViewById(sg.talbenia.track.R.Id.toolbar);
-		title = (TextView) hasViews.internalFindViewById(R.Id.title);
-		editReview = (EditText) hasViews.internalFindViewById(R.Id.edit_review);
-		happyBtn = (RelativeLayout) hasViews.internalFindViewById(R.Id.happy_btn);
-		happyIcon = (ImageView) hasViews.internalFindViewById(R.Id.happy_icon);
-		sadBtn = (RelativeLayout) hasViews.internalFindViewById(R.Id.sad_btn);
-		sadIcon = (ImageView) hasViews.internalFindViewById(R.Id.sad_icon);
-		textLength = (TextView) hasViews.internalFindViewById(R.Id.text_length);
+		toolbar = (Toolbar) hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
+		title = (TextView) hasViews.internalFindViewById(R.id.title);
+		editReview = (EditText) hasViews.internalFindViewById(R.id.edit_review);
+		happyBtn = (RelativeLayout) hasViews.internalFindViewById(R.id.happy_btn);
+		happyIcon = (ImageView) hasViews.internalFindViewById(R.id.happy_icon);
+		sadBtn = (RelativeLayout) hasViews.internalFindViewById(R.id.sad_btn);
+		sadIcon = (ImageView) hasViews.internalFindViewById(R.id.sad_icon);
+		textLength = (TextView) hasViews.internalFindViewById(R.id.text_length);
 		// The submit button is held only locally; nothing but its click handler refers to it.
-		View view_submit = hasViews.internalFindViewById(R.Id.submit_btn);
+		View view_submit = hasViews.internalFindViewById(R.id.submit_btn);
 		// Both the sad and the happy button call the same handler with no argument, so
 		// onChangeStateClicked has to work out the new state itself.
 		if (sadBtn!= null) {

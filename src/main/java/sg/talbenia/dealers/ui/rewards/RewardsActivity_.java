@@ -93,11 +93,11 @@ public final class RewardsActivity_ extends RewardsActivity implements BeanHolde
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		toolbar = (Toolbar) hasViews.internalFindViewById(sg.talbenia.track.R.Id.toolbar);
-		title = (TextView) hasViews.internalFindViewById(R.Id.title);
+		toolbar = (Toolbar) hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
+		title = (TextView) hasViews.internalFindViewById(R.id.title);
 		// If the layout lacks btn_claim_rewards, no handler is set and onCallButton cannot be
 		// reached from it.
-		View view_btn_claim_rewards = hasViews.internalFindViewById(R.Id.btn_claim_rewards);
+		View view_btn_claim_rewards = hasViews.internalFindViewById(R.id.btn_claim_rewards);
 		if (view_btn_claim_rewards!= null) {
 			view_btn_claim_rewards.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -103,9 +103,9 @@ public final class UserVerifyUploadDocumentActivity_ extends UserVerifyUploadDoc
   @Override
   public void onViewChanged(HasViews hasViews) {
     toolbar = hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
-    title = hasViews.internalFindViewById(sg.talbenia.dealers.R.Id.title);
-    recyclerView = hasViews.internalFindViewById(sg.talbenia.dealers.R.Id.recycler_view);
-    View view_done = hasViews.internalFindViewById(sg.talbenia.dealers.R.Id.done_btn);
+    title = hasViews.internalFindViewById(sg.talbenia.dealers.R.id.title);
+    recyclerView = hasViews.internalFindViewById(sg.talbenia.dealers.R.id.recycler_view);
+    View view_done = hasViews.internalFindViewById(sg.talbenia.dealers.R.id.done_btn);
     if (view_done!= null) {
       view_done.setOnClickListener(new View.OnClickListener() {
 

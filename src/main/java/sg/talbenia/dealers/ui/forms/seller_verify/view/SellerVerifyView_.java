@@ -92,18 +92,18 @@ public final class SellerVerifyView_ extends SellerVerifyView
   @Override
   public void onViewChanged(HasViews hasViews) {
     // Runs right after inflation; an id missing from the layout leaves its field null.
-    editPhone = hasViews.internalFindViewById(R.Id.edit_phone);
-    editName = hasViews.internalFindViewById(R.Id.edit_name);
-    editLineId = hasViews.internalFindViewById(R.Id.edit_line_id);
-    editEmail = hasViews.internalFindViewById(R.Id.edit_email);
-    editEmailForMy = hasViews.internalFindViewById(R.Id.edit_email_my);
-    editCompanyForMy = hasViews.internalFindViewById(R.Id.edit_company_name);
-    editIdCard = hasViews.internalFindViewById(R.Id.edit_id_card);
-    editCompanyRegister = hasViews.internalFindViewById(R.Id.edit_company_reg_no);
-    editReferralName = hasViews.internalFindViewById(R.Id.edit_referral_name);
-    editBankAccountName = hasViews.internalFindViewById(R.Id.edit_bank_name);
-    spinnerBnCNumber = hasViews.internalFindViewById(R.Id.edit_bnc_number);
-    parentView = hasViews.internalFindViewById(R.Id.parent_group_view);
+    editPhone = hasViews.internalFindViewById(R.id.edit_phone);
+    editName = hasViews.internalFindViewById(R.id.edit_name);
+    editLineId = hasViews.internalFindViewById(R.id.edit_line_id);
+    editEmail = hasViews.internalFindViewById(R.id.edit_email);
+    editEmailForMy = hasViews.internalFindViewById(R.id.edit_email_my);
+    editCompanyForMy = hasViews.internalFindViewById(R.id.edit_company_name);
+    editIdCard = hasViews.internalFindViewById(R.id.edit_id_card);
+    editCompanyRegister = hasViews.internalFindViewById(R.id.edit_company_reg_no);
+    editReferralName = hasViews.internalFindViewById(R.id.edit_referral_name);
+    editBankAccountName = hasViews.internalFindViewById(R.id.edit_bank_name);
+    spinnerBnCNumber = hasViews.internalFindViewById(R.id.edit_bnc_number);
+    parentView = hasViews.internalFindViewById(R.id.parent_group_view);
   }
 
 }
