@@ -62,7 +62,7 @@ class AuctionApiService private constructor() {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(
                 NetworkUtil.getInstance().createHttpClient(
-                    ReloadClientRetrofit()
+                    ReloadClientRetrofitClient()
                 )
             )
             .build()
@@ -358,7 +358,7 @@ class AuctionApiService private constructor() {
         // scheduler. observeOn delivers results and errors to the subscriber on the Android main
         // thread.
         client?.getAuctions()?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionsSubscriber(callback, this))
+            ?.subscribe(GetAuctionsObserver(callback, this))
     }
 
     /**
@@ -370,14 +370,14 @@ class AuctionApiService private constructor() {
             ApiUrlConfig.getLiveFilterSession(),
             UserHelper.getUserContact()?.countryCode
         )?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionLiveSessionSubscriber(callback, this))
+            ?.subscribe(GetAuctionLiveSessionObserver(callback, this))
     }
 
 
     fun getAuctionPreviewSession(callback: Callback<List<FilterOptionObject>>) {
         client?.getPreviewFilterSession(ApiUrlConfig.getPreviewFilterSession())
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionPreviewSessionSubscriber(callback, this))
+            ?.subscribe(GetAuctionPreviewSessionObserver(callback, this))
     }
 
     fun getLiveAuctions(
@@ -415,7 +415,7 @@ class AuctionApiService private constructor() {
             tagFilter,
             orderBy
         )?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe(
-            GetLiveAuctionsSubscriber(callback, this)
+            LiveAuctionsObserver(callback, this)
         )
     }
 
@@ -438,7 +438,7 @@ class AuctionApiService private constructor() {
             make,
             model
         )?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe(
-            FetchPartnerAuctionsSubscriber(callback, this)
+            FetchPartnerAuctionsObserver(callback, this)
         )
     }
 
@@ -452,14 +452,14 @@ class AuctionApiService private constructor() {
             ApiUrlConfig.getAuctionsPreview(),
             LiveAuctionData.Convert.toStringQuery(include),
         )?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe(
-            GetAuctionsPreviewSubscriber(callback, this)
+            GetAuctionsPreviewObserver(callback, this)
         )
     }
 
     fun getFollowList(callback: Callback<List<AuctionV2Data>>) {
         client?.getFollowList(ApiUrlConfig.getFollowList())
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetFollowListSubscriber(callback, this))
+            ?.subscribe(FollowListObserver(callback, this))
     }
 
     fun getAuctionDetailEnded(
@@ -469,7 +469,7 @@ class AuctionApiService private constructor() {
         client?.getAuctionDetailEnded(auctionId)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionDetailEndedSubscriber(callback, this))
+            ?.subscribe(GetAuctionDetailEndedObserver(callback, this))
     }
 
     fun getAuctionDetail(
@@ -480,7 +480,7 @@ class AuctionApiService private constructor() {
         // detail data, unlike getAuctionDetails, which also sends includes.
         client?.getAuctionDetail(ApiUrlConfig.getAuctionDetail(auctionId))
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionDetailSubscriber(callback, this))
+            ?.subscribe(GetAuctionDetailObserver(callback, this))
     }
 
 
@@ -491,7 +491,7 @@ class AuctionApiService private constructor() {
     ) {
         client?.getAuctionsEnded(page, LiveAuctionData.Convert.toStringQuery(include))
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionsEndedSubscriber(callback, this))
+            ?.subscribe(GetAuctionsEndedObserver(callback, this))
     }
 
     fun getAuctionsPending(
@@ -518,7 +518,7 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include),
             filter, auctionSession, orderBy
         )?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionsPendingSubscriber(callback, this))
+            ?.subscribe(GetAuctionsPendingObserver(callback, this))
     }
 
     fun getAuctionsCompleted(
@@ -532,7 +532,7 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include)
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionsCompletedSubscriber(callback, this))
+            ?.subscribe(GetAuctionsCompletedObserver(callback, this))
     }
 
     fun getRelatedAuctions(
@@ -545,7 +545,7 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include)
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetRelatedAuctionsSubscriber(callback, this))
+            ?.subscribe(RelatedAuctionsObserver(callback, this))
     }
 
     fun getAuctionsHistory(
@@ -558,20 +558,20 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include)
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionsHistorySubscriber(callback, this))
+            ?.subscribe(GetAuctionsHistoryObserver(callback, this))
     }
 
     fun followAuction(auctionId: String, callback: Callback<Any>) {
         client?.followAuction(ApiUrlConfig.followAuction(), auctionId)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(FollowAuctionSubscriber(callback, this))
+            ?.subscribe(FollowAuctionObserver(callback, this))
     }
 
     fun getFilterAutoSuggestLive(callback: AuctionService.onAutoSuggestLiveReceive) {
         client?.getFilterAutoSuggestLive()
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetFilterAutoSuggestLiveSubscriber(callback))
+            ?.subscribe(GetFilterAutoSuggestLiveObserver(callback))
     }
 
     fun getAuctionsFilterLive(
@@ -583,20 +583,20 @@ class AuctionApiService private constructor() {
         client?.getPartnerFilterAutoSuggest(query, groupId, source)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionsFilterLiveSubscriber(callback, this))
+            ?.subscribe(GetAuctionsFilterLiveObserver(callback, this))
     }
 
     fun getFilterAutoSuggestPreview(auctionsCallback: AuctionService.onAutoSuggestLiveReceive) {
         client?.getFilterAutoSuggestPreview()
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetFilterAutoSuggestPreviewSubscriber(auctionsCallback))
+            ?.subscribe(FilterAutoSuggestPreviewObserver(auctionsCallback))
     }
 
     fun unFollowAuction(auctionId: String, callback: Callback<String>) {
         client?.unFollowAuction(ApiUrlConfig.unFollowAuction(), auctionId)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(UnFollowAuctionSubscriber(callback, this))
+            ?.subscribe(UnFollowAuctionObserver(callback, this))
     }
 
     fun placeBid(
@@ -608,7 +608,7 @@ class AuctionApiService private constructor() {
         // amount. Amount goes over the wire as the caller's string, unparsed.
         client?.placeBid(ApiUrlConfig.storeBid(), auctionId, amount)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(PlaceBidSubscriber(callback, this))
+            ?.subscribe(PlaceBidObserver(callback, this))
     }
 
     /**
@@ -621,13 +621,13 @@ class AuctionApiService private constructor() {
     ) {
         client?.placeMaxBid(ApiUrlConfig.placeMaxBid(), auctionId, amount)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(PlaceMaxBidSubscriber(callback, this))
+            ?.subscribe(PlaceMaxBidObserver(callback, this))
     }
 
     fun removeMaxBid(auctionId: String, callback: Callback<ThBiddingCard>) {
         client?.removeMaxBid(ApiUrlConfig.removeMaxBid(auctionId))
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(RemoveMaxBidSubscriber(callback, this))
+            ?.subscribe(RemoveMaxBidObserver(callback, this))
     }
 
     /**
@@ -640,13 +640,13 @@ class AuctionApiService private constructor() {
     ) {
         client?.placeSnapIt(ApiUrlConfig.placeSnapIt(), auctionId, amount)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(PlaceSnapItSubscriber(callback, this))
+            ?.subscribe(PlaceSnapItObserver(callback, this))
     }
 
     fun removeSnapIt(auctionId: String, callback: Callback<ThBiddingCard>) {
         client?.removeSnapIt(ApiUrlConfig.removeSnapIt(auctionId))
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(RemoveSnapItSubscriber(callback, this))
+            ?.subscribe(RemoveSnapItObserver(callback, this))
     }
 
     fun priorityPurchase(
@@ -658,7 +658,7 @@ class AuctionApiService private constructor() {
         // amount.
         client?.priorityPurchase(auctionId, userId, amount)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(PriorityPurchaseSubscriber(callback, this))
+            ?.subscribe(PriorityPurchaseObserver(callback, this))
     }
 
     fun follow(auctionId: String, callback: Callback<List<ThFavorites>>) {
@@ -666,7 +666,7 @@ class AuctionApiService private constructor() {
             auctionId
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(FollowSubscriber(callback, this))
+            ?.subscribe(FollowObserver(callback, this))
     }
 
     fun unFollow(auctionId: String, callback: Callback<List<ThFavorites>>) {
@@ -674,7 +674,7 @@ class AuctionApiService private constructor() {
             auctionId
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(UnFollowSubscriber(callback, this))
+            ?.subscribe(UnFollowObserver(callback, this))
     }
 
     fun getAuctionDetails(
@@ -686,7 +686,7 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include)
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(GetAuctionDetailsSubscriber(callback, this))
+            ?.subscribe(GetAuctionDetailsObserver(callback, this))
     }
 
 
@@ -701,7 +701,7 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include)
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(AcceptBidSubscriber(callback, this))
+            ?.subscribe(AcceptBidObserver(callback, this))
     }
 
     fun rejectBid(
@@ -715,7 +715,7 @@ class AuctionApiService private constructor() {
             LiveAuctionData.Convert.toStringQuery(include)
         )
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(RejectBidSubscriber(callback, this))
+            ?.subscribe(RejectBidObserver(callback, this))
     }
 
 
@@ -727,7 +727,7 @@ class AuctionApiService private constructor() {
         client?.authenticateChannel(socketId, channelName)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(AuthenticateChannelSubscriber(callback, this))
+            ?.subscribe(AuthenticateChannelObserver(callback, this))
     }
 
     /**
@@ -741,7 +741,7 @@ class AuctionApiService private constructor() {
         client?.partnerPlaceBid(
             ApiUrlConfig.partnerClosedBids(), auctionId, amount, bidType
         )?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(PartnerPlaceBidSubscriber(callback, this))
+            ?.subscribe(PartnerPlaceBidObserver(callback, this))
     }
 
     /**
