@@ -30,7 +30,7 @@ for f in "$T"/aars/*/*.aar; do
   done
   unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$dest" -x 'META-INF/*.kotlin_module' 'META-INF/versions/*'; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$dest"; fi
   done
   if [ "$dest" = "$T/test-classes" ]; then rm -rf "$d"; fi
 done
