@@ -15,9 +15,6 @@ class AuctionListResponse<T> {
     }
 
     class Pagination {
-        @SerializedName("total") var total: Int? = null
-        @SerializedName("count") var count: Int? = null
-        @SerializedName("per_page") var perPage: Int? = null
         @SerializedName("current_page") var currentPage: Int? = null
         @SerializedName("total_pages") var totalPages: Int? = null
     }
