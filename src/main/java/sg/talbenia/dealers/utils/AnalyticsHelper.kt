@@ -353,6 +353,9 @@ class AnalyticsHelper private constructor() {
 
         fun getInstance() = analyticsHelper
 
+        @JvmField
+        val instance = analyticsHelper
+
 
         /**
          * Must run before any tracking. Until then, every client is null and events are lost.
