@@ -1,0 +1,13 @@
+package sg.talbenia.dealers.custom.guideview
+
+import android.view.LayoutInflater
+import android.view.View
+import sg.talbenia.dealers.R
+import sg.talbenia.guideview.Component
+
+/**
+ * The hint shown under the highlighted insurance item (layout guide_insurance).
+ */
+class InsuranceGuideView : Component {
+    override fun getView(inflater: LayoutInflater): View = inflater.inflate(R.layout.guide_insurance, null)
+}
