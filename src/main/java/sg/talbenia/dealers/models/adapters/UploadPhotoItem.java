@@ -94,7 +94,7 @@ public class UploadPhotoItem extends AbstractItem<UploadPhotoItem.UploadPhotoAda
     }
 
     @Override
-    public void bindView(UploadPhotoAdapterViewHolder holder, List<Object> payloads) {
+    public void bindView(UploadPhotoAdapterViewHolder holder, List payloads) {
         super.bindView(holder, payloads);
         boolean isAddState = UploadPhoto.ADD_STATE.equals(photo.uploadStatus);
         boolean isUploading = UploadPhoto.UPLOADING.equals(photo.uploadStatus);
