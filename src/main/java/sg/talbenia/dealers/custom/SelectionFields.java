@@ -197,6 +197,10 @@ public class SelectionFields extends LinearLayout {
         return null;
     }
 
+    public String getValue() {
+        return getSelectedValue();
+    }
+
     /**
      * With mapping, the key's index selects a button. Every other button is checked if val equals
      * its first character, so "Y" matches a button titled "Yes". This happens even when mapping is
