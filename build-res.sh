@@ -7,7 +7,7 @@ set -eu
 command -v aapt2 >/dev/null || { echo "aapt2 not found: apt-get install -y aapt" >&2; exit 1; }
 APP_PKG=$1 EXTRA_PKGS=$2
 T=target O=target/aapt GEN=target/generated-sources/aapt
-rm -rf "$O" "$GEN" "$T/aar" "$T/src-set"
+rm -rf "$O" "$GEN" "$T/aar" "$T/src-set" "$T/classes" "$T/test-classes"
 mkdir -p "$O/flat" "$GEN" "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/src-set"
 
 # 0. The compile set: src/main/java less the files listed in out-of-build.txt (see the README for why each is out).
