@@ -65,7 +65,7 @@ object BackendServer {
         pusher = PusherServer(state).also { it.open() }
         state.realtime = pusher
         http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            executor = Executors.newFixedThreadPool(4)
+            executor = Executors.newFixedThreadPool(4) { Thread(it, "backend-http").apply { isDaemon = true } }
             createContext("/") { exchange -> serve(exchange) }
             start()
         }

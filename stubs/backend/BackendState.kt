@@ -97,7 +97,7 @@ class BackendState(val seed: JsonObject) {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it).time
     } ?: 0L
 
-    /** Stores a seed-shaped auction (times as minutes from now, photo file names, bids as minutes ago). */
+    /** Stores a seed-shaped auction (times as minutes from now, photo file names, bids as minutes ago) and announces it once the server runs. */
     fun addAuction(seedAuction: JsonObject, now: Long = System.currentTimeMillis()): JsonObject {
         val a = seedAuction.deepCopy()
         val c = country(a.s("country_code"))!!
@@ -129,6 +129,7 @@ class BackendState(val seed: JsonObject) {
         a.add("bids", JsonArray())
         bids.forEach { b -> b.asJsonObject.let { recordBid(a, user(it.s("user_id"))!!, it.get("amount").asBigDecimal, now - it.get("min_ago").asLong * 60_000) } }
         auctions.add(a)
+        realtime?.auctionPublished(a)
         return a
     }
 

@@ -89,6 +89,13 @@ class PusherServer(private val state: BackendState) : WebSocketServer(InetSocket
         }
     }
 
+    /** A new auction: auction_published on its country channel, then its auctions-update. */
+    fun auctionPublished(a: JsonObject) {
+        broadcast(COUNTRY_CHANNEL + a.s("country_id"), "auction_published",
+            json("data" to listOf(state.auctionView(a, null)), "server_time" to state.serverTime()))
+        auctionChanged(a)
+    }
+
     fun sessionStateChanged(country: JsonObject, sessionState: String) =
         broadcast(COUNTRY_CHANNEL + country.s("id"), "session-state-update", json("state" to sessionState))
 
