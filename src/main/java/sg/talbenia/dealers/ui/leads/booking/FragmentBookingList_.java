@@ -1,0 +1,110 @@
+package sg.talbenia.dealers.ui.leads.booking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import sg.talbenia.dealers.R;
+
+public final class FragmentBookingList_ extends FragmentBookingList implements BeanHolder, HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
+    private View contentView_;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        }
+        return (T) contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_booking_list, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView_ = null;
+        bookingListView = null;
+        dateHeaderText = null;
+        editDateContainer = null;
+        emptyViewContainer = null;
+        emptyViewText = null;
+        swipeToRefresh = null;
+        viewCalendarLabel = null;
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getBean(Class<T> clazz) {
+        return (T) beans_.get(clazz);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> clazz, T bean) {
+        beans_.put(clazz, bean);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        bookingListView = hasViews.internalFindViewById(R.id.booking_list_view);
+        dateHeaderText = hasViews.internalFindViewById(R.id.date_header_text);
+        editDateContainer = hasViews.internalFindViewById(R.id.edit_date_container);
+        emptyViewContainer = hasViews.internalFindViewById(R.id.empty_view);
+        emptyViewText = hasViews.internalFindViewById(R.id.empty_text);
+        swipeToRefresh = hasViews.internalFindViewById(R.id.swipe_to_refresh);
+        viewCalendarLabel = hasViews.internalFindViewById(R.id.view_calendar_label);
+        init();
+    }
+
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, FragmentBookingList> {
+
+        @Override
+        public FragmentBookingList build() {
+            FragmentBookingList_ fragment_ = new FragmentBookingList_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}
