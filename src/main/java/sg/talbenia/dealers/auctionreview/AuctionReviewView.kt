@@ -16,7 +16,7 @@ import sg.talbenia.dealers.models.objects.Review
 import sg.talbenia.dealers.services.ImageService
 import sg.talbenia.dealers.utils.FormatUtil
 
-class AuctionReviewView : FrameLayout {
+open class AuctionReviewView : FrameLayout {
     @BindView(R.id.profile_avator)
     lateinit var profileAvator: ImageView
     @BindView(R.id.auction_photo)

@@ -19,7 +19,7 @@ import sg.talbenia.dealers.ui.depreciation_calculation.model.DepreciationCalcula
 import sg.talbenia.dealers.utils.AnalyticsHelper
 import sg.talbenia.dealers.utils.isSingaporeCode
 
-class DepreciationCalculationActivity : BaseActivity(), DepreciationCalculationContract.View {
+open class DepreciationCalculationActivity : BaseActivity(), DepreciationCalculationContract.View {
     var presenter: DepreciationCalculationPresenter? = null
 
     @JvmField var editMakeModel: HorizontalTextFields? = null

@@ -57,7 +57,7 @@ import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.dealers.utils.DeviceUtil
 import sg.talbenia.lib_network.lead.entity.LeadStatus
 
-class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsContract.View {
+open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsContract.View {
     @JvmField var id = ""
     @JvmField var carplate = ""
     @JvmField var interchangeCarplate = ""

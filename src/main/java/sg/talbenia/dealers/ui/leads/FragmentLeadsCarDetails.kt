@@ -36,7 +36,7 @@ import sg.talbenia.dealers.ui.upload.image.v2.ImageUploadView
  * Car details step of the leads flow. Field values are copied into LeadsPresenter on submit, and
  * the presenter fills the make, model and sub-model lists through LeadsContract.View callbacks.
  */
-class FragmentLeadsCarDetails : Fragment(), LeadsContract.View, SimpleFragmentInterface {
+open class FragmentLeadsCarDetails : Fragment(), LeadsContract.View, SimpleFragmentInterface {
 
     companion object {
         /**

@@ -20,7 +20,7 @@ import sg.talbenia.dealers.utils.FormatUtil
 /**
  * The lateinit views must be assigned before init() or loadData() runs, or touching them throws.
  */
-class OTPVerificationView : RelativeLayout {
+open class OTPVerificationView : RelativeLayout {
 
     lateinit var title: TextView
     lateinit var resendCodeTitle: TextView

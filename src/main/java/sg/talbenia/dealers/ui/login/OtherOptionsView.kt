@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import sg.talbenia.dealers.R
 
-class OtherOptionsView : RelativeLayout {
+open class OtherOptionsView : RelativeLayout {
 
     lateinit var tvPhone: TextView
     lateinit var ivSelectWhatsapp: ImageView

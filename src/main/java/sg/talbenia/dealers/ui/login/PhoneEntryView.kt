@@ -29,7 +29,7 @@ import sg.talbenia.dealers.custom.TextFields
 import sg.talbenia.dealers.models.objects.CountryListResponse
 import sg.talbenia.dealers.utils.FormatUtil
 
-class PhoneEntryView : RelativeLayout {
+open class PhoneEntryView : RelativeLayout {
 
     private var countdownTimer: CountDownTimer? = null
     private var countdownDone = false

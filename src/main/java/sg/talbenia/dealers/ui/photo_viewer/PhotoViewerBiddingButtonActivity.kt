@@ -40,7 +40,7 @@ import sg.talbenia.dealers.ui.auction.listingv2.CustomCountDownTimer
  * Full-screen photo pager for one auction, with a bidding bar kept in step with live-bid events
  * and a countdown to the auction's end time.
  */
-class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
+open class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
     CustomCountDownTimer.TimeInterface {
 
     var bottomFloatingLayout: THCommonBottomFloatingLayout? = null

@@ -24,7 +24,7 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
  * review, and a dealer profile. Each loader sets widget visibility itself, so the result does not
  * depend on which mode ran before.
  */
-class ProfileSummaryView : LinearLayout {
+open class ProfileSummaryView : LinearLayout {
     private var callback: ProfilePictureCallback? = null
     private var isPersonalProfile = false
 

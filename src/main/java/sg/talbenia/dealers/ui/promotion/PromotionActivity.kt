@@ -3,7 +3,7 @@ package sg.talbenia.dealers.ui.promotion
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.base.BaseActivity
 
-class PromotionActivity : BaseActivity() {
+open class PromotionActivity : BaseActivity() {
 
     override fun init() {
         title?.text = getString(R.string.promotions_title)

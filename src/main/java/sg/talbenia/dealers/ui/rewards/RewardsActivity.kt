@@ -10,7 +10,7 @@ import sg.talbenia.dealers.custom.font.CustomFont
 import sg.talbenia.dealers.services.callPhoneNumber
 import sg.talbenia.dealers.utils.AnalyticsHelper
 
-class RewardsActivity : BaseActivity() {
+open class RewardsActivity : BaseActivity() {
 
     fun trackingCallRewardDetail() {
 

@@ -38,7 +38,7 @@ import sg.talbenia.dealers.ui.upload.auction.UploadActivity_
 import sg.talbenia.dealers.utils.DeviceUtil
 import sg.talbenia.dealers.utils.IntentUtil
 
-class YourAuctionListingView : LinearLayout, IYourAuctionView {
+open class YourAuctionListingView : LinearLayout, IYourAuctionView {
 
     // UI
     lateinit var mAdapter: FastAdapter<IItem<*>>

@@ -30,7 +30,7 @@ import sg.talbenia.dealers.models.objects.KeyData
 import sg.talbenia.dealers.ui.upload.th.event.DealerInformationEvent
 import sg.talbenia.dealers.utils.DeviceUtil
 
-class SearchUserActivity : BaseActivity(), ISearchUserView {
+open class SearchUserActivity : BaseActivity(), ISearchUserView {
 
     @JvmField
     var userDataListString: String? = null

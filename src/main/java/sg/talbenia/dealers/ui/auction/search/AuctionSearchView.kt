@@ -28,7 +28,7 @@ import sg.talbenia.dealers.utils.DeviceUtil
  * Auction search bar. Suggestions come back from the presenter through auctionsSearchFilter and
  * fill an AutoCompleteTextView dropdown.
  */
-class AuctionSearchView : LinearLayout, BaseSearchView {
+open class AuctionSearchView : LinearLayout, BaseSearchView {
     var frameLayout: FrameLayout? = null
     var autoCompleteTextSearch: AutoCompleteTextView? = null
     var searchContainer: LinearLayout? = null

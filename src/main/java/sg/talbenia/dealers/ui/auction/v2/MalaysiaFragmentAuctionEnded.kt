@@ -31,7 +31,7 @@ import sg.talbenia.dealers.utils.DialogUtil
  * Lists ended auctions page by page. Accepting or rejecting a bid updates the tapped row and then
  * reloads from page 1.
  */
-class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, MyAuctionV2Contract.View {
+open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, MyAuctionV2Contract.View {
     private var myAuctionPresenter: MyAuctionV2Presenter? = null
     private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
     private var myAuctionListAdapter: FastItemAdapter<MyAuctionListItem>? = null

@@ -13,7 +13,7 @@ import sg.talbenia.dealers.ui.leads.booking.SimpleFragmentInterface
 /**
  * Hosts the four auction tabs. A page's position in fragments is also its tab index.
  */
-class MalaysiaFragmentMyCars : BaseFragment() {
+open class MalaysiaFragmentMyCars : BaseFragment() {
 
     private var pendingFragment: MaylaysiaFragmentAuctionPending? = null
     private var liveMalaysiaFragment: MalaysiaFragmentAuctionLive? = null

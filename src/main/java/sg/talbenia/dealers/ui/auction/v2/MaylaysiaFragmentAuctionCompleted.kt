@@ -28,7 +28,7 @@ import sg.talbenia.dealers.ui.leads.booking.SimpleFragmentInterface
 import sg.talbenia.dealers.utils.DialogUtil
 
 @EFragment(R.layout.fragment_auction_list)
-class MaylaysiaFragmentAuctionCompleted : Fragment(), SimpleFragmentInterface, MyAuctionV2Contract.View {
+open class MaylaysiaFragmentAuctionCompleted : Fragment(), SimpleFragmentInterface, MyAuctionV2Contract.View {
 
     private val itemInterfaceMy: MyAuctionListItem.ItemInterface =
         object : MyAuctionListItem.ItemInterface {

@@ -29,7 +29,7 @@ import sg.talbenia.dealers.ui.auction.list.v2.MyAuctionV2Presenter
 import sg.talbenia.dealers.ui.leads.booking.SimpleFragmentInterface
 import sg.talbenia.dealers.utils.DialogUtil
 
-class MaylaysiaFragmentAuctionPending: Fragment(), SimpleFragmentInterface, MyAuctionV2Contract.View {
+open class MaylaysiaFragmentAuctionPending: Fragment(), SimpleFragmentInterface, MyAuctionV2Contract.View {
     @JvmField
     var swipeToRefresh: SwipeRefreshLayout? = null
 

@@ -25,7 +25,7 @@ import sg.talbenia.dealers.ui.forms.user_upload_document.event.DeleteDocumentEve
 import sg.talbenia.dealers.utils.UnitConverter
 import java.io.File
 
-class UserVerifyUploadDocumentActivity : BaseActivity(), IUserVerifyUploadDocumentView {
+open class UserVerifyUploadDocumentActivity : BaseActivity(), IUserVerifyUploadDocumentView {
     private val mAdapter = FastItemAdapter<UploadDocumentItem>()
     private val uploadPhotos = arrayListOf<UploadPhoto>()
     private lateinit var mPresenter: UserVerifyUploadDocumentPresenter

@@ -31,7 +31,7 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
 import sg.talbenia.dealers.utils.isSingaporeCode
 import sg.talbenia.dealers.utils.isThaiCode
 
-class AccountVerificationActivity : BaseActivity(), VerifyView, IGetImageView {
+open class AccountVerificationActivity : BaseActivity(), VerifyView, IGetImageView {
 
     companion object {
         const val REQUEST_IMAGE_CHOOSER = "request_image_chooser"

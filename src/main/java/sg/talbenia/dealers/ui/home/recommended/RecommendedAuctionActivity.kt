@@ -22,7 +22,7 @@ import sg.talbenia.dealers.utils.AnalyticsHelper
  * Shows recommended auctions as a vertical list with one "load more" button after them. Data
  * arrives from RecommendedPresenter through the IRecommendedView callbacks.
  */
-class RecommendedAuctionActivity : BaseActivity(), IRecommendedView {
+open class RecommendedAuctionActivity : BaseActivity(), IRecommendedView {
 
     @JvmField
     var emptyView: LinearLayout? = null

@@ -26,7 +26,7 @@ import sg.talbenia.dealers.utils.PeekingLinearLayoutManager
  * Home section showing rewards in a horizontal row. It stays hidden until the first non-null
  * reward list arrives.
  */
-class TopRewardView : LinearLayout, ITopRewardView {
+open class TopRewardView : LinearLayout, ITopRewardView {
 
 
     @JvmField

@@ -21,7 +21,7 @@ import sg.talbenia.dealers.custom.font.CustomFont
 import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.dealers.utils.DialogUtil
 
-class FragmentBookingList : Fragment(), SimpleFragmentInterface, BookingsContract.View {
+open class FragmentBookingList : Fragment(), SimpleFragmentInterface, BookingsContract.View {
     private var bookingListAdapter: FastItemAdapter<BookingListItem>? = null
     @JvmField
     var bookingListView: RecyclerView? = null

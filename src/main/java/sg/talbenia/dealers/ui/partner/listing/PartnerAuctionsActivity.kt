@@ -33,7 +33,7 @@ import sg.talbenia.dealers.utils.DialogUtil
 import sg.talbenia.dealers.utils.FavouriteToast
 import sg.talbenia.dealers.utils.IntentUtil
 
-class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, FavouriteToast.FollowAndUnFollowInterface {
+open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, FavouriteToast.FollowAndUnFollowInterface {
 
     private var searchMessage: String? = null
     @BindView(R.id.swipe_to_refresh)

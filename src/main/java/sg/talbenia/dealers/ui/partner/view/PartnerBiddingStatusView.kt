@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import sg.talbenia.dealers.R
 
-class PartnerBiddingStatusView : RelativeLayout {
+open class PartnerBiddingStatusView : RelativeLayout {
 
     var auctionEnd: RelativeLayout? = null
 

@@ -16,7 +16,7 @@ import sg.talbenia.dealers.models.events.PartnerBidingSubmitEvent
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 
-class PartnerBiding : LinearLayout {
+open class PartnerBiding : LinearLayout {
 
     var layoutBinding: RelativeLayout? = null
 

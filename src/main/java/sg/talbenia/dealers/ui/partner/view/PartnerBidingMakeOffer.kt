@@ -21,7 +21,7 @@ import sg.talbenia.dealers.utils.FormatUtil
  * shows the currency symbol followed by the formatted amount. Call initView after the child views
  * are assigned, then loadData.
  */
-class PartnerBidingMakeOffer : LinearLayout {
+open class PartnerBidingMakeOffer : LinearLayout {
     var ivMinus: ImageView? = null
     var ivPlus: ImageView? = null
     var partnerBid: EditText? = null

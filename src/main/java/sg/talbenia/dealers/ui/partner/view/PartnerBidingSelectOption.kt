@@ -14,7 +14,7 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
  * Two-button toggle for the bid type. bidType is always "whole_car" or "body_only", and every
  * change posts an event.
  */
-class PartnerBidingSelectOption : LinearLayout {
+open class PartnerBidingSelectOption : LinearLayout {
     var btnBodyOnly: CustomFont? = null
     var btnWholeCar: CustomFont? = null
     var bidType = "whole_car"

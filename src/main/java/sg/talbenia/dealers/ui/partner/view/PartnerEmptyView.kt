@@ -15,7 +15,7 @@ import sg.talbenia.dealers.services.callPhoneNumber
  * Placeholder shown when there is nothing to list. It stays hidden until showOrHide(true) is
  * called.
  */
-class PartnerEmptyView : LinearLayout {
+open class PartnerEmptyView : LinearLayout {
     var btnAction: TextView? = null
     private var callDialog: MaterialDialog? = null
 

@@ -9,7 +9,7 @@ import android.widget.Toast
 import sg.talbenia.dealers.models.objects.DealerProfile
 import sg.talbenia.dealers.ui.profile.ProfileSummaryView
 
-class DealerProfileView : RelativeLayout, IDealerView {
+open class DealerProfileView : RelativeLayout, IDealerView {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -26,7 +26,7 @@ import sg.talbenia.dealers.models.objects.Promotion
 import sg.talbenia.dealers.utils.AnalyticsHelper
 import sg.talbenia.dealers.utils.DeviceUtil
 
-class PromotionsView : LinearLayout, IPromotionsView {
+open class PromotionsView : LinearLayout, IPromotionsView {
     private var presenter: PromotionsPresenter? = null
     var emptyView: LinearLayout? = null
     var emptyText: TextView? = null

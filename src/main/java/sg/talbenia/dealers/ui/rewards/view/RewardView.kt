@@ -28,7 +28,7 @@ import sg.talbenia.dealers.utils.DeviceUtil
  * Two-column paged grid of rewards. isLoading allows one fetch at a time and is cleared only by
  * dismissLoading.
  */
-class RewardView : LinearLayout, IRewardView {
+open class RewardView : LinearLayout, IRewardView {
     override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
     }
 

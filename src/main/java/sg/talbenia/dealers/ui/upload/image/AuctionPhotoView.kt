@@ -29,7 +29,7 @@ import sg.talbenia.dealers.models.adapters.UploadPhotoItem
 import sg.talbenia.dealers.models.objects.UploadImageResult
 import sg.talbenia.dealers.utils.UnitConverter
 
-class AuctionPhotoView : LinearLayout, IUploadImageView {
+open class AuctionPhotoView : LinearLayout, IUploadImageView {
     @JvmField
     var recyclerView: RecyclerView? = null
     @JvmField

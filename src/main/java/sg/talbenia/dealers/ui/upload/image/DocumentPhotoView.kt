@@ -30,7 +30,7 @@ import sg.talbenia.dealers.models.adapters.UploadPhotoItem
 import sg.talbenia.dealers.models.objects.UploadImageResult
 import sg.talbenia.dealers.utils.UnitConverter
 
-class DocumentPhotoView : LinearLayout, IUploadImageView {
+open class DocumentPhotoView : LinearLayout, IUploadImageView {
 
     private val photoAdapter = FastItemAdapter<UploadPhotoItem>()
     lateinit var title: TextView

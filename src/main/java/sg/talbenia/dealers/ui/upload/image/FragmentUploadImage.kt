@@ -34,7 +34,7 @@ import sg.talbenia.dealers.ui.upload.th.event.UploadAuctionSuccessEvent
 import sg.talbenia.dealers.utils.isIndonesiaCode
 import sg.talbenia.dealers.utils.isThaiCode
 
-class FragmentUploadImage : Fragment(), IGetImageView {
+open class FragmentUploadImage : Fragment(), IGetImageView {
     @JvmField
     var btnSubmit: TextView? = null
     @JvmField

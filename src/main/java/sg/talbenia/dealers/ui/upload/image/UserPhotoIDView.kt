@@ -34,7 +34,7 @@ import sg.talbenia.dealers.utils.UnitConverter
  * Shows ID document photos in a three-column grid. Position 0 always holds the "add_state"
  * placeholder and real photos follow it.
  */
-class UserPhotoIDView : LinearLayout, IUploadImageView {
+open class UserPhotoIDView : LinearLayout, IUploadImageView {
 
     private var presenter: UploadImagePresenter? = null
     private var progressDialog: MaterialDialog? = null

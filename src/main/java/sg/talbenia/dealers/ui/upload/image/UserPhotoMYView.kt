@@ -21,7 +21,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.UploadImageResult
 import sg.talbenia.dealers.services.ImageService
 
-class UserPhotoMYView : LinearLayout, IUploadImageView {
+open class UserPhotoMYView : LinearLayout, IUploadImageView {
 
     companion object {
         const val KEY = "documentsid"

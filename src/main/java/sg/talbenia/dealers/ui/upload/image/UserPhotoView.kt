@@ -31,7 +31,7 @@ import sg.talbenia.dealers.utils.UnitConverter
  * Grid of the user's document photos. Index 0 is always the "add_state" tile, and real photos
  * follow from index 1.
  */
-class UserPhotoView : LinearLayout, IUploadImageView {
+open class UserPhotoView : LinearLayout, IUploadImageView {
 
     constructor(context: Context?) : super(context)
 

@@ -12,7 +12,7 @@ import sg.talbenia.dealers.models.objects.PurchaseRequest
  * Maps a PurchaseRequest.Document to and from its form fields. Every lateinit field must be
  * assigned before loadData or getData runs, or access throws.
  */
-class DocumentInformationView : BasePurchaseRequestView {
+open class DocumentInformationView : BasePurchaseRequestView {
 
     lateinit var hasBPKB : SelectionFields
     lateinit var hasSTNK : SelectionFields

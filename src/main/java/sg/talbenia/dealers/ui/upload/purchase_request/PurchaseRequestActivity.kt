@@ -55,7 +55,7 @@ import sg.talbenia.dealers.ui.upload.purchase_request.physical_check.PhysicalChe
 import sg.talbenia.dealers.ui.upload.purchase_request.physical_check_recycler.PhysicalCheckRecyclerView_
 
 @EActivity(R.layout.activity_purchase_request_upload)
-class PurchaseRequestActivity : BaseActivity(), IPurchaseRequestView {
+open class PurchaseRequestActivity : BaseActivity(), IPurchaseRequestView {
 
     private var presenter: PurchaseRequestPresenter? = null
     private var purchaseRequestData: PurchaseRequest = PurchaseRequest()

@@ -17,7 +17,7 @@ import sg.talbenia.dealers.models.objects.PurchaseRequest
  * Referral section of a purchase request. The detail fields only matter when the spinner says
  * there is a referral.
  */
-class ReferralInformationView : BasePurchaseRequestView {
+open class ReferralInformationView : BasePurchaseRequestView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)

@@ -16,7 +16,7 @@ import sg.talbenia.dealers.models.objects.PurchaseRequest
  * Requester section: who is asking, plus a purchase pool and a location pool, each with a
  * free-text alternative.
  */
-class RequesterInformationView : BasePurchaseRequestView {
+open class RequesterInformationView : BasePurchaseRequestView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)

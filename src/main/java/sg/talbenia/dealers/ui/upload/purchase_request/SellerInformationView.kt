@@ -11,7 +11,7 @@ import sg.talbenia.dealers.models.objects.PurchaseRequest
 /**
  * Seller section. It has no selection-dependent fields and no validation.
  */
-class SellerInformationView : BasePurchaseRequestView {
+open class SellerInformationView : BasePurchaseRequestView {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)

@@ -22,7 +22,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.adapters.TransferInfoItem
 import sg.talbenia.dealers.models.objects.PurchaseRequest
 
-class TransferInformationView : BasePurchaseRequestView {
+open class TransferInformationView : BasePurchaseRequestView {
     @BindView(R.id.transferRecyclerView) lateinit var transferRecyclerView: RecyclerView
 
     @BindView(R.id.btnAddView) lateinit var btnAddView: RelativeLayout

@@ -18,7 +18,7 @@ import sg.talbenia.dealers.utils.DateUtil
 /**
  * Vehicle section of a purchase request. Its fields map onto PurchaseRequest.Vehicle.
  */
-class VehicleInformationView : BasePurchaseRequestView {
+open class VehicleInformationView : BasePurchaseRequestView {
 
     @BindView(R.id.editCarPlate) lateinit var editCarPlate: TextFields
     @BindView(R.id.editMake) lateinit var editMake: TextFields

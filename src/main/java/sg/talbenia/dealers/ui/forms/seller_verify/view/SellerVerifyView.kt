@@ -14,7 +14,7 @@ import sg.talbenia.dealers.custom.CustomTextFields
 import sg.talbenia.dealers.ui.forms.seller_verify.model.MySeller
 import sg.talbenia.dealers.ui.forms.seller_verify.model.Seller
 
-class SellerVerifyView : LinearLayout{
+open class SellerVerifyView : LinearLayout{
     /**
      * All views are lateinit and must be assigned before any method runs, or access throws.
      */

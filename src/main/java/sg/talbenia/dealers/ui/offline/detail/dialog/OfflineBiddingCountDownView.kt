@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
-class OfflineBiddingCountDownView : LinearLayout {
+open class OfflineBiddingCountDownView : LinearLayout {
     private var contextClass: String?=null
 
     constructor(context: Context?) : super(context)

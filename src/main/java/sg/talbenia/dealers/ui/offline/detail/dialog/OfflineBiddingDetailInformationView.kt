@@ -20,7 +20,7 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.models.objects.Bid
 import sg.talbenia.dealers.utils.FormatUtil
 
-class OfflineBiddingDetailInformationView : LinearLayout {
+open class OfflineBiddingDetailInformationView : LinearLayout {
     var auctionNum: TextView? = null
     var auctionPerson: TextView? = null
     var auctionList: RecyclerView? = null

@@ -20,7 +20,7 @@ import sg.talbenia.dealers.custom.font.FontCache
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 
-class OfflineBiddingEditView : LinearLayout {
+open class OfflineBiddingEditView : LinearLayout {
 
     var maxBidParent: LinearLayout? = null
     var maxBid: EditText? = null

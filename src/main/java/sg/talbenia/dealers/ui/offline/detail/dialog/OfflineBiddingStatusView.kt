@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import sg.talbenia.dealers.R
 
-class OfflineBiddingStatusView : RelativeLayout {
+open class OfflineBiddingStatusView : RelativeLayout {
     @JvmField
     var auctionEnd: RelativeLayout? = null
 

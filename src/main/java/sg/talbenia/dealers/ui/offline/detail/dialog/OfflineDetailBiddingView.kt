@@ -16,7 +16,7 @@ import sg.talbenia.dealers.custom.font.CustomFont
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 
-class OfflineDetailBiddingView : LinearLayout {
+open class OfflineDetailBiddingView : LinearLayout {
     private var contextClass: String? = null
 
     @JvmField

@@ -16,7 +16,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.base.BaseActivity
 
 @EActivity(R.layout.activity_select_persona)
-class SelectPersonaActivity : BaseActivity(), ISelectPersonaView {
+open class SelectPersonaActivity : BaseActivity(), ISelectPersonaView {
     private lateinit var presenter: SelectPersonaPresenter
 
 

@@ -20,7 +20,7 @@ import sg.talbenia.dealers.models.objects.UploadImageResult
 import sg.talbenia.dealers.services.ImageService
 import sg.talbenia.dealers.utils.DeviceUtil
 
-class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
+open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
     @JvmField
     var auctionId: String? = null
     @JvmField

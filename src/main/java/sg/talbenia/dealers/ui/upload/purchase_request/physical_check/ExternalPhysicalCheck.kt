@@ -9,7 +9,7 @@ import sg.talbenia.dealers.custom.SelectionFields
 import sg.talbenia.dealers.models.objects.PurchaseRequest
 import sg.talbenia.dealers.ui.upload.purchase_request.BasePurchaseRequestView
 
-class ExternalPhysicalCheck : BasePurchaseRequestView {
+open class ExternalPhysicalCheck : BasePurchaseRequestView {
 
     /**
      * Every field must be assigned before checkForError, loadData or getData runs. Otherwise

@@ -9,7 +9,7 @@ import sg.talbenia.dealers.custom.SelectionFields
 import sg.talbenia.dealers.models.objects.PurchaseRequest
 import sg.talbenia.dealers.ui.upload.purchase_request.BasePurchaseRequestView
 
-class InternalPhysicalCheck : BasePurchaseRequestView {
+open class InternalPhysicalCheck : BasePurchaseRequestView {
 
     /**
      * These must be assigned before checkForError, loadData or getData is called.

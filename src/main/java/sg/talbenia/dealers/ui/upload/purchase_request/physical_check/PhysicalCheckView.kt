@@ -11,7 +11,7 @@ import sg.talbenia.dealers.ui.upload.purchase_request.BasePurchaseRequestView
  * The internal, external and tyreInspection sections must be assigned before any override below
  * runs, or lateinit access throws.
  */
-class PhysicalCheckView : BasePurchaseRequestView {
+open class PhysicalCheckView : BasePurchaseRequestView {
 
     lateinit var physicalLayout: LinearLayout
     lateinit var internal: BasePurchaseRequestView

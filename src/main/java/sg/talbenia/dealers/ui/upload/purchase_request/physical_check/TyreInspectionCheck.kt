@@ -9,7 +9,7 @@ import sg.talbenia.dealers.custom.SpinnerFields
 import sg.talbenia.dealers.models.objects.PurchaseRequest.Inspection
 import sg.talbenia.dealers.ui.upload.purchase_request.BasePurchaseRequestView
 
-class TyreInspectionCheck : BasePurchaseRequestView {
+open class TyreInspectionCheck : BasePurchaseRequestView {
 
     lateinit var tyreFR: SpinnerFields
     lateinit var tyreFL: SpinnerFields

@@ -11,7 +11,7 @@ import sg.talbenia.dealers.ui.upload.purchase_request.BasePurchaseRequestView
 import sg.talbenia.dealers.ui.upload.purchase_request.physical_check_recycler.adapter.MultipleItem
 import sg.talbenia.dealers.ui.upload.purchase_request.physical_check_recycler.adapter.PhysicalCheckAdapter
 
-class PhysicalCheckRecyclerView : BasePurchaseRequestView {
+open class PhysicalCheckRecyclerView : BasePurchaseRequestView {
   var data: MutableList<MultipleItem> = arrayListOf()
   var mHeaderItemDecoration: PinnedHeaderItemDecoration? = null
   var linearLayoutManager: LinearLayoutManager? = null

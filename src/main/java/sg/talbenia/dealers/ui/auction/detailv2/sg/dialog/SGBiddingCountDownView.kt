@@ -14,7 +14,7 @@ import butterknife.BindView
 
 import sg.talbenia.dealers.R
 
-class SGBiddingCountDownView : LinearLayout {
+open class SGBiddingCountDownView : LinearLayout {
     private var contextClass: String? = null
 
     @JvmField

@@ -23,7 +23,7 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.models.objects.Bid
 import sg.talbenia.dealers.utils.FormatUtil
 
-class SGBiddingDetailInformationView:LinearLayout {
+open class SGBiddingDetailInformationView:LinearLayout {
 
     @JvmField
     @BindView(R.id.drawerAuctionCnt)

@@ -21,7 +21,7 @@ import sg.talbenia.dealers.custom.font.FontCache
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 
-class SGBiddingEditView : LinearLayout {
+open class SGBiddingEditView : LinearLayout {
     /**
      * Set to true when the max-bid button should act on the next tap. clickMaxBidBtn reads it and
      * clears it.

@@ -9,7 +9,7 @@ import butterknife.BindView
 
 import sg.talbenia.dealers.R
 
-class SGBiddingStatusView : RelativeLayout {
+open class SGBiddingStatusView : RelativeLayout {
 
     @JvmField
     @BindView(R.id.bidding_status)

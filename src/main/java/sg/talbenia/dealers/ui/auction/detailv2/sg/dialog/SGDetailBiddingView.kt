@@ -20,7 +20,7 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 import sg.talbenia.dealers.utils.isIndonesiaCode
 
-class SGDetailBiddingView : LinearLayout {
+open class SGDetailBiddingView : LinearLayout {
 
     private var mAuction: BaseThAuction? = null
 

@@ -20,7 +20,7 @@ import sg.talbenia.dealers.utils.FormatUtil
  * Bottom bar of the auction detail screen, with the status text, countdown and bid button. The
  * child views are public nullable fields, so any update to a view left null does nothing.
  */
-class SGBottomFloatingLayout : LinearLayout {
+open class SGBottomFloatingLayout : LinearLayout {
 
     var biddingBottomLayout: View? = null
     var biddingBottomRightLayout: View? = null

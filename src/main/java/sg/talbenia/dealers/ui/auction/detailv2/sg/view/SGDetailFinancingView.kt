@@ -13,7 +13,7 @@ import sg.talbenia.dealers.utils.FormatUtil
 /**
  * Row showing a financing amount. It starts hidden and is shown only by displayFinancingPrice.
  */
-class SGDetailFinancingView : LinearLayout {
+open class SGDetailFinancingView : LinearLayout {
 
     constructor(context: Context) : super(context)
 

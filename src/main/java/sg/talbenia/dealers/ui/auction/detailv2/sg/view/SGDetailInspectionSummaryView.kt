@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import sg.talbenia.base.extensions.setFromHtml
 
-class SGDetailInspectionSummaryView : LinearLayout {
+open class SGDetailInspectionSummaryView : LinearLayout {
 
     constructor(context: Context) : super(context)
 

@@ -26,7 +26,7 @@ import sg.talbenia.dealers.models.events.CommonBottomFloatingStatusEvent
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 
-class BiddingEditView : LinearLayout {
+open class BiddingEditView : LinearLayout {
 
     var btnMaxBid: CustomFont? = null
     var btnSnapIt: CustomFont? = null

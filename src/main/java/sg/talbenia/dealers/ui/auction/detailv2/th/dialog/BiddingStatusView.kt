@@ -12,7 +12,7 @@ import sg.talbenia.dealers.R
  * auctionEnd and auctionEndTitle start null and are assigned from outside. Until then every method
  * here does nothing.
  */
-class BiddingStatusView : RelativeLayout {
+open class BiddingStatusView : RelativeLayout {
 
     var auctionEnd: RelativeLayout? = null
     var auctionEndTitle: TextView? = null

@@ -15,7 +15,7 @@ import sg.talbenia.dealers.ui.auction.detailv2.th.view.SnapItExplainView
 import sg.talbenia.dealers.utils.FormatUtil
 import sg.talbenia.dealers.utils.isIndonesiaCode
 
-class CommonDetailBiddingView : LinearLayout {
+open class CommonDetailBiddingView : LinearLayout {
 
 
     private var mAuction: BaseThAuction? = null

@@ -24,7 +24,7 @@ import sg.talbenia.dealers.ui.auction.detailv2.th.view.IndonesiaDetailInspection
 import sg.talbenia.dealers.ui.auction.detailv2.th.view.THCommonBottomFloatingLayout
 import sg.talbenia.dealers.ui.auction.listingv2.CustomCountDownTimer
 
-class IndonesiaInspectionActivity : BaseActivity(), CustomCountDownTimer.TimeInterface {
+open class IndonesiaInspectionActivity : BaseActivity(), CustomCountDownTimer.TimeInterface {
     @JvmField
     @BindView(R.id.inspectionView)
     var inspectionView: IndonesiaDetailInspectionView? = null

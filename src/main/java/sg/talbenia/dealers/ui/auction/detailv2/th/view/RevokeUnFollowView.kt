@@ -12,7 +12,7 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
  * Shows one of two name and title pairs, picked by the user's country code. The TextView fields
  * are assigned from outside, and every call skips any field that is still null.
  */
-class RevokeUnFollowView : LinearLayout {
+open class RevokeUnFollowView : LinearLayout {
 
     var txtName: TextView? = null
     var titleAuction: TextView? = null

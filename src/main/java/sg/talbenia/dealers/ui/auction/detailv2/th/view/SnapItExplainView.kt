@@ -12,7 +12,7 @@ import sg.talbenia.dealers.utils.fadeOut
 /**
  * This overlay hides itself after four seconds, on a tap on blackBox, or on a second show call.
  */
-class SnapItExplainView : LinearLayout {
+open class SnapItExplainView : LinearLayout {
 
     private var snapItExplaincountDown: CountDownTimer? = null
     var blackBox: TextView? = null

@@ -17,7 +17,7 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.dealers.utils.FormatUtil
 
-class THBottomFloatingLayout : LinearLayout {
+open class THBottomFloatingLayout : LinearLayout {
 
     @JvmField
     var biddingBottomLayout: View? = null

@@ -15,7 +15,7 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
 /**
  * Shows a coloured tip for rejected auctions and for ended auctions without bids.
  */
-class THDetailAwardView : LinearLayout {
+open class THDetailAwardView : LinearLayout {
 
     @JvmField
     var awardLayout:  RelativeLayout?=null

@@ -20,7 +20,7 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
 import sg.talbenia.dealers.utils.isThaiCode
 
 @OptIn(ExperimentalStdlibApi::class)
-class THDetailMetaDataView : LinearLayout {
+open class THDetailMetaDataView : LinearLayout {
 
     private var auctionStatus: String? = null
     private var currAuction: BaseThAuction? = null

@@ -28,7 +28,7 @@ import sg.talbenia.dealers.utils.isThaiCode
  * Header for the Thai auction detail screen. Child views are nullable and assigned from outside,
  * so every access tolerates a missing view.
  */
-class THDetailTitleView : LinearLayout {
+open class THDetailTitleView : LinearLayout {
     private var mAuction: ThAuction? = null
     var tagYou: TextView? = null
     var highestBidTitle: TextView? = null

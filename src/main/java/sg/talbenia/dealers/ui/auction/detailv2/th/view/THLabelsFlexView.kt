@@ -16,7 +16,7 @@ import sg.talbenia.dealers.models.objects.BidStatus
  * The flag views are lateinit. They must be assigned before any method here runs, or access throws
  * UninitializedPropertyAccessException.
  */
-class THLabelsFlexView : LinearLayout {
+open class THLabelsFlexView : LinearLayout {
     lateinit var certifiedFlag: TextView
     lateinit var consignmentFlag: TextView
     lateinit var tenderFlag: TextView

@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.dealers.R
 
-class THPriorityPurchaseExplainView : LinearLayout {
+open class THPriorityPurchaseExplainView : LinearLayout {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(

@@ -25,7 +25,7 @@ import sg.talbenia.dealers.models.events.FavouriteListV2Event
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionData
 import sg.talbenia.dealers.utils.FormatUtil
 
-class FavouriteItemBidView : LinearLayout {
+open class FavouriteItemBidView : LinearLayout {
 
     var favourBiddingStatusLayout: LinearLayout? = null
     var favourBiddingStatusTitle: CustomFont? = null

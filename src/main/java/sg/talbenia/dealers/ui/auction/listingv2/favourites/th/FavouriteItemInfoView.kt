@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
  * the preview layout (start time and start price). The view fields are assigned from outside, so
  * call init() only after they are set.
  */
-class FavouriteItemInfoView : LinearLayout {
+open class FavouriteItemInfoView : LinearLayout {
 
     private var mLiveAuction: LiveAuctionData? = null
     private var index = 0

@@ -24,7 +24,7 @@ import sg.talbenia.dealers.utils.AnalyticsHelper
  * auction. When auctionString is set, the form is pre-filled and the submit button reads as an
  * update.
  */
-class FragmentIdUploadFields : BaseUploadAuctionFragment(), IUploadFieldView {
+open class FragmentIdUploadFields : BaseUploadAuctionFragment(), IUploadFieldView {
 
     @JvmField
     var scrollView: NestedScrollView? = null

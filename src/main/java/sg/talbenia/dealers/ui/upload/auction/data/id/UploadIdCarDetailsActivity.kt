@@ -16,7 +16,7 @@ import sg.talbenia.dealers.utils.DateUtil
  * Edit screen for car detail fields. It prefills from map and returns the values to the caller as
  * a result keyed by the FIELDS_ constants.
  */
-class UploadIdCarDetailsActivity : BaseActivity() {
+open class UploadIdCarDetailsActivity : BaseActivity() {
 
     @JvmField var spinnerFuelType: SpinnerFields? = null
     @JvmField var editMileage: TextFields? = null

@@ -30,7 +30,7 @@ import sg.talbenia.dealers.utils.FormatUtil
  * Screen for creating or editing an auction listing. It requests a captcha, looks up registration
  * data with the captcha answer, then uploads or updates the auction from the field views.
  */
-class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView {
+open class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView {
     private var presenter: UploadFieldPresenter? = null
     @JvmField
     var auctionString: String? = null

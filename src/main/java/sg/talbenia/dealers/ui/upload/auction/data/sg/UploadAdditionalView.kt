@@ -15,7 +15,7 @@ import sg.talbenia.dealers.custom.TextFields
 import sg.talbenia.dealers.models.objects.Inventory
 import sg.talbenia.dealers.utils.isSingaporeCode
 
-class UploadAdditionalView : LinearLayout {
+open class UploadAdditionalView : LinearLayout {
     @ViewById
     @JvmField
     var editMileage : TextFields? = null

@@ -18,7 +18,7 @@ import sg.talbenia.dealers.models.objects.Auction
 import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.dealers.utils.isSingaporeCode
 
-class UploadAuctionView : LinearLayout {
+open class UploadAuctionView : LinearLayout {
     // 拍卖标题
     var editTitle: TextFields? = null
     // 车况

@@ -27,7 +27,7 @@ import sg.talbenia.dealers.utils.isSingaporeCode
  * is called.
  */
 @EViewGroup(R.layout.view_upload_car)
-class UploadCarView: RelativeLayout {
+open class UploadCarView: RelativeLayout {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attributeSet: AttributeSet?, defStyleAttr: Int): super(context, attributeSet, defStyleAttr)
     constructor(context: Context?, attributeSet: AttributeSet?) : super(context, attributeSet)

@@ -22,7 +22,7 @@ import sg.talbenia.dealers.utils.DateUtil
  * Form for entering or editing one inventory's registration details, returned as JSON to the
  * calling screen.
  */
-class UploadInventoryActivity : BaseActivity() {
+open class UploadInventoryActivity : BaseActivity() {
     // region Attributes ============
     lateinit var editMake: TextFields
     lateinit var editModel: TextFields

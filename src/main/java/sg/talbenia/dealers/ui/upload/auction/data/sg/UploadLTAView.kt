@@ -21,7 +21,7 @@ import sg.talbenia.dealers.utils.isSingaporeCode
  * Plate and owner-identity form, shown only to Singapore users.
  */
 @EViewGroup(R.layout.view_upload_lta)
-class UploadLTAView: LinearLayout {
+open class UploadLTAView: LinearLayout {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attributeSet: AttributeSet?, defStyleAttr: Int): super(context, attributeSet, defStyleAttr)
     constructor(context: Context?, attributeSet: AttributeSet?) : super(context, attributeSet)

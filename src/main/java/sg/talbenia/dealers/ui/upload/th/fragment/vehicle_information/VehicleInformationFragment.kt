@@ -26,7 +26,7 @@ import sg.talbenia.dealers.ui.upload.th.event.SwitchFragmentEvent
 import java.util.ArrayList
 import java.util.Calendar
 
-class VehicleInformationFragment : Fragment(), IVehicleInformationView {
+open class VehicleInformationFragment : Fragment(), IVehicleInformationView {
 
     private val makeList: MutableList<CarData?> = ArrayList()
     private val modelList: MutableList<CarData?> = ArrayList()
