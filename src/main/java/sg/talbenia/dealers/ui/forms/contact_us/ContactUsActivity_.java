@@ -86,7 +86,7 @@ public final class ContactUsActivity_ extends ContactUsActivity implements BeanH
     @Override
     public void onViewChanged(HasViews hasViews) {
         toolbar = hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
-        setTitle(hasViews.internalFindViewById(R.id.title));
+        title = hasViews.internalFindViewById(R.id.title);
         editName = hasViews.internalFindViewById(R.id.edit_name);
         editContactNo = hasViews.internalFindViewById(R.id.edit_contact_no);
         editEmail = hasViews.internalFindViewById(R.id.edit_email);
