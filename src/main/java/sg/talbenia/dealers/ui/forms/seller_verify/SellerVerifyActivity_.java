@@ -87,10 +87,10 @@ public final class SellerVerifyActivity_ extends SellerVerifyActivity implements
     public void onViewChanged(HasViews hasViews) {
         toolbar = hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
         title = hasViews.internalFindViewById(R.id.title);
-        topViewControl = hasViews.internalFindViewById(R.id.top_view_control);
-        sellerVerifyView = hasViews.internalFindViewById(R.id.seller_verify_view);
-        userPhotoView = hasViews.internalFindViewById(R.id.user_photo_view);
-        userPhotoIDView = hasViews.internalFindViewById(R.id.user_photo_i_d_view);
+        topViewControl = hasViews.internalFindViewById(R.id.topViewControl);
+        sellerVerifyView = hasViews.internalFindViewById(R.id.sellerVerifyView);
+        userPhotoView = hasViews.internalFindViewById(R.id.userPhotoView);
+        userPhotoIDView = hasViews.internalFindViewById(R.id.userPhotoIDView);
         btnSubmit = hasViews.internalFindViewById(R.id.btnSubmit);
         init();
     }

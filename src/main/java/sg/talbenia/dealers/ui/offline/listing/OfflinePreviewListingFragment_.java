@@ -103,7 +103,7 @@ public final class OfflinePreviewListingFragment_ extends OfflinePreviewListingF
         toListAction = hasViews.internalFindViewById(R.id.to_list);
         frameImage = hasViews.internalFindViewById(R.id.frame_image);
         emptyImage = hasViews.internalFindViewById(R.id.empty_image);
-        auctionListView = hasViews.internalFindViewById(R.id.auction_list_view);
+        auctionListView = hasViews.internalFindViewById(R.id.auctionListView);
         init();
     }
 
