@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Injects the "error" extra into an [EstimatedPriceErrorActivity].
  */
-class EstimatedPriceErrorActivityAutowired : ISyringe {
+class `EstimatedPriceErrorActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
         serializationService =

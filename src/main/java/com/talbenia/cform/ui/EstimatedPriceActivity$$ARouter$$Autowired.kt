@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * Injects the "max" and "min" intent extras into an [EstimatedPriceActivity].
  */
-class EstimatedPriceActivityAutowired : ISyringe {
+class `EstimatedPriceActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     /**
      * Absent extras leave max and min unchanged, because the current field values serve as the
