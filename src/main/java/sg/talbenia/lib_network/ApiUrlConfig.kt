@@ -28,14 +28,14 @@ object ApiUrlConfig {
      * trailing slash. For example, "<host>/" would give "<host>//api/v1/...".
      */
     @JvmStatic
-    val environment get() = ServerEnvironmentConfig.appEnvironment.v1_host
+    val environment get() = ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.appEnvironment.v1_host)
 
     /**
      * This is a separate host from v1. The host and the version prefix are picked independently in
      * each builder, so a "/api/v2" path may sit on either host.
      */
     @JvmStatic
-    val environmentV2 get() = ServerEnvironmentConfig.appEnvironment.v2_host
+    val environmentV2 get() = ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.appEnvironment.v2_host)
 
     /**
      * This one has no version prefix: it yields "<v1 host>/oauth/token".
@@ -928,6 +928,6 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getInsuranceWebUrl(staffCode: String) =
-        ServerEnvironmentConfig.appEnvironment.d2c_host + "?channelCode=MYAgentAPP210524193859&tenant=carro&lang=en_SG&staffCode=" +
+        ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.appEnvironment.d2c_host) + "?channelCode=MYAgentAPP210524193859&tenant=carro&lang=en_SG&staffCode=" +
                 staffCode + "&bizType=SALES_WEBSITE_QUOTATION&GABusinessType=D2C&partnerCode=AgentApp"
 }

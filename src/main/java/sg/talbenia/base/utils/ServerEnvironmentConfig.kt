@@ -20,6 +20,24 @@ object ServerEnvironmentConfig {
     private var sPref: SharedPreferences? = null
 
     /**
+     * Set by a host runner or a test: the scheme, host and port that every remote host (v1, v2,
+     * d2c, socket, socket auth and SSO) is read as, and the socket's plain-text port. Null and 0
+     * keep the environment's own hosts.
+     */
+    @JvmStatic
+    var hostOverride: String? = null
+
+    @JvmStatic
+    var socketPortOverride = 0
+
+    /**
+     * The url with its scheme and host read as hostOverride, when that is set.
+     */
+    @JvmStatic
+    fun overrideHost(url: String): String =
+        hostOverride?.let { url.replaceFirst(Regex("^\\w+://[^/]*"), it) } ?: url
+
+    /**
      * Only the first non-null context takes effect. A call with a null context leaves sPref null,
      * so a later call can still set it.
      */
@@ -158,7 +176,7 @@ object ServerEnvironmentConfig {
         // over the environment default.
         return if (getSocketConfig() != null && getSocketConfig()?.host != null) {
             getSocketConfig()?.host!!
-        } else getAppEnvironment().socketHost.host
+        } else hostOverride?.let { java.net.URI(it).host } ?: getAppEnvironment().socketHost.host
     }
 
     @JvmStatic
@@ -173,8 +191,8 @@ object ServerEnvironmentConfig {
         return if (getSocketConfig() != null && getSocketConfig()?.authUrl != null) {
             // A stored authUrl is appended to v1_host with no separator, so it must carry its own
             // leading slash. The default inserts "/", giving v1_host + "/api/broadcasting/auth".
-            getAppEnvironment().v1_host + getSocketConfig()?.authUrl!!
-        } else getAppEnvironment().v1_host + "/" + SOCKET_AUTH_URL
+            overrideHost(getAppEnvironment().v1_host) + getSocketConfig()?.authUrl!!
+        } else overrideHost(getAppEnvironment().v1_host) + "/" + SOCKET_AUTH_URL
     }
 
     fun getBoolean(tag: String?, defaultValue: Boolean): Boolean {

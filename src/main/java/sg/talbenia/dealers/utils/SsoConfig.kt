@@ -118,6 +118,14 @@ object SsoConfig {
                 }
             }
 
+            ServerEnvironmentConfig.hostOverride?.let {
+                ssoInfo = CarroSsoConfig(
+                    ssoInfo.authorizationEndpointUri?.let { ServerEnvironmentConfig.overrideHost(it) },
+                    ssoInfo.tokenEndpointUri?.let { ServerEnvironmentConfig.overrideHost(it) },
+                    ssoInfo.clientId,
+                    ssoInfo.redirectUri
+                )
+            }
             ssoInfo
         } catch (exception: Exception) {
             dealerProductionDefaultInfo

@@ -125,6 +125,10 @@ class AuctionSocketService private constructor() : Serializable {
             this.setHost(ServerEnvironmentConfig.getSocketHost())
             this.setAuthorizer(authorizer)
             this.setActivityTimeout(SOCKET_ACTIVITY_TIMEOUT)
+            if (ServerEnvironmentConfig.socketPortOverride > 0) {
+                this.setWsPort(ServerEnvironmentConfig.socketPortOverride)
+                this.setUseTLS(false)
+            }
         }
 
         LogUtil.d(TAG, "pusher socket host: ${ServerEnvironmentConfig.getSocketHost()}")

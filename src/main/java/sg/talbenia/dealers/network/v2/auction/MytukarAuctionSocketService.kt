@@ -141,6 +141,10 @@ class MytukarAuctionSocketService private constructor() {
         options.setHost(ServerEnvironmentConfig.getSocketHost())
         options.setAuthorizer(authoriser)
         options.setActivityTimeout(SOCKET_ACTIVITY_TIMEOUT)
+        if (ServerEnvironmentConfig.socketPortOverride > 0) {
+            options.setWsPort(ServerEnvironmentConfig.socketPortOverride)
+            options.setUseTLS(false)
+        }
         pusher = Pusher(ServerEnvironmentConfig.getSocketKey(), options)
     }
 
