@@ -25,13 +25,11 @@ class SGBiddingListItem(var nameStr: String?,
     /**
      * Every instance returns the same view type, so all rows share one layout and holder type.
      */
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
-    override fun getLayoutRes(): Int {
-        return R.layout.view_sg_v2_bidding_list
-    }
+    override val layoutRes: Int
+        get() = R.layout.view_sg_v2_bidding_list
 
     override fun bindView(holder: BiddingItemViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)

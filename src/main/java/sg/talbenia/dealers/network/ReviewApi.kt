@@ -36,7 +36,7 @@ object ReviewApi : BaseApi() {
          */
         @FormUrlEncoded
         @POST
-        fun submitReview(@Url url: String, @Field("text") feedback: String, @Field("price_satisfaction") price: String, @Field("service_and_manner") timeline: String, @Field("timeliness") service: String): Observable<BasePayloadData<String>>
+        fun submitReview(@Url url: String, @Field("text") feedback: String?, @Field("price_satisfaction") price: String, @Field("service_and_manner") timeline: String, @Field("timeliness") service: String): Observable<BasePayloadData<String>>
 
         @PUT
         fun skipReview(@Url url: String): Observable<BasePayloadData<String>>

@@ -45,6 +45,9 @@ fun Context?.shareItem(descText: String) {
     }
 }
 
+@JvmName("shareItemFrom")
+fun shareItem(context: Context?, descText: String) = context.shareItem(descText)
+
 /**
  * On Android O and later this opens the settings page of the single channel carro_channel_id;
  * below O it opens the app-wide notification page.
@@ -63,6 +66,8 @@ fun Context?.openNotificationSetting() {
     this?.startActivity(intent)
 }
 
+@JvmName("openNotificationSettingFrom")
+fun openNotificationSetting(context: Context?) = context.openNotificationSetting()
 
 fun Activity?.getCurrentFocus() = this?.window?.currentFocus
 

@@ -5,4 +5,4 @@ import java.util.HashMap
 /**
  * Shared payload posted by the CVA, ID and MY helpers.
  */
-class EventTrackEvent(val eventName: String, val pageName: String, val button: String? = null, val data: HashMap<String, String>? = null)
+class EventTrackEvent(val eventName: String, val pageName: String, val button: String? = null, val data: Map<String, String?>? = null)

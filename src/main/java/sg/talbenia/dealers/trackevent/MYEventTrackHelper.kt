@@ -9,7 +9,7 @@ class MYEventTrackHelper {
         /**
          * Copies trackName, page and btn from the event into the shared EventTrackEvent.
          */
-        fun sendTrackEvent(event: MyEventTrack, map: HashMap<String, String>? = null) {
+        fun sendTrackEvent(event: MyEventTrack, map: Map<String, String?>? = null) {
             EventBus.getDefault().post(EventTrackEvent(event.trackName, event.page, event.btn, map))
         }
     }

@@ -92,7 +92,7 @@ class AnalyticsHelper private constructor() {
         )
     }
 
-    fun track(eventName: String?, properties: MutableMap<String, Any?> = mutableMapOf()) {
+    fun track(eventName: String?, properties: MutableMap<String, in Long> = mutableMapOf()) {
         // Writes into the caller's map even when the event is dropped. A map passed to track and
         // then track3 gets its timestamp overwritten.
         properties["event_timestamp"] = Calendar.getInstance().timeInMillis / 1000

@@ -29,7 +29,7 @@ class VersionConfigUtil(private val sPref: SharedPreferences) {
     val updateDescription: String?
         get() = sPref.getString(UPDATE_DESCRIPTION, null)
 
-    fun isForceUpdate() = sPref.getBoolean(IS_FORCE_UPDATE, false)
+    val isForceUpdate get() = sPref.getBoolean(IS_FORCE_UPDATE, false)
 
     /**
      * Example: stored force code 120 and current 118 gives true, unless "update later" is set.
@@ -48,9 +48,8 @@ class VersionConfigUtil(private val sPref: SharedPreferences) {
         }
     }
 
-    fun isCheckedInSplashScreen(): Boolean {
-        return sPref.getBoolean(IS_CHECKED_IN_SPLASH_SCREEN, false)
-    }
+    val isCheckedInSplashScreen: Boolean
+        get() = sPref.getBoolean(IS_CHECKED_IN_SPLASH_SCREEN, false)
 
     fun save(info: VersionUpdate?) {
         if (info == null) return

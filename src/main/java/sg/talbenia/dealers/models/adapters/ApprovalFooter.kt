@@ -22,16 +22,14 @@ class ApprovalFooter(
         return ApprovalFooterViewHolder(v)
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.approval_footer
-    }
+    override val layoutRes: Int
+        get() = R.layout.approval_footer
 
     /**
      * A resource id serves as the view type, so it stays distinct from other item types.
      */
-    override fun getType(): Int {
-        return R.id.approvalFooterId
-    }
+    override val type: Int
+        get() = R.id.approvalFooterId
 
     class ApprovalFooterViewHolder(itemView: View) :
         FastAdapter.ViewHolder<ApprovalFooter>(itemView) {

@@ -20,13 +20,11 @@ class BiddingListItem(var nameStr: String?,
         return BiddingItemViewHolder(v)
     }
 
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
-    override fun getLayoutRes(): Int {
-        return R.layout.view_bidding_list
-    }
+    override val layoutRes: Int
+        get() = R.layout.view_bidding_list
 
     override fun bindView(holder: BiddingItemViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)

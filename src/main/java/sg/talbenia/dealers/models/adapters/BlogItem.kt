@@ -24,13 +24,11 @@ class BlogItem(var blog: Blog) : AbstractItem<BlogItem.IconItemViewHolder>() {
     /**
      * Every row uses the same view type, so all rows share one holder pool.
      */
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
-    override fun getLayoutRes(): Int {
-        return R.layout.item_top_read
-    }
+    override val layoutRes: Int
+        get() = R.layout.item_top_read
 
     override fun getViewHolder(v: View): IconItemViewHolder {
         return IconItemViewHolder(v)

@@ -27,31 +27,29 @@ class CheckboxItem(
     private var selected = false
 
     init {
-        setSelected(isSelected)
+        this.isSelected = isSelected
     }
 
-    override fun isSelected(): Boolean {
-        return selected
-    }
+    override var isSelected: Boolean
+        get() = selected
+        set(isSelected) {
+            selected = isSelected
+        }
 
-    override fun setSelected(isSelected: Boolean) {
-        selected = isSelected
-    }
-
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
     /**
      * Both layouts must define the title and checkbox ids. The holder casts them as non-null.
      */
-    override fun getLayoutRes(): Int {
-        return if (isRightCheck) {
-            R.layout.view_checkbox_right
-        } else {
-            R.layout.view_checkbox_selection
+    override val layoutRes: Int
+        get() {
+            return if (isRightCheck) {
+                R.layout.view_checkbox_right
+            } else {
+                R.layout.view_checkbox_selection
+            }
         }
-    }
 
     override fun getViewHolder(v: View): CheckboxItemViewHolder {
         return CheckboxItemViewHolder(v)

@@ -41,13 +41,11 @@ class FavourListV2BiddingListItem(
      * Every row uses the same view type, so the per-index styling below must be reapplied on each
      * bind.
      */
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
-    override fun getLayoutRes(): Int {
-        return R.layout.item_bidding_list_favourite_v2
-    }
+    override val layoutRes: Int
+        get() = R.layout.item_bidding_list_favourite_v2
 
     override fun getViewHolder(v: View): BiddingItemViewHolder {
         return BiddingItemViewHolder(v)

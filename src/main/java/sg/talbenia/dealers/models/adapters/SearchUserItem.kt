@@ -12,10 +12,10 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.KeyData
 
 class SearchUserItem(var data: KeyData.Key) : AbstractItem<SearchUserItem.UserDataItemViewHolder>() {
-    override fun isSelectable(): Boolean = super.isSelectable()
-
     // Changes to the selectable flag are ignored
-    override fun setSelectable(value: Boolean) {}
+    override var isSelectable: Boolean
+        get() = super.isSelectable
+        set(value) {}
     override fun getViewHolder(v: View): UserDataItemViewHolder {
         return UserDataItemViewHolder(v)
     }
@@ -35,16 +35,14 @@ class SearchUserItem(var data: KeyData.Key) : AbstractItem<SearchUserItem.UserDa
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.view_search_user_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.view_search_user_item
 
     /**
      * Every SearchUserItem reports view type 0, so they all share one holder pool.
      */
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
     inner class UserDataItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var key: TextView = view.findViewById(R.id.key)

@@ -37,15 +37,15 @@ class SettingsItem : AbstractItem<SettingsItem.SettingsViewHolder>() {
         return SettingsViewHolder(v)
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.view_setting_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.view_setting_item
 
-    override fun getType(): Int {
-        // The id resource serves as the view type, keeping these holders apart from other item
-        // types.
-        return R.id.settingId
-    }
+    override val type: Int
+        get() {
+            // The id resource serves as the view type, keeping these holders apart from other item
+            // types.
+            return R.id.settingId
+        }
 
     class SettingsViewHolder(itemView: View) : FastAdapter.ViewHolder<SettingsItem>(itemView) {
         var title: TextView? = itemView.findViewById(R.id.title)

@@ -173,11 +173,9 @@ class TransferInfoItem (var hasDeleteBtn: Boolean, var currentPos: Int, var tran
         return currHolder?.checkForError() ?: false
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.content_pr_transfer_information_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.content_pr_transfer_information_item
 
-    override fun getType(): Int {
-        return R.id.transferItemId
-    }
+    override val type: Int
+        get() = R.id.transferItemId
 }

@@ -13,9 +13,8 @@ import sg.talbenia.dealers.services.ImageService
 import sg.talbenia.dealers.ui.forms.user_upload_document.event.DeleteDocumentEvent
 
 class UploadDocumentItem(val photo: UploadPhoto) : AbstractItem<UploadDocumentItem.UploadPhotoAdapterViewHolder>() {
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
     /**
      * Writes into the photo passed to the constructor, so later binds and delete events use the
@@ -90,7 +89,6 @@ class UploadDocumentItem(val photo: UploadPhoto) : AbstractItem<UploadDocumentIt
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.view_upload_photo_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.view_upload_photo_item
 }
