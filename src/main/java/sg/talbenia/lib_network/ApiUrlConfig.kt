@@ -28,113 +28,113 @@ object ApiUrlConfig {
      * trailing slash. For example, "<host>/" would give "<host>//api/v1/...".
      */
     @JvmStatic
-    val environment get() = ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.appEnvironment.v1_host)
+    fun getEnvironment() = ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.getAppEnvironment().v1_host)
 
     /**
      * This is a separate host from v1. The host and the version prefix are picked independently in
      * each builder, so a "/api/v2" path may sit on either host.
      */
     @JvmStatic
-    val environmentV2 get() = ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.appEnvironment.v2_host)
+    fun getEnvironmentV2() = ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.getAppEnvironment().v2_host)
 
     /**
      * This one has no version prefix: it yields "<v1 host>/oauth/token".
      */
     @JvmStatic
-    val systemOauthUrl get() = environment + "/oauth/token"
+    fun getSystemOauthUrl() = getEnvironment() + "/oauth/token"
 
     @JvmStatic
-    val oauthTokenLoginUrl get() = environment + "$API_VERSION/mobile/login"
+    fun getOauthTokenLoginUrl() = getEnvironment() + "$API_VERSION/mobile/login"
 
     @JvmStatic
-    val optionForReason get() = environment + "$API_VERSION/mobile/config/failureReason"
+    fun getOptionForReason() = getEnvironment() + "$API_VERSION/mobile/config/failureReason"
 
     @JvmStatic
-    val oauthFirebaseTokenLoginUrl get() = environment + "$API_VERSION/mobile/firebase_login"
+    fun getOauthFirebaseTokenLoginUrl() = getEnvironment() + "$API_VERSION/mobile/firebase_login"
 
     /**
      * This builds the same URL as getRestartAuctionUrl. Changing one leaves the other unchanged.
      */
     @JvmStatic
     fun getAuctionRestartUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/${auctionId}/restart"
+        getEnvironment() + "$API_VERSION/mobile/auctions/${auctionId}/restart"
 
-    fun getAltOauthLoginUrl() = environment + "$API_VERSION/mobile/sms_login"
+    fun getAltOauthLoginUrl() = getEnvironment() + "$API_VERSION/mobile/sms_login"
 
-    fun getCountryListUrl() = environment + "$API_VERSION/mobile/config/countries"
-
-    @JvmStatic
-    val registerFcmTokenUrl get() = environment + "$API_VERSION/mobile/fcm"
+    fun getCountryListUrl() = getEnvironment() + "$API_VERSION/mobile/config/countries"
 
     @JvmStatic
-    val unregisterFcmTokenUrl get() = environment + "$API_VERSION/mobile/fcm/unregister"
+    fun getRegisterFcmTokenUrl() = getEnvironment() + "$API_VERSION/mobile/fcm"
 
     @JvmStatic
-    val userAccountUrl get() = environment + "$API_VERSION/mobile/user"
+    fun getUnregisterFcmTokenUrl() = getEnvironment() + "$API_VERSION/mobile/fcm/unregister"
 
     @JvmStatic
-    val userBypassUrl get() = environment + "$API_VERSION/mobile/bypass"
+    fun getUserAccountUrl() = getEnvironment() + "$API_VERSION/mobile/user"
+
+    @JvmStatic
+    fun getUserBypassUrl() = getEnvironment() + "$API_VERSION/mobile/bypass"
 
     /**
      * The v2 path is joined to the v1 host here, not to environmentV2.
      */
     @JvmStatic
-    val ssoUserInfoUrl get() = environment + API_VERSION_V2 + "/mobile/users/current"
+    fun getSsoUserInfoUrl() = getEnvironment() + API_VERSION_V2 + "/mobile/users/current"
 
     /**
      * This has the same suffix as queryDealersListUrl, which differs only in using the v2 prefix.
      */
-    fun getAllDealersListUrl() = environment + "$API_VERSION/mobile/config/dealers"
+    fun getAllDealersListUrl() = getEnvironment() + "$API_VERSION/mobile/config/dealers"
 
     @JvmStatic
-    val queryDealersListUrl get() = environment + API_VERSION_V2 + "/mobile/config/dealers"
+    fun getQueryDealersListUrl() = getEnvironment() + API_VERSION_V2 + "/mobile/config/dealers"
 
     /**
      * This is a v2 path on the v1 host.
      */
     @JvmStatic
-    val auctionSettingBiddingIncrement get() = environment + API_VERSION_V2 + "/mobile/config/auction-settings"
+    fun getAuctionSettingBiddingIncrement() = getEnvironment() + API_VERSION_V2 + "/mobile/config/auction-settings"
 
     @JvmStatic
-    val partnerBannersUrl get() = environment + API_VERSION_V2 + "/mobile/config/partner-banners"
+    fun getPartnerBannersUrl() = getEnvironment() + API_VERSION_V2 + "/mobile/config/partner-banners"
 
     /**
      * This uses the v1 prefix, unlike the v2 config entries around it.
      */
     @JvmStatic
-    val partnerStoreFronts get() = environment + API_VERSION + "/mobile/storefronts"
+    fun getPartnerStoreFronts() = getEnvironment() + API_VERSION + "/mobile/storefronts"
 
     @JvmStatic
-    val getSessionStateUrl get() = environment + API_VERSION_V2 + "/mobile/config/session-state"
+    fun getGetSessionStateUrl() = getEnvironment() + API_VERSION_V2 + "/mobile/config/session-state"
 
     @JvmStatic
-    val queryAssigneesUrl get() = environment + "$API_VERSION/mobile/config/assignees"
+    fun getQueryAssigneesUrl() = getEnvironment() + "$API_VERSION/mobile/config/assignees"
 
-    fun getAllPurchaserListUrl() = environment + "$API_VERSION/mobile/config/purchasers"
-
-    @JvmStatic
-    val bannersUrl get() = environment + "$API_VERSION/mobile/banners"
+    fun getAllPurchaserListUrl() = getEnvironment() + "$API_VERSION/mobile/config/purchasers"
 
     @JvmStatic
-    val topReadsUrl get() = environment + "$API_VERSION/mobile/reading-lists"
+    fun getBannersUrl() = getEnvironment() + "$API_VERSION/mobile/banners"
 
     @JvmStatic
-    val promotionsUrl get() = environment + "$API_VERSION/mobile/promotion-lists"
+    fun getTopReadsUrl() = getEnvironment() + "$API_VERSION/mobile/reading-lists"
 
     @JvmStatic
-    val popularCategoriesUrl get() = environment + "$API_VERSION/mobile/account/quick-categories"
+    fun getPromotionsUrl() = getEnvironment() + "$API_VERSION/mobile/promotion-lists"
+
+    @JvmStatic
+    fun getPopularCategoriesUrl() = getEnvironment() + "$API_VERSION/mobile/account/quick-categories"
 
     /**
      * This is the same path as popularCategoriesUrl under the v2 prefix, still on the v1 host.
      */
     @JvmStatic
-    val popularCategoriesUrlV2 get() = environment + API_VERSION_V2 + "/mobile/account/quick-categories"
+    fun getPopularCategoriesUrlV2() = getEnvironment() + API_VERSION_V2 + "/mobile/account/quick-categories"
 
     @JvmStatic
-    val captchaUrl get() = environment + "$API_VERSION/mobile/inventories/lta/sessions/dereg_rebate"
+    fun getCaptchaUrl() = getEnvironment() + "$API_VERSION/mobile/inventories/lta/sessions/dereg_rebate"
 
     @JvmStatic
-    val sendCaptchaUrl get() = environment + "$API_VERSION/mobile/inventories/lta/results/dereg_rebate"
+    fun getSendCaptchaUrl() = getEnvironment() + "$API_VERSION/mobile/inventories/lta/results/dereg_rebate"
 
     // -------------------------------------------------------------------------
     // Func : fetch auction detail
@@ -142,14 +142,14 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getAuctionDetailUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/${auctionId}"
+        getEnvironment() + "$API_VERSION/mobile/auctions/${auctionId}"
 
     /**
      * Both the host and the prefix are v2 here. The status becomes a raw path segment, for example
      * ("live", "42") gives "<v2 host>/api/v2/mobile/dealers/auctions/live/42".
      */
     @JvmStatic
-    fun getAuctionDetailStatuUrl(status: String, auctionId: String) = environmentV2 +
+    fun getAuctionDetailStatuUrl(status: String, auctionId: String) = getEnvironmentV2() +
             "$API_VERSION_V2/mobile/dealers/auctions/$status/${auctionId}"
 
     // -------------------------------------------------------------------------
@@ -158,7 +158,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getAuctionBidHistoryUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/${auctionId}/bids"
+        getEnvironment() + "$API_VERSION/mobile/auctions/${auctionId}/bids"
 
     // -------------------------------------------------------------------------
     // Func : submit new bid
@@ -166,21 +166,21 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getSubmitBidUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/${auctionId}/bids"
+        getEnvironment() + "$API_VERSION/mobile/auctions/${auctionId}/bids"
 
     // -------------------------------------------------------------------------
     // Func : upload new auction
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val uploadAuctionUrl get() = environment + "$API_VERSION/mobile/auctions"
+    fun getUploadAuctionUrl() = getEnvironment() + "$API_VERSION/mobile/auctions"
 
     // -------------------------------------------------------------------------
     // Func : upload new auction
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val uploadAuctionUrlForThai get() = environment + "$API_VERSION/mobile/auctions/multi-step"
+    fun getUploadAuctionUrlForThai() = getEnvironment() + "$API_VERSION/mobile/auctions/multi-step"
 
     // -------------------------------------------------------------------------
     // Func : update auction
@@ -188,7 +188,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUpdateAuctionUrlForThai(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/multi-step"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/multi-step"
 
     // -------------------------------------------------------------------------
     // Func : publish Auction URL
@@ -196,7 +196,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUpdateAuctionForPublishUrlForThai(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/multi-step/publish"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/multi-step/publish"
 
     // -------------------------------------------------------------------------
     // Func : publish Auction URL
@@ -204,14 +204,14 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun publishAuction(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/publish"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/publish"
 
     /**
      * The auction id is a String and is not checked, so an empty id yields ".../auctions//cancel".
      */
     @JvmStatic
     fun cancelAuction(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/cancel"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/cancel"
 
     // -------------------------------------------------------------------------
     // Func : update auction
@@ -219,7 +219,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUpdateAuctionUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/${auctionId}"
+        getEnvironment() + "$API_VERSION/mobile/auctions/${auctionId}"
 
     // -------------------------------------------------------------------------
     // Func : upload auction image URL
@@ -227,7 +227,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUploadImageUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/files"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/files"
 
     // -------------------------------------------------------------------------
     // Func : User file images url
@@ -235,7 +235,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUserUploadImageUrl(userId: String) =
-        environment + "$API_VERSION/mobile/users/${userId}/files"
+        getEnvironment() + "$API_VERSION/mobile/users/${userId}/files"
 
     // -------------------------------------------------------------------------
     // Func : User File remove URL
@@ -243,14 +243,14 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUserDeleteImageUrl(userId: String, fileId: String) =
-        environment + "$API_VERSION/mobile/users/${userId}/files/${fileId}"
+        getEnvironment() + "$API_VERSION/mobile/users/${userId}/files/${fileId}"
 
     // -------------------------------------------------------------------------
     // Func : model history price
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    fun getModelHistoryPrice() = environment + API_VERSION
+    fun getModelHistoryPrice() = getEnvironment() + API_VERSION
 
     /**
      * This has the same shape as the user file delete, but nested under an auction: ("7", "99")
@@ -258,41 +258,41 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getDeleteImageUrl(auctionId: String, fileId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/files/$fileId"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/files/$fileId"
 
     @JvmStatic
-    val recommendedAuctionUrl get() = environment + "$API_VERSION/mobile/recommendations"
+    fun getRecommendedAuctionUrl() = getEnvironment() + "$API_VERSION/mobile/recommendations"
 
     /**
      * This is the same URL as uploadAuctionUrl.
      */
     @JvmStatic
-    val userAuctionsUrl get() = environment + "$API_VERSION/mobile/auctions"
+    fun getUserAuctionsUrl() = getEnvironment() + "$API_VERSION/mobile/auctions"
 
     @JvmStatic
-    val getUserDisplayNameUrl get() =
-        environment + "$API_VERSION/mobile/account/display-name"
+    fun getGetUserDisplayNameUrl() =
+        getEnvironment() + "$API_VERSION/mobile/account/display-name"
 
     @JvmStatic
-    val verifyAccountUrl get() =
-        environment + "$API_VERSION/mobile/verify"
+    fun getVerifyAccountUrl() =
+        getEnvironment() + "$API_VERSION/mobile/verify"
 
-    fun getVerifySellerAccountUrl() =
-        environment + "$API_VERSION/mobile/verifyAgent"
+    val verifySellerAccountUrl get() =
+        getEnvironment() + "$API_VERSION/mobile/verifyAgent"
 
-    fun getVerifyUserBankAccountList() =
-        environment + "$API_VERSION/mobile/config/banks"
+    val verifyUserBankAccountList get() =
+        getEnvironment() + "$API_VERSION/mobile/config/banks"
 
     @JvmStatic
-    val userVerifyAccountUrl get() =
-        environment + "$API_VERSION/mobile/verifyDealer"
+    fun getUserVerifyAccountUrl() =
+        getEnvironment() + "$API_VERSION/mobile/verifyDealer"
 
     /**
      * This is the same URL as getUserUploadImageUrl.
      */
     @JvmStatic
     fun getUserVerifyUploadDocumentUrl(userId: String) =
-        environment + "$API_VERSION/mobile/users/${userId}/files"
+        getEnvironment() + "$API_VERSION/mobile/users/${userId}/files"
 
     /**
      * Note the argument order: the image id comes first, but it is placed after the user id in the
@@ -300,7 +300,7 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getUserVerifyDeleteDocumentUrl(imageId: String, userId: String) =
-        environment + "$API_VERSION/mobile/users/${userId}/files/${imageId}"
+        getEnvironment() + "$API_VERSION/mobile/users/${userId}/files/${imageId}"
 
     /**
      * The page number goes straight into the query string. Any Int, including 0 or a negative
@@ -308,67 +308,67 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getUserNotificationUrl(page: Int) =
-        environment + "$API_VERSION/mobile/inbox?page=$page"
+        getEnvironment() + "$API_VERSION/mobile/inbox?page=$page"
 
     @JvmStatic
-    val userHistoryUrl get() =
-        environment + "$API_VERSION/mobile/history"
+    fun getUserHistoryUrl() =
+        getEnvironment() + "$API_VERSION/mobile/history"
 
     // -------------------------------------------------------------------------
     // Func: list all car make
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    fun getCarMakeUrl() = environment + "$API_VERSION/mobile/config/makes"
+    fun getCarMakeUrl() = getEnvironment() + "$API_VERSION/mobile/config/makes"
 
     // -------------------------------------------------------------------------
     // Func: list all car model
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    fun getCarModelUrl() = environment + "$API_VERSION/mobile/config/models"
+    fun getCarModelUrl() = getEnvironment() + "$API_VERSION/mobile/config/models"
 
     // -------------------------------------------------------------------------
     // Func: list all car sub model
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    fun getCarSubModelUrl() = environment + "$API_VERSION/mobile/config/submodels"
+    fun getCarSubModelUrl() = getEnvironment() + "$API_VERSION/mobile/config/submodels"
 
     @JvmStatic
-    val cityList get() = environment + "$API_VERSION/mobile/config/citiesByCountry"
+    fun getCityList() = getEnvironment() + "$API_VERSION/mobile/config/citiesByCountry"
 
     @JvmStatic
-    val personalProfileUrl get() = environment + "$API_VERSION/mobile/profile"
+    fun getPersonalProfileUrl() = getEnvironment() + "$API_VERSION/mobile/profile"
 
     @JvmStatic
     fun personalUserMemberShipUrl(userId: String) =
-        environment + "$API_VERSION/mobile/users/$userId/membership"
+        getEnvironment() + "$API_VERSION/mobile/users/$userId/membership"
 
     /**
      * This uses the v2 host and the v2 prefix.
      */
     @JvmStatic
     fun getUserReviewUrl(auctionUserId: String) =
-        environmentV2 + "$API_VERSION_V2/mobile/account/users/$auctionUserId/reviews"
+        getEnvironmentV2() + "$API_VERSION_V2/mobile/account/users/$auctionUserId/reviews"
 
     /**
      * This uses plain concatenation, so ("15") gives "<v1 host>/api/v1/mobile/users/15".
      */
     @JvmStatic
-    fun getDealerProfile(userId: String) = environment + API_VERSION + "/mobile/users/" + userId
+    fun getDealerProfile(userId: String) = getEnvironment() + API_VERSION + "/mobile/users/" + userId
 
     @JvmStatic
-    val carPartsUrl get() = environment + "$API_VERSION/mobile/config/carParts"
+    fun getCarPartsUrl() = getEnvironment() + "$API_VERSION/mobile/config/carParts"
 
     @JvmStatic
-    val timeLimitsUrl get() = environment + "$API_VERSION/mobile/config/timeLimits"
+    fun getTimeLimitsUrl() = getEnvironment() + "$API_VERSION/mobile/config/timeLimits"
 
     @JvmStatic
-    val defectTypesUrl get() = environment + "$API_VERSION/mobile/config/defectTypes"
+    fun getDefectTypesUrl() = getEnvironment() + "$API_VERSION/mobile/config/defectTypes"
 
     @JvmStatic
-    val documentTypesUrl get() = environment + "$API_VERSION/mobile/config/documentTypes"
+    fun getDocumentTypesUrl() = getEnvironment() + "$API_VERSION/mobile/config/documentTypes"
 
     // -------------------------------------------------------------------------
     // Buy now
@@ -376,7 +376,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getPurchaseNowUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/purchase"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/purchase"
 
     /**
      * This is a different endpoint from getPurchaseNowUrl: the suffix is "purchase-now", not
@@ -384,29 +384,29 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getBuyNowUrl(auctionId: String) =
-        environment + "$API_VERSION/mobile/auctions/$auctionId/purchase-now"
+        getEnvironment() + "$API_VERSION/mobile/auctions/$auctionId/purchase-now"
 
     // -------------------------------------------------------------------------
     // Contact us
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val contactUsUrl get() =
-        environment + "$API_VERSION/mobile/contactus"
+    fun getContactUsUrl() =
+        getEnvironment() + "$API_VERSION/mobile/contactus"
 
     // -------------------------------------------------------------------------
     // Start Auto Bid
     // -------------------------------------------------------------------------
 
     fun getStartAutoBidUrl(auctionId: String) =
-        environment + API_VERSION + "/mobile/auctions/" + auctionId + "/startAutoBid"
+        getEnvironment() + API_VERSION + "/mobile/auctions/" + auctionId + "/startAutoBid"
 
     // -------------------------------------------------------------------------
     // Stop Auto Bid
     // -------------------------------------------------------------------------
 
     fun getStopAutoBidUrl(auctionId: String) =
-        environment + API_VERSION + "/mobile/auctions/" + auctionId + "/stopAutoBid"
+        getEnvironment() + API_VERSION + "/mobile/auctions/" + auctionId + "/stopAutoBid"
 
     // -------------------------------------------------------------------------
     // Depreciation Calculation Url
@@ -414,38 +414,38 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getDepreciationCalculation(inventoryId: String) =
-        environment + API_VERSION + "/mobile/config/depreciationCalculator/" +
+        getEnvironment() + API_VERSION + "/mobile/config/depreciationCalculator/" +
                 inventoryId
 
     /**
      * This takes no auction id, so the endpoint is not scoped to one auction.
      */
-    fun getAuctionListBidStatus() = environment + "$API_VERSION/mobile/bidStatus"
+    fun getAuctionListBidStatus() = getEnvironment() + "$API_VERSION/mobile/bidStatus"
 
     // -------------------------------------------------------------------------
     // Notification Settings
     // -------------------------------------------------------------------------
 
-    fun getNotificationSettingsUrl() =
-        environment + "$API_VERSION/mobile/config/notificationSetting"
+    val notificationSettingsUrl get() =
+        getEnvironment() + "$API_VERSION/mobile/config/notificationSetting"
 
     // -------------------------------------------------------------------------
     // Preference url
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val preferencesTemplateUrl get() =
-        environment + "$API_VERSION/mobile/config/preferences"
+    fun getPreferencesTemplateUrl() =
+        getEnvironment() + "$API_VERSION/mobile/config/preferences"
 
     // -------------------------------------------------------------------------
     // Get app version
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val appVersionUrl get() = environment + "$API_VERSION/mobile/config/android/version"
+    fun getAppVersionUrl() = getEnvironment() + "$API_VERSION/mobile/config/android/version"
 
     @JvmStatic
-    val defaultConfigUrl get() = environment + "$API_VERSION/mobile/config/default"
+    fun getDefaultConfigUrl() = getEnvironment() + "$API_VERSION/mobile/config/default"
 
     // -------------------------------------------------------------------------
     // Get upload profile picture url
@@ -453,7 +453,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getUploadProfilePictureUrl(userId: String?) =
-        environment + "$API_VERSION/mobile/users/$userId/profileImage"
+        getEnvironment() + "$API_VERSION/mobile/users/$userId/profileImage"
 
 
     // -------------------------------------------------------------------------
@@ -462,62 +462,62 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getRestartAuctionUrl(auctionId: String) =
-        environment + "${API_VERSION}/mobile/auctions/$auctionId/restart"
+        getEnvironment() + "${API_VERSION}/mobile/auctions/$auctionId/restart"
 
     // -------------------------------------------------------------------------
     // Get upload photo for purchase request
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val purchaseRequestUploadPhotoUrl get() = environment + "$API_VERSION/files"
+    fun getPurchaseRequestUploadPhotoUrl() = getEnvironment() + "$API_VERSION/files"
 
     /**
      * Purchase-request files live under "/api/v1/files", with no "/mobile" segment.
      */
     @JvmStatic
     fun getPurchaseRequestDeletePhotoUrl(fileId: String) =
-        environment + "$API_VERSION/files/$fileId"
+        getEnvironment() + "$API_VERSION/files/$fileId"
 
     // -------------------------------------------------------------------------
     // Post purchase request
     // -------------------------------------------------------------------------
 
-    fun getSubmitPurchaseRequestUrl() = environment + "$API_VERSION/mobile/purchaseRequests"
+    fun getSubmitPurchaseRequestUrl() = getEnvironment() + "$API_VERSION/mobile/purchaseRequests"
 
     // -------------------------------------------------------------------------
     // Purchase request detail
     // -------------------------------------------------------------------------
 
     fun getPurchaseRequestDetailUrl(requestId: String) =
-        environment + "$API_VERSION/mobile/purchaseRequests/$requestId"
+        getEnvironment() + "$API_VERSION/mobile/purchaseRequests/$requestId"
 
     // -------------------------------------------------------------------------
     // Approve purchase request
     // -------------------------------------------------------------------------
 
     fun getApproveRequestUrl(requestId: String) =
-        environment + "$API_VERSION/mobile/purchaseRequests/$requestId/approve"
+        getEnvironment() + "$API_VERSION/mobile/purchaseRequests/$requestId/approve"
 
     // -------------------------------------------------------------------------
     // Reject purchase request
     // -------------------------------------------------------------------------
 
     fun getRejectRequestUrl(requestId: String) =
-        environment + "$API_VERSION/mobile/purchaseRequests/$requestId/reject"
+        getEnvironment() + "$API_VERSION/mobile/purchaseRequests/$requestId/reject"
 
     // -------------------------------------------------------------------------
     // Get announcement list
     // -------------------------------------------------------------------------
 
     fun getAnnouncementListUrl() =
-        environment + "$API_VERSION/mobile/announcements"
+        getEnvironment() + "$API_VERSION/mobile/announcements"
 
     // -------------------------------------------------------------------------
     // Read all announcement
     // -------------------------------------------------------------------------
 
     fun getReadAllAnnouncementUrl() =
-        environment + "$API_VERSION/mobile/announcements/readAll"
+        getEnvironment() + "$API_VERSION/mobile/announcements/readAll"
 
     // -------------------------------------------------------------------------
     // Award bid for auction
@@ -525,7 +525,7 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getAwardBidUrl(auctionId: String, bidId: String) =
-        environment + API_VERSION + "/mobile/auctions/" + auctionId + "/bids/" + bidId + "/award"
+        getEnvironment() + API_VERSION + "/mobile/auctions/" + auctionId + "/bids/" + bidId + "/award"
 
     // -------------------------------------------------------------------------
     // Reject Award bid for auction
@@ -533,41 +533,41 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getRejectAwardBidUrl(auctionId: String) =
-        environment + API_VERSION + "/mobile/auctions/" + auctionId + "/reject"
+        getEnvironment() + API_VERSION + "/mobile/auctions/" + auctionId + "/reject"
 
     // -------------------------------------------------------------------------
     // Post depreciation calculator
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val depreciationUrl get() = environment + "$API_VERSION/mobile/calculations/depreciation"
+    fun getDepreciationUrl() = getEnvironment() + "$API_VERSION/mobile/calculations/depreciation"
 
     // -------------------------------------------------------------------------
     // Loan management
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    val loanCasesUrl get() = environment + "$API_VERSION/mobile/loan-cases"
+    fun getLoanCasesUrl() = getEnvironment() + "$API_VERSION/mobile/loan-cases"
 
     /**
      * "config/options" sits where a loan id would go. It is a fixed path, not a case.
      */
     @JvmStatic
-    val loanConfigUrl get() = environment + "$API_VERSION/mobile/loan-cases/config/options"
+    fun getLoanConfigUrl() = getEnvironment() + "$API_VERSION/mobile/loan-cases/config/options"
 
     /**
      * An Int id renders in decimal, so 12 gives ".../loan-cases/12/applications".
      */
     @JvmStatic
     fun getLoanApplicationsUrl(loanid: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanid/applications"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanid/applications"
 
     @JvmStatic
     fun getLoanUpdateApplicationsUrl(loanId: Int, applicatonId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/applications/$applicatonId"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/applications/$applicatonId"
 
     @JvmStatic
-    fun getRefreshLoanTypeUrl(loanId: Int) = environment +
+    fun getRefreshLoanTypeUrl(loanId: Int) = getEnvironment() +
             "$API_VERSION/mobile/loan-cases/$loanId"
 
     /**
@@ -575,24 +575,24 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getLoanCaseDetailUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId"
 
     @JvmStatic
     fun getLoanCaseInventoryUrl(loanId: Int, inventoryId: String) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/inventories/$inventoryId"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/inventories/$inventoryId"
 
     @JvmStatic
     fun getLoanSubmitUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/submit"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/submit"
 
     @JvmStatic
     fun getLoanArchiveUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/archive"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/archive"
 
 
     @JvmStatic
     fun getLoanWithdrawUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/withdraw"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/withdraw"
 
     // -------------------------------------------------------------------------
     // File Upload
@@ -600,15 +600,15 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getLoanDocumentDefinitionsUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/files/definitions"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/files/definitions"
 
     @JvmStatic
     fun getLoanDocumentsUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/files"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/files"
 
     @JvmStatic
     fun getLoanDocumentDeleteFilesUrl(loanId: Int, imgId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/files/$imgId"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/files/$imgId"
 
     // -------------------------------------------------------------------------
     // Loan Contact
@@ -616,11 +616,11 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getLoanCasePartiesUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/parties"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/parties"
 
     @JvmStatic
     fun getLoanCasePersonsUrl(loanId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/persons"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/persons"
 
     /**
      * This overloads getLoanCasePartiesUrl(loanId). The extra personId selects one party, for
@@ -628,33 +628,33 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getLoanCasePartiesUrl(loanId: Int, personId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/parties/$personId"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/parties/$personId"
 
     /**
      * The notify action is nested under a single party of the case.
      */
     @JvmStatic
     fun getLoanCaseNotifyPersonUrl(loanId: Int, personId: Int) =
-        environment + "$API_VERSION/mobile/loan-cases/$loanId/parties/$personId/notify"
+        getEnvironment() + "$API_VERSION/mobile/loan-cases/$loanId/parties/$personId/notify"
 
     // -------------------------------------------------------------------------
     // New car orders
     // -------------------------------------------------------------------------
 
-    fun getNewCarOrdersUrl() = environment + "$API_VERSION/mobile/me/transactions"
+    fun getNewCarOrdersUrl() = getEnvironment() + "$API_VERSION/mobile/me/transactions"
 
     /**
      * An Int order id renders in decimal, for example 5 gives ".../me/transactions/5".
      */
     fun getNewCarOrderDetailUrl(orderId: Int) =
-        environment + "$API_VERSION/mobile/me/transactions/$orderId"
+        getEnvironment() + "$API_VERSION/mobile/me/transactions/$orderId"
 
     // -------------------------------------------------------------------------
     // Fetch listing detail
     // -------------------------------------------------------------------------
 
     fun getListingDetailUrl(listingId: String) =
-        environment + API_VERSION + "/mobile/listings/$listingId"
+        getEnvironment() + API_VERSION + "/mobile/listings/$listingId"
 
     // -------------------------------------------------------------------------
     // Listing inventory colors
@@ -662,65 +662,65 @@ object ApiUrlConfig {
 
     @JvmStatic
     fun getListingDetailInventoriesBySubmodelUrl(listingId: Int) =
-        environment + API_VERSION + "/mobile/listings/$listingId/inventories/colors"
+        getEnvironment() + API_VERSION + "/mobile/listings/$listingId/inventories/colors"
 
     // -------------------------------------------------------------------------
     // Calculate order
     // -------------------------------------------------------------------------
 
     fun getListingDetailCalculateOrderUrl(listingId: String) =
-        environment + API_VERSION + "/mobile/listings/$listingId/transactions/calculate"
+        getEnvironment() + API_VERSION + "/mobile/listings/$listingId/transactions/calculate"
 
     fun getVechicleSource() =
-        environment + API_VERSION + "/mobile/config/vehicleSources"
+        getEnvironment() + API_VERSION + "/mobile/config/vehicleSources"
 
     // -------------------------------------------------------------------------
     // Submit order
     // -------------------------------------------------------------------------
 
     fun getListingDetailSubmitOrderUrl(listingId: String) =
-        environment + API_VERSION + "/mobile/listings/$listingId/transactions"
+        getEnvironment() + API_VERSION + "/mobile/listings/$listingId/transactions"
 
     // -------------------------------------------------------------------------
     // Pending reviews
     // -------------------------------------------------------------------------
 
-    fun getPendingReviewsUrl() = environment + "$API_VERSION/mobile/me/reviews/pending"
+    val pendingReviewsUrl get() = getEnvironment() + "$API_VERSION/mobile/me/reviews/pending"
 
     /**
      * Submit and skip share the ".../pending/<reviewId>" base. Skip appends "/skip".
      */
     fun getSubmitPendingReviewUrl(reviewId: String) =
-        environment + "$API_VERSION/mobile/me/reviews/pending/$reviewId"
+        getEnvironment() + "$API_VERSION/mobile/me/reviews/pending/$reviewId"
 
     fun getSkipPendingReviewUrl(reviewId: String) =
-        environment + "$API_VERSION/mobile/me/reviews/pending/$reviewId/skip"
+        getEnvironment() + "$API_VERSION/mobile/me/reviews/pending/$reviewId/skip"
 
     /**
      * "skip" sits where a review id would go, so this acts on all pending reviews.
      */
-    fun getSkipAllPendingReviewUrl() = environment + "$API_VERSION/mobile/me/reviews/pending/skip"
+    fun getSkipAllPendingReviewUrl() = getEnvironment() + "$API_VERSION/mobile/me/reviews/pending/skip"
 
     // -------------------------------------------------------------------------
     // appointments
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    fun getConfigAppointsUrl() = environment + "$API_VERSION/mobile/config/appointmentTypes"
+    fun getConfigAppointsUrl() = getEnvironment() + "$API_VERSION/mobile/config/appointmentTypes"
 
     // -------------------------------------------------------------------------
     // reward url
     // -------------------------------------------------------------------------
 
     @JvmStatic
-    fun getRewardUrl() = environment + "$API_VERSION/mobile/reward-lists"
+    fun getRewardUrl() = getEnvironment() + "$API_VERSION/mobile/reward-lists"
 
     /**
      * Appointments are created under an auction but confirmed and rescheduled by appointment id.
      */
     @JvmStatic
     fun getCreateAppointmentsUrl(auctionId: String) =
-        environment + API_VERSION + "/mobile/auctions/" + auctionId + "/appointments"
+        getEnvironment() + API_VERSION + "/mobile/auctions/" + auctionId + "/appointments"
 
 
     /**
@@ -729,7 +729,7 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getConfirmAppointmentsUrl(appointmentId: Int) =
-        environment + API_VERSION + "/mobile/appointments/" + appointmentId + "/confirm"
+        getEnvironment() + API_VERSION + "/mobile/appointments/" + appointmentId + "/confirm"
 
     /**
      * The v1 follow carries the auction id in the path. The v2 followAuction has no id in its
@@ -737,21 +737,21 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getFollowAuctionUrl(auctionId: String) =
-        environment + API_VERSION + "/mobile/auctions/$auctionId/follow"
+        getEnvironment() + API_VERSION + "/mobile/auctions/$auctionId/follow"
 
     @JvmStatic
     fun getUnFollowAuctionUrl(auctionId: String) =
-        environment + API_VERSION + "/mobile/auctions/$auctionId/unfollow"
+        getEnvironment() + API_VERSION + "/mobile/auctions/$auctionId/unfollow"
 
     @JvmStatic
     fun getRescheduleAppointmentsUrl(appointmentId: Int) =
-        environment + API_VERSION + "/mobile/appointments/" + appointmentId + "/reschedule"
+        getEnvironment() + API_VERSION + "/mobile/appointments/" + appointmentId + "/reschedule"
 
     @JvmStatic
-    fun fetchLanguages() = environment + "$API_VERSION/mobile/config/languages"
+    fun fetchLanguages() = getEnvironment() + "$API_VERSION/mobile/config/languages"
 
     @JvmStatic
-    fun changeLanguage() = environment + "$API_VERSION/mobile/account/language"
+    fun changeLanguage() = getEnvironment() + "$API_VERSION/mobile/account/language"
 
     /**
      * The "/api/v2" here is a literal, not API_VERSION_V2, and the same holds for the other
@@ -759,11 +759,11 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getLiveAuctions() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/live"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/live"
 
     @JvmStatic
     fun getAuctionsPreview() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/preview"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/preview"
 
     /**
      * This adds an include query for inspection, files and inventories. getAuctionDetails builds
@@ -771,7 +771,7 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getAuctionDetail(auctionId: String) =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/$auctionId" +
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/$auctionId" +
                 "/detail?include=active_inspection,associated_files,inventories"
 
     /**
@@ -779,100 +779,100 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getAuctionsPending() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/preview"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/preview"
 
     /**
      * This resolves to the follow-list endpoint, which getFollowList gives as a relative path.
      */
     @JvmStatic
     fun getAuctionsCompleted() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/follow-list"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/follow-list"
 
     /**
      * There is no auction id in the path, unlike the v1 getFollowAuctionUrl.
      */
     @JvmStatic
     fun followAuction() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/follow"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/follow"
 
     @JvmStatic
     fun unFollowAuction() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/unfollow"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/unfollow"
 
     /**
      * Placing a max bid has no id in the path. Removing one carries the auction id.
      */
     @JvmStatic
     fun placeMaxBid() =
-        "${environmentV2}/api/v2/mobile/dealers/max-bids"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/max-bids"
 
     @JvmStatic
     fun removeMaxBid(auctionId: String) =
-        "${environmentV2}/api/v2/mobile/dealers/max-bids/$auctionId"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/max-bids/$auctionId"
 
     /**
      * Placing a snap-it bid has no id in the path. Removing one carries the auction id.
      */
     @JvmStatic
     fun placeSnapIt() =
-        "${environmentV2}/api/v2/mobile/dealers/snap-it-bids"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/snap-it-bids"
 
     @JvmStatic
     fun removeSnapIt(auctionId: String) =
-        "${environmentV2}/api/v2/mobile/dealers/snap-it-bids/$auctionId"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/snap-it-bids/$auctionId"
 
     /**
      * This omits the include query that getAuctionDetail adds.
      */
     @JvmStatic
     fun getAuctionDetails(auctionId: String) =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/$auctionId/detail"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/$auctionId/detail"
 
     @JvmStatic
     fun storeBid() =
-        "${environmentV2}/api/v2/mobile/dealers/bids"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/bids"
 
     @JvmStatic
     fun getPreviewFilterSession() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/preview/filter-options"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/preview/filter-options"
 
     @JvmStatic
     fun getLiveFilterSession() =
-        "${environmentV2}/api/v2/mobile/dealers/auctions/live/filter-options"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/auctions/live/filter-options"
 
     /**
      * This is the same URL as storeBid.
      */
     @JvmStatic
     fun placeBid() =
-        "${environmentV2}/api/v2/mobile/dealers/bids"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/bids"
 
     /**
      * This is a v2 path on the v1 host. The parentheses only group the string and do not change
      * the result.
      */
     @JvmStatic
-    val backUpOtp get() =
-        environment + (API_VERSION_V2 + "/mobile/sms-login/request")
+    fun getBackUpOtp() =
+        getEnvironment() + (API_VERSION_V2 + "/mobile/sms-login/request")
 
     @JvmStatic
-    val backUpWhatsappOtp get() =
-        environment + ("$API_VERSION_V2/mobile/whatsapp-login/request")
+    fun getBackUpWhatsappOtp() =
+        getEnvironment() + ("$API_VERSION_V2/mobile/whatsapp-login/request")
 
     /**
      * Verification shares the sms-login base with the request above: ".../sms-login/verify".
      */
     @JvmStatic
-    val backUpOtpLogin get() =
-        environment + ("$API_VERSION_V2/mobile/sms-login/verify")
+    fun getBackUpOtpLogin() =
+        getEnvironment() + ("$API_VERSION_V2/mobile/sms-login/verify")
 
     @JvmStatic
     fun getChangePersonaUrl() =
-        "${environmentV2}/api/v2/mobile/account/persona"
+        "${getEnvironmentV2()}/api/v2/mobile/account/persona"
 
     @JvmStatic
     fun getInitPersonaUrl() =
-        "${environmentV2}/api/v2/mobile/account/guest/persona"
+        "${getEnvironmentV2()}/api/v2/mobile/account/guest/persona"
 
     // Relative path, without host
     @JvmStatic
@@ -884,42 +884,42 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun partnerClosedBids() =
-        "${environmentV2}/api/v2/mobile/dealers/closed-bids"
+        "${getEnvironmentV2()}/api/v2/mobile/dealers/closed-bids"
 
     @JvmStatic
     fun getSubmitHandoverAppointmentUrl(id: String) =
-        "${environmentV2}/api/v2/mobile/sellers/lead-sell-forms/$id/handover-appointment"
+        "${getEnvironmentV2()}/api/v2/mobile/sellers/lead-sell-forms/$id/handover-appointment"
 
     @JvmStatic
-    val phoneCheck get() =
-        environment + (API_VERSION + "/mobile/phoneCheck")
+    fun getPhoneCheck() =
+        getEnvironment() + (API_VERSION + "/mobile/phoneCheck")
 
     @JvmStatic
     fun getCampaignTotalEarnOfMonth() =
-        environment + (API_VERSION_V2 + "/mobile/sellers/lead-sell-forms/campaign-total-rewards")
+        getEnvironment() + (API_VERSION_V2 + "/mobile/sellers/lead-sell-forms/campaign-total-rewards")
 
     @JvmStatic
-    val socketConfig get() =
-        environment + (API_VERSION + "/mobile/config/ws-config")
+    fun getSocketConfig() =
+        getEnvironment() + (API_VERSION + "/mobile/config/ws-config")
 
     /**
      * The "/api/v1" here is a literal, not API_VERSION, and the path has no "/mobile" segment. The
      * fixed "sg" segment is the same for every caller.
      */
     @JvmStatic
-    val submitApplication get() =
-        environment + ("/api/v1/floor-stock/cases/dealer/sg")
+    fun getSubmitApplication() =
+        getEnvironment() + ("/api/v1/floor-stock/cases/dealer/sg")
 
     /**
      * This has the same base as submitApplication, with "/validation" appended.
      */
     @JvmStatic
-    val validationCase get() =
-        environment + ("/api/v1/floor-stock/cases/dealer/sg/validation")
+    fun getValidationCase() =
+        getEnvironment() + ("/api/v1/floor-stock/cases/dealer/sg/validation")
 
     @JvmStatic
-    val fetchStaffCode get() =
-        environment + ("$API_VERSION/mobile/insurances/fetch-staff-code")
+    fun getFetchStaffCode() =
+        getEnvironment() + ("$API_VERSION/mobile/insurances/fetch-staff-code")
 
     /**
      * This uses d2c_host rather than v1 or v2. All query parameters are fixed except staffCode,
@@ -928,6 +928,6 @@ object ApiUrlConfig {
      */
     @JvmStatic
     fun getInsuranceWebUrl(staffCode: String) =
-        ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.appEnvironment.d2c_host) + "?channelCode=MYAgentAPP210524193859&tenant=carro&lang=en_SG&staffCode=" +
+        ServerEnvironmentConfig.overrideHost(ServerEnvironmentConfig.getAppEnvironment().d2c_host) + "?channelCode=MYAgentAPP210524193859&tenant=carro&lang=en_SG&staffCode=" +
                 staffCode + "&bizType=SALES_WEBSITE_QUOTATION&GABusinessType=D2C&partnerCode=AgentApp"
 }

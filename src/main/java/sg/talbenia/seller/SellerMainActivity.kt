@@ -8,7 +8,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import sg.talbenia.components.util.DeviceUtil
+import sg.talbenia.base.utils.DeviceUtil
 import sg.talbenia.seller.databinding.ActivitySellerMainBinding
 import kotlin.math.min
 

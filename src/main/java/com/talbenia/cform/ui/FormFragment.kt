@@ -218,7 +218,7 @@ class FormFragment : Fragment() {
     private fun requestForm() {
         // If getFormApi returns null no request is made and no loading dialog appears. Any failure
         // is reported as NoNetEvent.
-        FormApi().getFormApi()?.requestGetForm(ApiUrlConfig.environment + url)
+        FormApi().getFormApi()?.requestGetForm(ApiUrlConfig.getEnvironment() + url)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<FormEntity> {

@@ -20,7 +20,7 @@ abstract class BaseObserver<T>(private val view: BaseView?) : Observer<T> {
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Runs for every emitted item, not just the first.
         view?.dismissLoading()
     }

@@ -10,7 +10,7 @@ interface BaseView : LoadingView {
 
     fun showEmptyState()
 
-    fun showErrorMessage(errorMessage: String)
+    fun showErrorMessage(errorMessage: String?)
 
     fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?)
 

@@ -10,7 +10,7 @@ import sg.talbenia.base.model.AppointmentTypesConfig
 import sg.talbenia.base.model.ConfigData
 
 /**
- * Every accessor except getMainBottomHight and getMainBottomWidth dereferences sPref with !!, so
+ * Every accessor except getMainBottomHight and mainBottomWidth dereferences sPref with !!, so
  * initialize must run before any other call or it throws.
  */
 object DefaultConfig {
@@ -81,9 +81,8 @@ object DefaultConfig {
         return sPref!!.getString(TERMS_URL, null)
     }
 
-    fun getDefaultPersonaForGuestUser(): String? {
-        return sPref!!.getString(DEFAULT_PERSONA, null)
-    }
+    val defaultPersonaForGuestUser: String?
+        get() = sPref!!.getString(DEFAULT_PERSONA, null)
 
     @JvmStatic
     fun saveUrl(info: ConfigData.UrlsConfig?) {
@@ -103,9 +102,8 @@ object DefaultConfig {
         return sPref!!.getString(ABOUT_URL, null)
     }
 
-    fun getExtendedState(): String? {
-        return sPref!!.getString(EXTENDED_STATE, null)
-    }
+    val extendedState: String?
+        get() = sPref!!.getString(EXTENDED_STATE, null)
 
     @JvmStatic
     fun saveExtendedState(state: String) {
@@ -124,6 +122,9 @@ object DefaultConfig {
 
     fun getServerTime(): String? = sPref!!.getString(SERVER_TIME, null)
 
+    val serverTime: String?
+        @JvmName("serverTime") get() = getServerTime()
+
     fun getFavourV2Guide(): String? = sPref!!.getString(FAVOUR_V2_GUIDE, null)
 
     /**
@@ -131,13 +132,13 @@ object DefaultConfig {
      */
     fun getGuidePersona(): Boolean = sPref!!.getBoolean(GUIDE_PEASONA, true)
 
-    fun getGuideToAccept(): Boolean = sPref!!.getBoolean(GUIDE_TO_ACCEPT, true)
+    val guideToAccept: Boolean get() = sPref!!.getBoolean(GUIDE_TO_ACCEPT, true)
 
     fun getGuideToSchedule(): Boolean = sPref!!.getBoolean(GUIDE_TO_SCHEDULE, true)
 
-    fun getGuideListAccept(): Boolean = sPref!!.getBoolean(GUIDE_LIST_ACCEPT, true)
+    val guideListAccept: Boolean get() = sPref!!.getBoolean(GUIDE_LIST_ACCEPT, true)
 
-    fun getGuideListSchedule(): Boolean = sPref!!.getBoolean(GUIDE_LIST_SCHEDULE, true)
+    val guideListSchedule: Boolean get() = sPref!!.getBoolean(GUIDE_LIST_SCHEDULE, true)
 
     @JvmStatic
     fun saveMainBottomHightAndWidth(hight: Int, width: Int) {
@@ -153,7 +154,10 @@ object DefaultConfig {
      */
     fun getMainBottomHight(): Int? = sPref?.getInt(MAIN_BOTTOM_HIGHT, 0)
 
-    fun getMainBottomWidth(): Int? = sPref?.getInt(MAIN_BOTTOM_WIDTH, 0)
+    val mainBottomHight: Int?
+        @JvmName("mainBottomHight") get() = getMainBottomHight()
+
+    val mainBottomWidth: Int? get() = sPref?.getInt(MAIN_BOTTOM_WIDTH, 0)
 
     /**
      * Appends to a comma-separated list without checking for duplicates, e.g. stored "a" plus "b"

@@ -50,6 +50,9 @@ fun isIndonesiaCode(countryCode: String?): Boolean {
     }
 }
 
+val String?.isIndonesiaCode: Boolean
+    @JvmName("indonesiaCode") get() = isIndonesiaCode(this)
+
 /**
  * Falls back to the current user's country code when no argument is given.
  */

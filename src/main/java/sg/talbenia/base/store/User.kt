@@ -391,6 +391,9 @@ class User : Serializable {
         return country?.countryCode ?: "SG"
     }
 
+    val countryCode: String
+        @JvmName("countryCode") get() = getCountryCode()
+
     fun getGetRoleId(): String? {
 
         val activeGroup = this.activeGroup

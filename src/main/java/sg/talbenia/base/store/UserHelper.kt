@@ -134,6 +134,9 @@ object UserHelper {
         }
     }
 
+    val delimiter: String
+        @JvmName("delimiter") get() = getDelimiter()
+
     @JvmStatic
     fun saveUserContact(contact: User) {
         synchronized(saveLock) {

@@ -25,14 +25,13 @@ object DateUtil {
     private var algoliaDate: SimpleDateFormat? = null
 
     @JvmStatic
-    val selfServeRawDateFormat: SimpleDateFormat?
-        get() {
-            // Formatters are built on first access and reused for the rest of the process.
-            if (selfserveRawDate == null) {
-                selfserveRawDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            }
-            return selfserveRawDate
+    fun getSelfServeRawDateFormat(): SimpleDateFormat? {
+        // Formatters are built on first access and reused for the rest of the process.
+        if (selfserveRawDate == null) {
+            selfserveRawDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         }
+        return selfserveRawDate
+    }
 
     @JvmStatic
     val serverTimeFormat: SimpleDateFormat?
@@ -45,22 +44,20 @@ object DateUtil {
         }
 
     @JvmStatic
-    val selfServeHourMinutesDateFormat: SimpleDateFormat?
-        get() {
-            if (selfserveHourMinutes == null) {
-                selfserveHourMinutes = SimpleDateFormat("HH:mm", Locale.getDefault())
-            }
-            return selfserveHourMinutes
+    fun getSelfServeHourMinutesDateFormat(): SimpleDateFormat? {
+        if (selfserveHourMinutes == null) {
+            selfserveHourMinutes = SimpleDateFormat("HH:mm", Locale.getDefault())
         }
+        return selfserveHourMinutes
+    }
 
     @JvmStatic
-    val simpleDateFormat: SimpleDateFormat?
-        get() {
-            if (simpleDate == null) {
-                simpleDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-            }
-            return simpleDate
+    fun getSimpleDateFormat(): SimpleDateFormat? {
+        if (simpleDate == null) {
+            simpleDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
         }
+        return simpleDate
+    }
 
     @JvmStatic
     val auctionEndDateFormat: SimpleDateFormat?
@@ -72,13 +69,12 @@ object DateUtil {
         }
 
     @JvmStatic
-    val monthYearFormat: SimpleDateFormat?
-        get() {
-            if (monthYearDate == null) {
-                monthYearDate = SimpleDateFormat("MMM yyyy", Locale.getDefault())
-            }
-            return monthYearDate
+    fun getMonthYearFormat(): SimpleDateFormat? {
+        if (monthYearDate == null) {
+            monthYearDate = SimpleDateFormat("MMM yyyy", Locale.getDefault())
         }
+        return monthYearDate
+    }
     @JvmStatic
     val taxYearFormat: SimpleDateFormat?
         get() {
@@ -89,13 +85,12 @@ object DateUtil {
         }
 
     @JvmStatic
-    val algoliaDateFormat: SimpleDateFormat?
-        get() {
-            if (algoliaDate == null) {
-                algoliaDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            }
-            return algoliaDate
+    fun getAlgoliaDateFormat(): SimpleDateFormat? {
+        if (algoliaDate == null) {
+            algoliaDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         }
+        return algoliaDate
+    }
 
     @JvmStatic
     val inspectionStartTimeFormat: SimpleDateFormat
@@ -156,7 +151,7 @@ object DateUtil {
     fun ymdToDate(time: String?): Date? {
         var result: Date? = null
         try {
-            result = algoliaDateFormat?.parse(time)
+            result = getAlgoliaDateFormat()?.parse(time)
         } catch (e: Exception) {
             LogUtil.d("Date", "parse error: ${e.message}")
         }
@@ -178,7 +173,7 @@ object DateUtil {
         var currentTime: String? = null
         try {
             // The date is taken in the device time zone.
-            currentTime = algoliaDateFormat?.format(Date(System.currentTimeMillis())).toString()
+            currentTime = getAlgoliaDateFormat()?.format(Date(System.currentTimeMillis())).toString()
             return currentTime
         } catch (e: Exception) {
         }

@@ -2,12 +2,19 @@ package sg.talbenia.base.utils
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 
 object DeviceUtil {
+    /**
+     * Width of the screen in pixels; the seller screens set it to the shorter side when they start.
+     */
+    @JvmField
+    var SCREEN_WIDTH: Int = Resources.getSystem().displayMetrics.widthPixels
+
     @JvmStatic
     fun getDisplayMetrics(context: Context): DisplayMetrics {
         val dm = DisplayMetrics()
@@ -15,6 +22,9 @@ object DeviceUtil {
         windowManager.defaultDisplay.getMetrics(dm)
         return dm
     }
+
+    @JvmStatic
+    fun getDisplayWidthInPx(context: Context): Int = getDisplayMetrics(context).widthPixels
 
     @JvmStatic
     fun dialogCenter(mDateDialog: AlertDialog?,context: Context){

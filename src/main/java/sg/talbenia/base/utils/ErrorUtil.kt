@@ -81,6 +81,12 @@ fun getLocalizedErrorMessageAndCheckStatus(e: Throwable): String? {
     return getLocalizedErrorMessage(e, true)
 }
 
+@JvmName("localizedErrorMessageAndCheckStatusOf")
+fun Throwable.getLocalizedErrorMessageAndCheckStatus(): String? = getLocalizedErrorMessageAndCheckStatus(this)
+
+val Throwable.localizedErrorMessageAndCheckStatus: String?
+    @JvmName("localizedErrorMessageAndCheckStatus") get() = getLocalizedErrorMessageAndCheckStatus(this)
+
 @Throws(JSONException::class)
 fun parseErrorMessage(errJson: String): String? {
     var errMsg: String? = if (isJSONObjectValid(errJson)) {

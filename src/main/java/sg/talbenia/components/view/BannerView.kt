@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import sg.talbenia.components.R
 import sg.talbenia.components.databinding.ComponentContentBannerBinding
 import sg.talbenia.components.model.BannerModel
-import sg.talbenia.components.util.DeviceUtil
+import sg.talbenia.base.utils.DeviceUtil
 import sg.talbenia.components.view.adapter.BannerAdapter
 import sg.talbenia.components.view.control.AutoScrollViewPager
 import sg.talbenia.components.view.control.InfiniteCirculatorIndicator

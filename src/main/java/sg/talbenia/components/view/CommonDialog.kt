@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import sg.talbenia.components.R
-import sg.talbenia.components.util.DeviceUtil
+import sg.talbenia.base.utils.DeviceUtil
 
 class CommonDialog(
     context: Context,

@@ -5,7 +5,7 @@ import android.view.Gravity
 import com.hjq.xtoast.XToast
 import sg.talbenia.base.store.DefaultConfig
 import sg.talbenia.components.R
-import sg.talbenia.components.util.DeviceUtil
+import sg.talbenia.base.utils.DeviceUtil
 import kotlin.math.roundToInt
 
 object CommonToast {

@@ -46,6 +46,9 @@ class HttpUtil : BaseApi() {
             // shown resets it.
             return httpUtil!!
         }
+
+        val instance: HttpUtil
+            @JvmName("instance") get() = getInstance()
     }
 
     /**

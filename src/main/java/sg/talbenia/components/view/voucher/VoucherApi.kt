@@ -11,7 +11,7 @@ class VoucherApi : BaseApi() {
 
     interface VoucherClient {
         @GET
-        fun requestGetVoucher(@Url url: String, @Query(value = "lead_sell_form_id") leadId: String): Observable<VoucherListEntity>
+        fun requestGetVoucher(@Url url: String, @Query(value = "lead_sell_form_id") leadId: String?): Observable<VoucherListEntity>
     }
 
     /**

@@ -29,7 +29,7 @@ import sg.talbenia.base.utils.ImageUtil
 import sg.talbenia.base.utils.createConfig
 import sg.talbenia.components.dialog.CommonTipDialog
 import sg.talbenia.components.dialog.DeleteImageDialog
-import sg.talbenia.components.util.DeviceUtil
+import sg.talbenia.base.utils.DeviceUtil
 import sg.talbenia.cva.R
 import sg.talbenia.cva.databinding.CvaActivityDetailBinding
 import sg.talbenia.cva.ui.base.BaseActivity
