@@ -100,7 +100,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
      * Tab pages by country; a page whose screen is not in the app shows an empty page.
      */
     private fun initTabs() {
-        val countryCode = getUser()?.countryCode
+        val countryCode = getUserContact()?.countryCode
         val ui = "sg.talbenia.dealers.ui"
         val pages = when {
             isMalaysiaCode(countryCode) -> listOf("$ui.home.SellerHomeFragment",
@@ -198,7 +198,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
      * StartLiveChannelsEvent.
      */
     private fun startLiveChannels() {
-        if (isMalaysiaCode(getUser()?.countryCode)) {
+        if (isMalaysiaCode(getUserContact()?.countryCode)) {
             MytukarAuctionSocketService.instance.reload()
             MytukarAuctionService.getInstance().init()
         } else {
@@ -209,7 +209,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStartLiveChannels(event: StartLiveChannelsEvent) {
-        val user = getUser() ?: return
+        val user = getUserContact() ?: return
         val country = AuctionSocketService.Country.values()
             .firstOrNull { it.code == user.countryCode } ?: AuctionSocketService.Country.UNKNOWN
         AuctionSocketService.instance.subscribeToLiveAuctionsByCountry(country)
@@ -256,7 +256,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
                     super.onNext(t)
                     t.data?.let {
                         UserHelper.saveUserContact(it)
-                        user = it
+                        BaseActivity.user = it
                         recreate()
                     }
                 }

@@ -88,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
         mMyApp = applicationContext as MainApplication
 
-        user = UserHelper.getUserContact()
+        Companion.user = UserHelper.getUserContact()
 
         initializeLoadingDialog()
     }
@@ -114,11 +114,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         super.onDestroy()
     }
 
-    protected fun getUser(): User? {
-        if (user == null) {
-            user = UserHelper.getUserContact()
+    // Not getUser(): Context has a getUser() of its own.
+    protected fun getUserContact(): User? {
+        if (Companion.user == null) {
+            Companion.user = UserHelper.getUserContact()
         }
-        return user
+        return Companion.user
     }
 
     /**

@@ -163,8 +163,8 @@ open class ProfileActivity : BaseActivity() {
          */
         override fun getCount(): Int {
             var count = 1
-            if (getUser() != null) {
-                if (getUser()!!.activeGroup != null) {
+            if (getUserContact() != null) {
+                if (getUserContact()!!.activeGroup != null) {
                     tabLayout.visibility = View.VISIBLE
                     count = 2
                 } else {
@@ -187,7 +187,7 @@ open class ProfileActivity : BaseActivity() {
 
         // Same condition as getCount, so the second tab exists exactly when there is a second
         // page.
-        if (getUser()!=null && getUser()!!.activeGroup != null) {
+        if (getUserContact()!=null && getUserContact()!!.activeGroup != null) {
             val tabTwo = LayoutInflater.from(this).inflate(R.layout.view_listing_tab_item, linearLayout, false)
             tabTwo.findViewById<TextView>(R.id.tab_title).setText(R.string.dealer)
             tabLayout.getTabAt(1)!!.customView = tabTwo

@@ -81,7 +81,7 @@ public class ReviewListActivity extends BaseActivity implements IReviewView {
         presenter = new ReviewPresenter(this);
         swipeRefreshLayout.setOnRefreshListener(this::refreshData);
 
-        User user = getUser();
+        User user = getUserContact();
         // With no signed-in user this throws before anything loads.
         Objects.requireNonNull(user);
         currUser = BaseAuction.UserProfile.create(user);
