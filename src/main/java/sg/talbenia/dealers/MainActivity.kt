@@ -219,7 +219,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRequestSessionState(event: RequestSessionStateEvent) {
-        ConfigApi.configApiClient()?.getSessionState(ApiUrlConfig.getSessionStateUrl)
+        ConfigApi.configApiClient()?.getSessionState(ApiUrlConfig.getGetSessionStateUrl())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<AuctionSocketModel.SessionState>>(null) {
@@ -248,7 +248,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangePersona(event: ChangePersonaEvent) {
-        UserApi().client?.changePersona(ApiUrlConfig.getChangePersonaUrl(), event.persona.value ?: return)
+        UserApi().getClient()?.changePersona(ApiUrlConfig.getChangePersonaUrl(), event.persona.value ?: return)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<LoginResult>(this) {
