@@ -119,7 +119,6 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         val menu: Menu = bottomNavigationView!!.menu
         menu.clear()
         tabIds.forEachIndexed { i, id -> menu.add(Menu.NONE, id, i, tabTitles[i]) }
-        viewpager?.offscreenPageLimit = fragments.size
         viewpager?.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
             override fun getItem(position: Int) = fragments[position]
