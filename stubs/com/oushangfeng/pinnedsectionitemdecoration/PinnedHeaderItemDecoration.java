@@ -15,6 +15,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     private final int dividerId;
     private Drawable divider;
     private RecyclerView.ViewHolder pinnedHolder;
+    private RecyclerView.Adapter<?> pinnedAdapter;
     private int pinnedPosition = RecyclerView.NO_POSITION;
 
     private PinnedHeaderItemDecoration(Builder builder) {
@@ -68,6 +69,10 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         int header = first;
         while (header >= 0 && !isHeader(parent, header)) header--;
         if (header < 0) return;
+        if (pinnedAdapter != adapter) {
+            pinnedAdapter = adapter;
+            pinnedHolder = null;
+        }
         if (pinnedHolder == null || pinnedPosition != header) {
             if (pinnedHolder == null) pinnedHolder = adapter.createViewHolder(parent, headerType);
             adapter.bindViewHolder(pinnedHolder, header);
