@@ -102,11 +102,11 @@ class HttpUtil : BaseApi() {
         return mService()?.getMYLeadDetail(LeadApiUrl.getLeadDetailApi(id))
     }
 
-    suspend fun getLeadReject(id: String, reasonId: String, targetPrice: String, remarks: String): BaseResultEntity<LeadReject>? {
+    suspend fun getLeadReject(id: String, reasonId: String?, targetPrice: String?, remarks: String?): BaseResultEntity<LeadReject>? {
         return mService()?.getLeadReject(LeadApiUrl.getLeadReject(id), reasonId, targetPrice, remarks)
     }
 
-    suspend fun rejectAuction(id: String, targetPrice: String, remarks: String): BaseResultEntity<LeadReject>? {
+    suspend fun rejectAuction(id: String, targetPrice: String?, remarks: String?): BaseResultEntity<LeadReject>? {
         return mService()?.rejectAuction(LeadApiUrl.rejectAuctionUrl(id), targetPrice, remarks)
     }
 
@@ -122,7 +122,7 @@ class HttpUtil : BaseApi() {
         return mService()?.getMyLeadStatus()
     }
 
-    suspend fun feedback(content: String, appVersion: String, deviceOs: String): BaseResultEntity<FeedbackEntity>? {
+    suspend fun feedback(content: String?, appVersion: String?, deviceOs: String?): BaseResultEntity<FeedbackEntity>? {
         return mService()?.feedback(LeadApiUrl.FEEDBACK_API, content, appVersion, deviceOs)
     }
 

@@ -11,7 +11,7 @@ import sg.talbenia.lib_network.lead.entity.LeadReject
  *     desc   : Lead Reject 请求处理
  * </pre>
  */
-fun getLeadRejectResultEntity(id: String, reasonId: String, targetPrice: String, remarks: String): suspend CoroutineScope.() -> Deferred<BaseResultEntity<LeadReject>> = {
+fun getLeadRejectResultEntity(id: String, reasonId: String?, targetPrice: String?, remarks: String?): suspend CoroutineScope.() -> Deferred<BaseResultEntity<LeadReject>> = {
     async {
         // All four strings are passed as given; a null response throws NullPointerException,
         // rethrown on await.

@@ -92,9 +92,9 @@ class Repository {
 
     suspend fun getLeadRejectResultEntity(
         id: String,
-        reasonId: String,
-        targetPrice: String,
-        remarks: String
+        reasonId: String?,
+        targetPrice: String?,
+        remarks: String?
     ): Deferred<BaseResultEntity<LeadReject>> =
         coroutineScope {
             leadRejectResultEntityBlock(id,reasonId,targetPrice,remarks)()
@@ -105,8 +105,8 @@ class Repository {
      */
     suspend fun rejectAuction(
         id: String,
-        targetPrice: String,
-        remarks: String
+        targetPrice: String?,
+        remarks: String?
     ): Deferred<BaseResultEntity<LeadReject>> =
         coroutineScope {
            async { HttpUtil.getInstance().rejectAuction(id, targetPrice, remarks)!! }
@@ -126,9 +126,9 @@ class Repository {
         }
 
     suspend fun feedbackEntity(
-        content: String,
-        appVersion: String,
-        deviceOs: String
+        content: String?,
+        appVersion: String?,
+        deviceOs: String?
     ): Deferred<BaseResultEntity<FeedbackEntity>> =
         coroutineScope {
             // The !! turns a null response into a NullPointerException. Since async is a child of

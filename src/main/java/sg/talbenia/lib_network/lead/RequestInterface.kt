@@ -92,8 +92,8 @@ interface RequestInterface {
   @POST
   suspend fun rejectAuction(
     @Url url: String,
-    @Field("target_price") targetPrice: String,
-    @Field("remarks") remarks: String
+    @Field("target_price") targetPrice: String?,
+    @Field("remarks") remarks: String?
   ): BaseResultEntity<LeadReject>
 
   /**
@@ -106,9 +106,9 @@ interface RequestInterface {
   @POST
   suspend fun getLeadReject(
     @Url url: String,
-    @Field("reason_id") reasonId: String,
-    @Field("target_price") targetPrice: String,
-    @Field("remarks") remarks: String
+    @Field("reason_id") reasonId: String?,
+    @Field("target_price") targetPrice: String?,
+    @Field("remarks") remarks: String?
   ): BaseResultEntity<LeadReject>
 
   /**
@@ -126,9 +126,9 @@ interface RequestInterface {
   @POST
   suspend fun feedback(
     @Url url: String,
-    @Field("content") content: String,
-    @Field("app_version") appVersion: String,
-    @Field("device_os") deviceOs: String
+    @Field("content") content: String?,
+    @Field("app_version") appVersion: String?,
+    @Field("device_os") deviceOs: String?
   ): BaseResultEntity<FeedbackEntity>
 
   @GET("/api/v2/mobile/financing-agent/agent-financing-forms")
