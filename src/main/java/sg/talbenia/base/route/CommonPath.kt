@@ -28,6 +28,21 @@ class CommonPath {
         const val ENDED_BIDS = "/common/ended-bids"
 
         /**
+         * Extras of the form page, as the seller routes send them.
+         */
+        const val FORM_URL_PATH = "url"
+        const val FORM_ID_PATH = "id"
+        const val FORM_AUTO_SAVE_PATH = "auto_save"
+        const val FORM_OFFER_PRICE_PATH = "offer_price"
+        const val FORM_PROCESSING_FEE_PATH = "processing_fee"
+        const val FORM_VOUCHER_FEE_VALUE_PATH = "voucher_fee"
+        const val FORM_OWNER_NAME_PATH = "owner_name"
+        const val FORM_OWNER_CONTACT_NO_PATH = "owner_contact_no"
+        const val FORM_SHOW_PRIVACY_POLICY_PATH = "show_privacy_policy"
+        const val IS_SWITCH_TAB_TO_PROCESSING_PATH = "is_switch_tab_to_processing"
+        const val FORM_TICKET_ID_PATH = "ticket_id"
+
+        /**
          * These keys must match the names the web page reads for its extras.
          */
         private const val WEB_URL_PARAM = "url"

@@ -234,6 +234,9 @@ object DateUtil {
         return date
     }
 
+    val serverNowTime: Date?
+        @JvmName("serverNowTime") get() = getServerNowTime()
+
     @JvmStatic
     @Throws(ParseException::class)
     fun getServerUTCTime(): Date? {

@@ -10,6 +10,11 @@ object LocaleHelper {
 
     private const val LANGUAGE_KEY = "language_key"
     var isChangeLanguage = false
+        @JvmName("changeLanguage") set
+
+    fun setChangeLanguage(changeLanguage: Boolean) {
+        isChangeLanguage = changeLanguage
+    }
 
     @JvmStatic
     fun setLocale(c: Context): Context {

@@ -11,7 +11,7 @@ import sg.talbenia.base.utils.DeviceUtil
 class CommonDialog(
     context: Context,
     var gravity: Int = Gravity.CENTER,
-    var widthRate: Float = 0.9f
+    var width: Float = 0.9f
 ) : Dialog(context) {
     var mContext: Context
     override fun show() {
@@ -27,7 +27,7 @@ class CommonDialog(
             // Width is a fraction of the display width. With the default 0.9 on a 1080px display,
             // that is 972px.
             if (layoutParams != null) layoutParams.width =
-                (DeviceUtil.getDisplayWidthInPx(window.context) * widthRate).toInt()
+                (DeviceUtil.getDisplayWidthInPx(window.context) * width).toInt()
             window.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     mContext,
