@@ -105,7 +105,7 @@ object ApiUrlConfig {
     fun getPartnerStoreFronts() = getEnvironment() + API_VERSION + "/mobile/storefronts"
 
     @JvmStatic
-    fun getGetSessionStateUrl() = getEnvironment() + API_VERSION_V2 + "/mobile/config/session-state"
+    val getSessionStateUrl get() = getEnvironment() + API_VERSION_V2 + "/mobile/config/session-state"
 
     @JvmStatic
     fun getQueryAssigneesUrl() = getEnvironment() + "$API_VERSION/mobile/config/assignees"
