@@ -64,6 +64,9 @@ fun isMalaysiaCode(countryCode: String? = UserHelper.getUserContact()?.countryCo
     }
 }
 
+@JvmName("isMalaysiaCodeOf")
+fun String?.isMalaysiaCode(): Boolean = isMalaysiaCode(this)
+
 /**
  * desiredLocale is ignored, and a null context yields null.
  */

@@ -28,6 +28,9 @@ fun isIndonesiaCode(countryCode: String?):Boolean{
     }
 }
 
+@JvmName("isIndonesiaCodeOf")
+fun String?.isIndonesiaCode(): Boolean = isIndonesiaCode(this)
+
 fun isMalaysiaCode(countryCode: String?):Boolean{
     return when(countryCode){
         MY_CURRENCY ->true
@@ -35,6 +38,9 @@ fun isMalaysiaCode(countryCode: String?):Boolean{
         else ->false
     }
 }
+
+@JvmName("isMalaysiaCodeOf")
+fun String?.isMalaysiaCode(): Boolean = isMalaysiaCode(this)
 
 /**
  * Malaysian codes, unknown codes and null all fall back to en-SG, because there is no MY branch.
@@ -77,6 +83,9 @@ fun getContentOfCountry(name: Any?): String {
     }
     return ""
 }
+
+@JvmName("contentOfCountry")
+fun Any?.getContentOfCountry(): String = getContentOfCountry(this)
 
 /**
  * A null language code falls back to "en".
