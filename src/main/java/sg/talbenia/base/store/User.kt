@@ -394,6 +394,12 @@ class User : Serializable {
     val countryCode: String
         @JvmName("countryCode") get() = getCountryCode()
 
+    val countryId: Int
+        @JvmName("countryId") get() = getCountryId()
+
+    val roleDisplayName: String?
+        @JvmName("roleDisplayName") get() = getRoleDisplayName()
+
     fun getGetRoleId(): String? {
 
         val activeGroup = this.activeGroup
