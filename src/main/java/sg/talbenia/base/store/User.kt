@@ -455,11 +455,9 @@ class User : Serializable {
         return getAllowedCities().isNotEmpty()
     }
 
-    fun getCityId(): String? {
-        return city?.id
-    }
+    val cityId: String?
+        get() = city?.id
 
-    fun getUserAssigneePhoneNumber(): String? {
-        return userAssignee?.phone
-    }
+    val userAssigneePhoneNumber: String?
+        get() = userAssignee?.phone
 }
