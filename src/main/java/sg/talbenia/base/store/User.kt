@@ -394,6 +394,12 @@ class User : Serializable {
     val countryCode: String
         @JvmName("countryCode") get() = getCountryCode()
 
+    val countryId: Int
+        @JvmName("countryId") get() = getCountryId()
+
+    val roleDisplayName: String?
+        @JvmName("roleDisplayName") get() = getRoleDisplayName()
+
     fun getGetRoleId(): String? {
 
         val activeGroup = this.activeGroup
@@ -449,11 +455,9 @@ class User : Serializable {
         return getAllowedCities().isNotEmpty()
     }
 
-    fun getCityId(): String? {
-        return city?.id
-    }
+    val cityId: String?
+        get() = city?.id
 
-    fun getUserAssigneePhoneNumber(): String? {
-        return userAssignee?.phone
-    }
+    val userAssigneePhoneNumber: String?
+        get() = userAssignee?.phone
 }
