@@ -39,6 +39,9 @@ class UserApi : BaseApi() {
      */
     fun getClient(): UserApiClient? = NetworkUtil.getInstance()?.retrofit?.create(UserApiClient::class.java)
 
+    val client: UserApiClient?
+        @JvmName("clientOf") get() = getClient()
+
     interface UserApiClient {
         @FormUrlEncoded
         @POST

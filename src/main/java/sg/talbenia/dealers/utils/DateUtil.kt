@@ -641,4 +641,21 @@ object DateUtil {
 
         return getMonthName(date, textStyle)
     }
+
+    // The formats in the function form most callers write; Java callers get the getters above.
+    @JvmStatic @JvmName("promotionDateFormatOf") fun getPromotionDateFormat() = promotionDateFormat
+    @JvmStatic @JvmName("LTADateFormatOf") fun getLTADateFormat() = LTADateFormat
+    @JvmStatic @JvmName("selfServeRawDateFormatOf") fun getSelfServeRawDateFormat() = selfServeRawDateFormat
+    @JvmStatic @JvmName("serverTimeFormatOf") fun getServerTimeFormat() = serverTimeFormat
+    @JvmStatic @JvmName("serverUTCOffsetFormatOf") fun getServerUTCOffsetFormat() = serverUTCOffsetFormat
+    @JvmStatic @JvmName("selfServeHourMinutesDateFormatOf") fun getSelfServeHourMinutesDateFormat() = selfServeHourMinutesDateFormat
+    @JvmStatic @JvmName("selfServeDisplayDateFormatOf") fun getSelfServeDisplayDateFormat() = selfServeDisplayDateFormat
+    @JvmStatic @JvmName("simpleDateFormatOf") fun getSimpleDateFormat() = simpleDateFormat
+    @JvmStatic @JvmName("profileDateFormatOf") fun getProfileDateFormat() = profileDateFormat
+    @JvmStatic @JvmName("auctionEndDateFormatOf") fun getAuctionEndDateFormat() = auctionEndDateFormat
+    @JvmStatic @JvmName("monthYearFormatOf") fun getMonthYearFormat() = monthYearFormat
+    @JvmStatic @JvmName("serverUTCOffsetFormatForLeadsOf") fun getServerUTCOffsetFormatForLeads() = serverUTCOffsetFormatForLeads
+    @JvmStatic @JvmName("algoliaDateFormatOf") fun getAlgoliaDateFormat() = algoliaDateFormat
+    @JvmStatic @JvmName("summaryDateFormatOf") fun getSummaryDateFormat() = summaryDateFormat
+    @JvmStatic @JvmName("amPmTimeFormatOf") fun getAmPmTimeFormat() = amPmTimeFormat
 }

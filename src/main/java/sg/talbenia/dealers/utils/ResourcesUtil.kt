@@ -25,12 +25,18 @@ fun isSingaporeCode(countryCode: String?): Boolean {
     }
 }
 
+@JvmName("isSingaporeCodeOf")
+fun String?.isSingaporeCode(): Boolean = isSingaporeCode(this)
+
 fun isThaiCode(countryCode: String?): Boolean {
     return when (countryCode) {
         TH_COUNTRY_CODE, TH_CURRENCY -> true
         else -> false
     }
 }
+
+@JvmName("isThaiCodeOf")
+fun String?.isThaiCode(): Boolean = isThaiCode(this)
 
 /**
  * By default this reads the stored user contact. When there is no contact, the value is null and
@@ -43,12 +49,18 @@ fun isIndonesiaCode(countryCode: String? = UserHelper.getUserContact()?.countryC
     }
 }
 
+@JvmName("isIndonesiaCodeOf")
+fun String?.isIndonesiaCode(): Boolean = isIndonesiaCode(this)
+
 fun isMalaysiaCode(countryCode: String? = UserHelper.getUserContact()?.countryCode): Boolean {
     return when (countryCode) {
         MY_COUNTRY_CODE, MY_CURRENCY -> true
         else -> false
     }
 }
+
+@JvmName("isMalaysiaCodeOf")
+fun String?.isMalaysiaCode(): Boolean = isMalaysiaCode(this)
 
 /**
  * MY, unknown and null codes all fall back to the SG multiplier.
@@ -61,6 +73,9 @@ fun getBidMultiplier(countryCode: String?): Int {
     }
 }
 
+@JvmName("getBidMultiplierOf")
+fun String?.getBidMultiplier(): Int = getBidMultiplier(this)
+
 @Deprecated("this should not be used anymore, This will just route to the default locale")
 fun getLocale(countryCode: String?): Locale {
     return when (countryCode) {
@@ -70,6 +85,9 @@ fun getLocale(countryCode: String?): Locale {
         else -> Locale("en", "SG")
     }
 }
+
+@JvmName("getLocaleOf")
+fun String?.getLocale(): Locale = getLocale(this)
 
 const val ID_COUNTRY_CODE = "ID"
 const val ID_ALT_COUNTRY_CODE = "IN"

@@ -24,11 +24,7 @@ class CheckboxItem(
     /**
      * Selection is held on the item, not the view, so it survives rebinding a recycled holder.
      */
-    private var selected = false
-
-    init {
-        this.isSelected = isSelected
-    }
+    private var selected = isSelected
 
     override var isSelected: Boolean
         get() = selected
@@ -62,9 +58,7 @@ class CheckboxItem(
         holder.checkBox.isChecked = isSelected
         holder.title.text = title
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            setSelected(
-                isChecked
-            )
+            this.isSelected = isChecked
         }
     }
 

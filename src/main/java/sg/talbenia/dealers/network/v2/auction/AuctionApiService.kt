@@ -79,7 +79,7 @@ class AuctionApiService private constructor() {
         fun followAuction(
             @Url url: String,
             @Field("auction_id") auctionId: String,
-        ): Observable<BasePayloadData<Any?>>
+        ): Observable<BasePayloadData<Any>>
 
         @FormUrlEncoded
         @POST

@@ -144,12 +144,12 @@ class AuctionSocketService private constructor() : Serializable {
         }
     }
 
-    @Synchronized
-    fun getSocketStatus(): Boolean {
-        // This uses the same 6000 ms threshold as checkSocketStatus. It returns false before any
-        // event has been received.
-        return latestReceiveTime != null && Date().time - latestReceiveTime!!.time < 6000
-    }
+    val socketStatus: Boolean
+        @Synchronized get() {
+            // This uses the same 6000 ms threshold as checkSocketStatus. It returns false before any
+            // event has been received.
+            return latestReceiveTime != null && Date().time - latestReceiveTime!!.time < 6000
+        }
 
     @Synchronized
     fun startPusher() {
@@ -529,7 +529,10 @@ class AuctionSocketService private constructor() : Serializable {
          * 1000 seconds is 1,000,000 ms of allowed inactivity.
          */
         private val SOCKET_ACTIVITY_TIMEOUT = TimeUnit.SECONDS.toMillis(1000L)
+        @JvmField
         val instance = AuctionSocketService()
+
+        fun getInstance() = instance
     }
 
 }

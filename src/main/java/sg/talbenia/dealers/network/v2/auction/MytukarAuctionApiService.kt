@@ -241,7 +241,7 @@ class MytukarAuctionApiService private constructor() {
                 NetworkUtil.getInstance().createHttpClient(object : NetworkUtil.HttpClientInterface {
                     // The access token is supplied through this callback to NetworkUtil. It is not
                     // stored in this class.
-                    override fun getToken(): String {
+                    override fun getToken(): String? {
                         return UserHelper.getAccessToken()
                     }
 

@@ -96,14 +96,14 @@ class LeadsApiService private constructor() {
         ): Observable<GetLeadsResponse>
 
         @GET("$API_V2/mobile/sellers/leads")
-        fun getLead(@Query("id") leadId: String): Observable<BasePayloadData<LeadsDataResponse>>
+        fun getLead(@Query("id") leadId: String): Observable<BasePayloadData<LeadsDataResponse?>>
 
         @PUT("$API_V1/mobile/leads/{leadId}/appointments/{appointmentId}")
         fun changeAppointmentStatus(
             @Path("leadId") leadId: String,
             @Path("appointmentId") appointmentId: String,
             @Body data: AppointmentStatusRequest
-        ): Observable<BasePayloadData<LeadsDataResponse>>
+        ): Observable<BasePayloadData<LeadsDataResponse?>>
 
         @GET("$API_V2/mobile/sellers/appointments")
         fun getAppointments(): Observable<BasePayloadData<List<AppointmentData>>>
@@ -111,12 +111,12 @@ class LeadsApiService private constructor() {
         @POST("$API_V2/mobile/sellers/leads/{leadId}/appointments")
         fun submitLead(
             @Body data: SubmitLeadData
-        ): Observable<BasePayloadData<LeadsDataResponse>>
+        ): Observable<BasePayloadData<LeadsDataResponse?>>
 
         @POST("$API_V2/mobile/sellers/appointments")
         fun submitAppointment(
             @Body requestData: AppointmentRequestData
-        ): Observable<BasePayloadData<AppointmentData>>
+        ): Observable<BasePayloadData<AppointmentData?>>
 
 
         @GET("$API_V2/mobile/config/locations")
@@ -136,7 +136,7 @@ class LeadsApiService private constructor() {
         fun getArea(): Observable<BasePayloadData<List<LocationData>>>
 
         @GET("$API_V2/mobile/config/on-site-location")
-        fun getOnSiteLocation(): Observable<BasePayloadData<LocationData>>
+        fun getOnSiteLocation(): Observable<BasePayloadData<LocationData?>>
 
         @GET("$API_V2/mobile/config/address")
         fun getAddressFromLocation(
