@@ -129,7 +129,7 @@ abstract class BaseActivityWithoutAnnotation : AppCompatActivity(), BaseView {
             progressDialog!!.dismiss()
     }
 
-    override fun showErrorMessage(errorMessage: String) {
+    override fun showErrorMessage(errorMessage: String?) {
         Toast.makeText(this@BaseActivityWithoutAnnotation, errorMessage, Toast.LENGTH_LONG).show()
     }
 

@@ -138,7 +138,7 @@ open class PromotionsView : LinearLayout, IPromotionsView {
         }
     }
 
-    override fun showErrorMessage(errorMessage: String) {
+    override fun showErrorMessage(errorMessage: String?) {
         Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
     }
 
