@@ -62,6 +62,10 @@ class SmartMaterialSpinner<T> @JvmOverloads constructor(
     }
 
     private class HintAdapter(private val adapter: SpinnerAdapter, private val hint: CharSequence) : BaseAdapter() {
+        companion object {
+            private val HINT = Any()
+        }
+
         val hintPosition: Int
             get() = adapter.count
 
@@ -71,16 +75,12 @@ class SmartMaterialSpinner<T> @JvmOverloads constructor(
 
         override fun getItemId(position: Int): Long = if (position < hintPosition) adapter.getItemId(position) else -1
 
-        override fun getViewTypeCount(): Int = adapter.viewTypeCount + 1
-
-        override fun getItemViewType(position: Int): Int =
-            if (position < hintPosition) adapter.getItemViewType(position) else adapter.viewTypeCount
-
         override fun isEnabled(position: Int): Boolean =
             position < hintPosition && (adapter as? ListAdapter)?.isEnabled(position) ?: true
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            if (position < hintPosition) return adapter.getView(position, convertView, parent)
+            // A Spinner has one view type, so the hint's view is never handed back for an item.
+            if (position < hintPosition) return adapter.getView(position, null, parent)
             // The hint looks like an item, in the item's hint colour.
             val view = if (adapter.count > 0) adapter.getView(0, null, parent) else TextView(parent.context)
             (view as? TextView)?.let {
@@ -91,9 +91,12 @@ class SmartMaterialSpinner<T> @JvmOverloads constructor(
         }
 
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-            if (position < hintPosition) return adapter.getDropDownView(position, convertView, parent)
+            if (position < hintPosition) {
+                return adapter.getDropDownView(position, convertView?.takeIf { it.tag !== HINT }, parent)
+            }
             // The hint is not offered in the dropdown.
             return View(parent.context).apply {
+                tag = HINT
                 layoutParams = AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
             }
         }
