@@ -100,7 +100,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
      * Tab pages by country; a page whose screen is not in the app shows an empty page.
      */
     private fun initTabs() {
-        val countryCode = getUser()?.countryCode
+        val countryCode = getUserContact()?.countryCode
         val ui = "sg.talbenia.dealers.ui"
         val pages = when {
             isMalaysiaCode(countryCode) -> listOf("$ui.home.SellerHomeFragment",
@@ -119,7 +119,6 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         val menu: Menu = bottomNavigationView!!.menu
         menu.clear()
         tabIds.forEachIndexed { i, id -> menu.add(Menu.NONE, id, i, tabTitles[i]) }
-        viewpager?.offscreenPageLimit = fragments.size
         viewpager?.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
             override fun getItem(position: Int) = fragments[position]
@@ -198,7 +197,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
      * StartLiveChannelsEvent.
      */
     private fun startLiveChannels() {
-        if (isMalaysiaCode(getUser()?.countryCode)) {
+        if (isMalaysiaCode(getUserContact()?.countryCode)) {
             MytukarAuctionSocketService.instance.reload()
             MytukarAuctionService.getInstance().init()
         } else {
@@ -209,7 +208,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStartLiveChannels(event: StartLiveChannelsEvent) {
-        val user = getUser() ?: return
+        val user = getUserContact() ?: return
         val country = AuctionSocketService.Country.values()
             .firstOrNull { it.code == user.countryCode } ?: AuctionSocketService.Country.UNKNOWN
         AuctionSocketService.instance.subscribeToLiveAuctionsByCountry(country)
@@ -219,7 +218,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRequestSessionState(event: RequestSessionStateEvent) {
-        ConfigApi.configApiClient()?.getSessionState(ApiUrlConfig.getSessionStateUrl)
+        ConfigApi.configApiClient()?.getSessionState(ApiUrlConfig.getGetSessionStateUrl())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<AuctionSocketModel.SessionState>>(null) {
@@ -248,7 +247,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangePersona(event: ChangePersonaEvent) {
-        UserApi().client?.changePersona(ApiUrlConfig.getChangePersonaUrl(), event.persona.value ?: return)
+        UserApi().getClient()?.changePersona(ApiUrlConfig.getChangePersonaUrl(), event.persona.value ?: return)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<LoginResult>(this) {
@@ -256,7 +255,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
                     super.onNext(t)
                     t.data?.let {
                         UserHelper.saveUserContact(it)
-                        user = it
+                        BaseActivity.user = it
                         recreate()
                     }
                 }
