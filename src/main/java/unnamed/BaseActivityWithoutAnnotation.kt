@@ -57,7 +57,7 @@ abstract class BaseActivityWithoutAnnotation : AppCompatActivity(), BaseView {
         mMyApp = applicationContext as MainApplication
 
         // user lives in the companion object, so every instance of every subclass shares it.
-        user = UserHelper.getUserContact()
+        Companion.user = UserHelper.getUserContact()
         initializeLoadingDialog()
     }
 
@@ -86,10 +86,11 @@ abstract class BaseActivityWithoutAnnotation : AppCompatActivity(), BaseView {
     }
 
     protected fun currentUser(): User? {
-        if (user == null) {
-            user = UserHelper.getUserContact()
+        // Companion is named because Context has a user of its own.
+        if (Companion.user == null) {
+            Companion.user = UserHelper.getUserContact()
         }
-        return user
+        return Companion.user
     }
 
     protected fun registerBroadcastReceiver(filterList: List<String>?, receiver: BroadcastReceiver?) {
