@@ -394,6 +394,12 @@ class User : Serializable {
     val countryCode: String
         @JvmName("countryCode") get() = getCountryCode()
 
+    val roleDisplayName: String?
+        @JvmName("roleDisplayName") get() = getRoleDisplayName()
+
+    val countryId: Int
+        @JvmName("countryId") get() = getCountryId()
+
     fun getGetRoleId(): String? {
 
         val activeGroup = this.activeGroup
