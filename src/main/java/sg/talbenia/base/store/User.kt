@@ -394,11 +394,11 @@ class User : Serializable {
     val countryCode: String
         @JvmName("countryCode") get() = getCountryCode()
 
-    val roleDisplayName: String?
-        @JvmName("roleDisplayName") get() = getRoleDisplayName()
-
     val countryId: Int
         @JvmName("countryId") get() = getCountryId()
+
+    val roleDisplayName: String?
+        @JvmName("roleDisplayName") get() = getRoleDisplayName()
 
     fun getGetRoleId(): String? {
 
@@ -455,11 +455,9 @@ class User : Serializable {
         return getAllowedCities().isNotEmpty()
     }
 
-    fun getCityId(): String? {
-        return city?.id
-    }
+    val cityId: String?
+        get() = city?.id
 
-    fun getUserAssigneePhoneNumber(): String? {
-        return userAssignee?.phone
-    }
+    val userAssigneePhoneNumber: String?
+        get() = userAssignee?.phone
 }
