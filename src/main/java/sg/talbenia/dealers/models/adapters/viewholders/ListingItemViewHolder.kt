@@ -36,6 +36,12 @@ open class ListingItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     var labelAuctionType: TextView? = itemView.findViewById(R.id.label_auction_type)
     var labelPartnerSeller: TextView? = itemView.findViewById(R.id.label_partner_seller)
 
+    // The function form some subclasses write; Java sees the property getters.
+    @JvmName("auctionOf") fun getAuction() = auction
+    @JvmName("priceOf") fun getPrice() = price
+    @JvmName("descOf") fun getDesc() = desc
+    @JvmName("photoListViewOf") fun getPhotoListView() = photoListView
+
     open fun setAuctionData(auc: BaseAuction?) {
         if (auc != null) {
             // Holders are recycled, so the gray placeholder from an earlier null bind must be

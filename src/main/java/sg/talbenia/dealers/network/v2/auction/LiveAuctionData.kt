@@ -109,6 +109,20 @@ class LiveAuctionData (
         return formatPrice(getTargetPrice())
     }
 
+    // The property form some callers read; Java sees the functions above.
+    val currentPriceFormatted: String? @JvmName("currentPriceFormattedOf") get() = getCurrentPriceFormatted()
+    val startPriceFormatted: String? @JvmName("startPriceFormattedOf") get() = getStartPriceFormatted()
+    val targetPriceFormatted: String? @JvmName("targetPriceFormattedOf") get() = getTargetPriceFormatted()
+    val bidderCount: Int @JvmName("bidderCountOf") get() = getBidderCount()
+    val bidCount: Int @JvmName("bidCountOf") get() = getBidCount()
+    val transactionIsPaid: Boolean @JvmName("transactionIsPaidOf") get() = getTransactionIsPaid()
+    val inventoryID: String? @JvmName("inventoryIDOf") get() = getInventoryID()
+
+    // The setter form some callers write.
+    @JvmName("setAuctionSellerOf") fun setAuctionSeller(data: AuctionV2SellerData?) { auctionSeller = data }
+    @JvmName("setAuctionOf") fun setAuction(data: AuctionV2Data?) { auction = data }
+    @JvmName("setAuctionV1Of") fun setAuctionV1(data: Auction?) { auctionV1 = data }
+
     /**
      * A null price is shown as zero after the currency symbol.
      */
