@@ -13,5 +13,10 @@ data class SellCarApiInfo<T>(
     val statusName: String? = null,
 
 ){
-    
+    // Callers name the result `data` and the flag `isLoading` as well; these forms keep the rest as is.
+    fun copy(data: BaseResultEntity<T>?, loading: Boolean = this.loading, isLoading: Boolean = loading, error: Throwable? = this.error, state: Int = this.state, statusName: String? = this.statusName) =
+        SellCarApiInfo(data, isLoading, error, state, statusName)
+
+    fun copy(isLoading: Boolean, error: Throwable? = this.error, state: Int = this.state, statusName: String? = this.statusName) =
+        SellCarApiInfo(leadStatusResultEntity, isLoading, error, state, statusName)
 }

@@ -13,7 +13,7 @@ class CampaignUseCase(
 
     fun getCampaignDetail(
         id: String
-    ) = produceActions<SellCarApiInfo<CampaignDetail?>> {
+    ) = produceActions<SellCarApiInfo<CampaignDetail>> {
         // Loading is sent before the request starts and clears any earlier error.
         send { it.copy(isLoading = true, error = null, state = ViewState.Loading.state) }
         try {

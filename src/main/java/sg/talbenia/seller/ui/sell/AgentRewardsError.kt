@@ -8,7 +8,7 @@ import sg.talbenia.seller.entity.api.ViewState
 
 class AgentRewardsError(
         private val e: Exception,
-        private val statusName : String
+        private val statusName : String?
 ): Update<ArrayList<AgentRewardsEntity>> {
     /**
      * Keeps the previous list in data and records which statusName the failed request was for.

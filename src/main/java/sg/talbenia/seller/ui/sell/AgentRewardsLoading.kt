@@ -8,7 +8,7 @@ import sg.talbenia.seller.entity.api.ViewState
 
 /**Loading state for the agent rewards list*/
 class AgentRewardsLoading(
-        private val statusName : String
+        private val statusName : String?
 ): Update<ArrayList<AgentRewardsEntity>> {
     /**
      * Tags the state with the requested statusName, so the loading state shows which status list

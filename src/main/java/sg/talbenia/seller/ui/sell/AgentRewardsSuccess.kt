@@ -9,7 +9,7 @@ import sg.talbenia.seller.entity.api.ViewState
 
 class AgentRewardsSuccess(
         private val agentRewardsList: BaseResultEntity<ArrayList<AgentRewardsEntity>>,
-        private val statusName : String
+        private val statusName : String?
 ): Update<ArrayList<AgentRewardsEntity>> {
     /**
      * statusName is overwritten with the one this result was requested for, and the new list

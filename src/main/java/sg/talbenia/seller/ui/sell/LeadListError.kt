@@ -8,7 +8,7 @@ import sg.talbenia.seller.entity.api.ViewState
 
 class LeadListError(
         private val e: Exception,
-        private val statusName : String
+        private val statusName : String?
 ): Update<ArrayList<LeadEntity>> {
     /**
      * Keeps the earlier list in data while recording the error and the statusName of the failed

@@ -7,7 +7,7 @@ import sg.talbenia.seller.entity.api.SellCarApiInfo
 import sg.talbenia.seller.entity.api.ViewState
 
 class LeadListLoading(
-        private val statusName : String
+        private val statusName : String?
 ): Update<ArrayList<LeadEntity>> {
     /**
      * Sets statusName to the requested one, so the state records which status list is loading.

@@ -9,7 +9,7 @@ import sg.talbenia.seller.entity.api.ViewState
 
 class LeadListSuccess(
         private val leadList: BaseResultEntity<ArrayList<LeadEntity>>,
-        private val statusName : String
+        private val statusName : String?
 ): Update<ArrayList<LeadEntity>> {
     /**
      * The new list replaces data, and statusName is overwritten with the status this result was

@@ -43,6 +43,11 @@ suspend fun <T> ProducerScope<Action<T>>.send(f: (T) -> T) {
  */
 class SellListingUseCase(private val repository: Repository) {
 
+    // The receiver form, so loading() / success() / failure() apply to the current state.
+    private suspend fun <T> ProducerScope<Action<T>>.send(f: T.() -> T) {
+        send(Action(f))
+    }
+
     fun getLeadStatusInfo() : ReceiveChannel<Action<SellCarApiInfo<ArrayList<LeadStatusEntity>>>> = produceActions {
         // Loading is sent before the request starts, so a consumer gets it even when the request
         // fails straight away.

@@ -62,10 +62,10 @@ class SellListingViewModel(private val sellListingUseCase: SellListingUseCase): 
 		rejectReason.dispatchActions(sellListingUseCase.getRejectReasonInfo())
 	}
 
-	fun getLeadList(url: String, page: Int, statusName: String?) {
+	fun getLeadList(url: String, currentPage: Int, statusName: String?) {
 		// The url and page are passed to the use case unchanged, so the caller chooses which page
 		// to load.
-		leadList.dispatchActions(sellListingUseCase.getLeadListInfo(url, page, statusName))
+		leadList.dispatchActions(sellListingUseCase.getLeadListInfo(url, currentPage, statusName))
 	}
 
 	fun getAgentRewardsList(url: String, page: Int, statusName: String?) {

@@ -21,7 +21,7 @@ import sg.talbenia.seller.databinding.ItemSellCarDetailTextBinding
 class MYLeadDetailTextAndImageAdapter(
     var context: Context,
     var data: List<MYItem>,
-    val files: MutableList<Files>?
+    val files: List<Files>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val TEXT = 1

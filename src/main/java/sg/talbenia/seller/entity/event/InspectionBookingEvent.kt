@@ -1,0 +1,6 @@
+package sg.talbenia.seller.entity.event
+
+// user request inspection booking event
+class InspectionBookingEvent(
+    val id: String
+)
