@@ -32,7 +32,7 @@ import sg.talbenia.components.dialog.DeleteImageDialog
 import sg.talbenia.base.utils.DeviceUtil
 import sg.talbenia.cva.R
 import sg.talbenia.cva.databinding.CvaActivityDetailBinding
-import sg.talbenia.cva.ui.base.BaseActivity
+import sg.talbenia.base.base.BaseActivity
 import sg.talbenia.cva.ui.home.CVAHomeViewModel
 import sg.talbenia.cva.ui.home.ViewState
 import sg.talbenia.cva.ui.home.event.CVARefreshDetailEvent

@@ -60,7 +60,13 @@ class CVADetailPaymentDetailsView : LinearLayout {
      * loadData sets only "upload_loading" (no proof yet) or "upload_success" (proof present or
      * status past payment).
      */
+    @set:JvmName("assignImageState")
     var imageState: String = "upload_loading"
+
+    // The detail screen sets the state in Java setter form.
+    fun setImageState(state: String) {
+        imageState = state
+    }
     var proofOfTransferUrl: String? = null
 
     private fun initView() {
