@@ -6,5 +6,5 @@ interface SelectedListener {
     /**
      * Receives the user of the clicked row; the type also allows null.
      */
-    fun onSelectedListener(user: FormSearchUser.SearchUser?)
+    fun onSelectedListener(user: FormSearchUser.SearchUser)
 }

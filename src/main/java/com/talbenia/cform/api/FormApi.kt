@@ -39,6 +39,11 @@ class FormApi : BaseApi() {
         FormApiClient::class.java
     )
 
+    // Some callers read it as a property.
+    @get:JvmName("formApiClient")
+    val formApi: FormApiClient?
+        get() = getFormApi()
+
     interface FormApiClient {
         // @Url replaces the endpoint path; a relative value is resolved against the Retrofit base
         // URL.

@@ -47,6 +47,7 @@ data class FormEntity(
                 @SerializedName("data_source")
                 var dataSource: DataSource,
                 @SerializedName("default")
+                @get:JvmName("defaultText")
                 var default: String,
                 @SerializedName("files")
                 var files: List<File>,
@@ -69,6 +70,8 @@ data class FormEntity(
                 @SerializedName("value_format")
                 var valueFormat: String
             ) {
+                fun getDefault(): String = default
+
                 /**
                  * params are resolved through paramsToMap on the owning FormEntity, so they only
                  * make sense together with that form's items.

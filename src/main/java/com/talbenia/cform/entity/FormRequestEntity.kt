@@ -17,5 +17,5 @@ data class FormRequestEntity(
     var handoverAppointment: InspectionAppointment? = null,
 
     @SerializedName("voucher_ids")
-    var voucherIds: ArrayList<Int>? = null
+    var vouchers: List<Int>? = null
 )

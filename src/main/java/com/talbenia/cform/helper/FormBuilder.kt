@@ -28,6 +28,12 @@ fun form(
 }
 
 /**
+ * Builds the form on this RecyclerView with itemBuilder adding the elements.
+ */
+fun RecyclerView.form(itemBuilder: (FormBuildHelper) -> Unit, layouts: FormLayouts? = null) =
+    form(this, formLayouts = layouts) { itemBuilder(this) }
+
+/**
  * init configures the element before it is added, and tag defaults to -1.
  */
 fun FormBuildHelper.textArea(

@@ -26,7 +26,7 @@ internal class DropDownValueObserver(
             activity._binding.recyclerView.adapter?.notifyItemChanged(dropDown.refreshIndex)
             val model = activity.formBuilder.elements[dropDown.refreshIndex]
             model?.let {
-                if (model is FormDropDownElement<*>) {
+                if (model is FormDropDownElement<*, *>) {
                     // Clear the dependent dropdown's selection and options
                     (model as FormDropDownElement<FormEntity.Data.Item.TypeConfig.Option, List<FormEntity.Data.Item.TypeConfig.Option>>).apply {
                         value = null

@@ -8,12 +8,17 @@ import com.talbenia.cform.model.FormAutoCompleteTextViewElement
 import sg.talbenia.base.utils.getContentOfCountry
 
 internal class FormFragmentAutoCompleteBinder(
-    private val data: Data.Item,
-    private val formTitle: String,
-    private val formRequired: Boolean,
+    item: Data.Item,
+    displayName: String,
+    required: Boolean,
     private val fragment :FormFragment,
     private val formEntity: FormEntity
 ) : (FormAutoCompleteTextViewElement) -> Unit {
+    // Callers name these item, displayName and required.
+    private val data = item
+    private val formTitle = displayName
+    private val formRequired = required
+
 
 
     override fun invoke(searchTextArea: FormAutoCompleteTextViewElement) {

@@ -9,9 +9,14 @@ import sg.talbenia.base.utils.getContentOfCountry
  * Copies one form item into a dropdown element. Unlike the radio binder, an empty value gets no
  * default.
  */
-internal class FormFragmentDropDownBinder(private val data: Data.Item, private val formTitle: String, private val formRequired: Boolean,private val formEntity: FormEntity,private val fragment :FormFragment) :
-    (FormDropDownElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) -> Unit {
-    override fun invoke(dropDown: FormDropDownElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) {
+internal class FormFragmentDropDownBinder(item: Data.Item, displayName: String, required: Boolean,private val formEntity: FormEntity,private val fragment :FormFragment) :
+    (FormDropDownElement<Data.Item.TypeConfig.Option, List<Data.Item.TypeConfig.Option>>) -> Unit {
+    // Callers name these item, displayName and required.
+    private val data = item
+    private val formTitle = displayName
+    private val formRequired = required
+
+    override fun invoke(dropDown: FormDropDownElement<Data.Item.TypeConfig.Option, List<Data.Item.TypeConfig.Option>>) {
         dropDown.id = data.id
         dropDown.value = data.value
         dropDown.title = formTitle

@@ -7,7 +7,7 @@ import com.talbenia.cform.entity.FormEntity.Data
 import sg.talbenia.base.utils.LogUtil
 
 internal class FormFragmentDropDownValueObserver(
-    private val dropDown: FormDropDownElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>,
+    private val dropDown: FormDropDownElement<Data.Item.TypeConfig.Option, List<Data.Item.TypeConfig.Option>>,
     private val fragment: FormFragment
 ) : (String?, BaseFormElement<String>) -> Unit {
 

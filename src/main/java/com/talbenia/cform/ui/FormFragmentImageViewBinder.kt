@@ -9,15 +9,20 @@ import sg.talbenia.base.utils.getContentOfCountry
  * index is this element's adapter position, which is scrolled back to whenever its value changes.
  */
 internal class FormFragmentImageViewBinder(
-    private val data: Data.Item,
-    private val formTitle: String,
-    private val formRequired: Boolean,
+    item: Data.Item,
+    displayName: String,
+    required: Boolean,
     private val formEntity: FormEntity,
     private val fragment: FormFragment,
     private val index: Int
-) : (FormImageElement<Data.Item.TypeConfig.File, MutableList<Data.Item.TypeConfig.File>>) -> Unit {
+) : (FormImageElement<Data.Item.TypeConfig.File, List<Data.Item.TypeConfig.File>>) -> Unit {
+    // Callers name these item, displayName and required.
+    private val data = item
+    private val formTitle = displayName
+    private val formRequired = required
 
-    override fun invoke(imageView: FormImageElement<Data.Item.TypeConfig.File, MutableList<Data.Item.TypeConfig.File>>) {
+
+    override fun invoke(imageView: FormImageElement<Data.Item.TypeConfig.File, List<Data.Item.TypeConfig.File>>) {
         imageView.id = data.id
         imageView.title = formTitle
         // The value always starts from the configured default. The item's stored value is not read

@@ -10,15 +10,20 @@ import sg.talbenia.base.utils.getContentOfCountry
  * based on the chosen value.
  */
 internal class FormFragmentMultiRadioBinder(
-    private val data: Data.Item,
-    private val formTitle: String,
-    private val formRequired: Boolean,
+    item: Data.Item,
+    displayName: String,
+    required: Boolean,
     private val formEntity: FormEntity,
     private val fragment: FormFragment
-) : (FormMultiRadioBtnElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) -> Unit {
+) : (FormMultiRadioBtnElement<Data.Item.TypeConfig.Option, List<Data.Item.TypeConfig.Option>>) -> Unit {
+    // Callers name these item, displayName and required.
+    private val data = item
+    private val formTitle = displayName
+    private val formRequired = required
 
 
-    override fun invoke(multiRadioBtn: FormMultiRadioBtnElement<Data.Item.TypeConfig.Option, MutableList<Data.Item.TypeConfig.Option>>) {
+
+    override fun invoke(multiRadioBtn: FormMultiRadioBtnElement<Data.Item.TypeConfig.Option, List<Data.Item.TypeConfig.Option>>) {
         multiRadioBtn.id = data.id
         multiRadioBtn.title = formTitle
         // A null or empty stored value falls back to the configured default option.

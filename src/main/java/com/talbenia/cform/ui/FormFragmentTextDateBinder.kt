@@ -7,8 +7,13 @@ import com.talbenia.cform.entity.FormEntity.Data
 import com.talbenia.cform.model.FormDateTextViewElement
 import sg.talbenia.base.utils.getContentOfCountry
 
-internal class FormFragmentTextDateBinder(private val data :Data.Item, private val formTitle: String, private val formRequired: Boolean, private val fragment: FormFragment, private val formEntity: FormEntity) :
+internal class FormFragmentTextDateBinder(item: Data.Item, displayName: String, required: Boolean, private val fragment: FormFragment, private val formEntity: FormEntity) :
     (FormDateTextViewElement) -> Unit {
+    // Callers name these item, displayName and required.
+    private val data = item
+    private val formTitle = displayName
+    private val formRequired = required
+
     override fun invoke(textDate: FormDateTextViewElement) {
         textDate.id = data.id
 

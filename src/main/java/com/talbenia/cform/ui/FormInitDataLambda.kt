@@ -13,13 +13,19 @@ import sg.talbenia.base.utils.getContentOfCountry
 
 typealias FormInitDataLambda = (FormBuildHelper) -> Unit
 
+// The element set-ups under the names used below.
+internal typealias DropDownLambda = DropDownConfig
+internal typealias RadioLambda = MultiRadioBtnConfig
+internal typealias TextDateLambda = TextDateConfig
+internal typealias FileLambda = ImageViewConfig
+
 /**
  * Builds a callback that adds one form element per item, in item order, passing the item's index
  * to each builder call. It throws if data, items, any item or its typeConfig is null.
  */
-fun FormInitDataLambda(
+fun ItemsBuilder(
     formEntity: FormEntity,
-    activity: FormActivity?
+    activity: FormActivity
 ): FormInitDataLambda {
     return { formBuilder: FormBuildHelper ->
         for (index in formEntity.data!!.items!!.indices) {
@@ -29,8 +35,6 @@ fun FormInitDataLambda(
             // only when the item is required.
             val formTitle = getContentOfCountry(item.displayName) +
                     if (required) {
-                        // A required item needs a non-null activity here, even for "file", "radio"
-                        // and "dropdown", which otherwise accept a null one.
                         activity!!.getString(R.string.text_asterisk)
                     } else ""
             // Any type not matched below, including null, becomes a plain text area.

@@ -94,3 +94,9 @@ internal class FormItemsInitializer(
         }
     }
 }
+
+/**
+ * Adds the elements of [formEntity] to this form, as FormItemsInitializer does.
+ */
+internal fun FormBuildHelper.initData(formEntity: FormEntity, fragment: FormFragment) =
+    FormItemsInitializer(formEntity, fragment)(this)

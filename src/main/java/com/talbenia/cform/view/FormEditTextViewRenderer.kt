@@ -81,7 +81,7 @@ class FormEditTextViewRenderer(
             model.addTextChangedListener(model.textWatcher)
         }
 
-    override fun getViewRenderer(): ViewRenderer<FormEditTextViewElement, FormViewFinder> {
+    fun getViewRenderer(): ViewRenderer<FormEditTextViewElement, FormViewFinder> {
         return viewRenderer
     }
 

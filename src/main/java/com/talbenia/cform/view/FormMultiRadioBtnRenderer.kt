@@ -95,7 +95,7 @@ class FormMultiRadioBtnRenderer(
 
     }
 
-    override fun getViewRenderer(): ViewRenderer<FormMultiRadioBtnElement<*, *>, FormViewFinder> {
+    fun getViewRenderer(): ViewRenderer<FormMultiRadioBtnElement<*, *>, FormViewFinder> {
         return viewRenderer
     }
 

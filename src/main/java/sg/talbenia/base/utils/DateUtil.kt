@@ -211,7 +211,7 @@ object DateUtil {
     }
 
     @JvmStatic
-    fun commonTimeFormat(commonFormat: String): SimpleDateFormat? {
+    fun commonTimeFormat(commonFormat: String): SimpleDateFormat {
         val outputFormat = SimpleDateFormat(commonFormat, Locale.getDefault())
         return outputFormat
     }
