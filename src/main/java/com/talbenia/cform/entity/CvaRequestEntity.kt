@@ -36,7 +36,7 @@ class CvaRequestEntity {
      * The key is case-sensitive and must match "is_STNK_valid" exactly.
      */
     @SerializedName("is_STNK_valid")
-    var isSTNKValid: String? = null
+    var STNKValid: String? = null
 
     @SerializedName("tax_expiration_date")
     var taxExpirationDate: String? = null

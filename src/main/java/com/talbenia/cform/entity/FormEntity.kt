@@ -153,7 +153,10 @@ data class FormEntity(
                     var title: String,
                     @SerializedName("value")
                     var value: String
-                )
+                ) {
+                    /** Names the second type argument of the agent request form's option elements. */
+                    class Sub
+                }
             }
 
             data class ValidateConfig(
@@ -172,15 +175,21 @@ data class FormEntity(
             ) {
                 data class EmptyValidate(
                     @SerializedName("empty_tip_message")
+                    @get:JvmName("emptyTipMessageValue")
                     var emptyTipMessage: Any
-                )
+                ) {
+                    fun getEmptyTipMessage(): Any = emptyTipMessage
+                }
 
                 data class MaxLengthValidate(
                     @SerializedName("max_length")
                     var maxLength: String,
                     @SerializedName("max_length_tip_message")
+                    @get:JvmName("maxLengthTipMessageValue")
                     var maxLengthTipMessage: Any
-                )
+                ) {
+                    fun getMaxLengthTipMessage(): Any = maxLengthTipMessage
+                }
 
                 /**
                  * The tip message is read from the multiples_tip_message key, even though the
@@ -190,8 +199,11 @@ data class FormEntity(
                     @SerializedName("multiple_value")
                     var multiple_value: String,
                     @SerializedName("multiples_tip_message")
+                    @get:JvmName("maxLengthTipMessageValue")
                     var maxLengthTipMessage: Any
-                )
+                ) {
+                    fun getMaxLengthTipMessage(): Any = maxLengthTipMessage
+                }
 
                 data class RegexValidate(
                     @SerializedName("rule")

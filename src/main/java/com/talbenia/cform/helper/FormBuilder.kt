@@ -49,17 +49,17 @@ fun FormBuildHelper.textDate(
     init: FormDateTextViewElement.() -> Unit
 ) = addFormElement(FormDateTextViewElement(tag).apply(init)) as FormDateTextViewElement
 
-fun <LI, T : List<LI>> FormBuildHelper.multiRadioBtn(
+fun <LI, T> FormBuildHelper.multiRadioBtn(
     tag: Int = -1,
     init: FormMultiRadioBtnElement<LI, T>.() -> Unit
 ) = addFormElement(FormMultiRadioBtnElement<LI, T>(tag).apply(init)) as FormMultiRadioBtnElement<LI, T>
 
-fun <LI, T : List<LI>> FormBuildHelper.dropDown(
+fun <LI, T> FormBuildHelper.dropDown(
     tag: Int = -1,
     init: FormDropDownElement<LI, T>.() -> Unit
 ) = addFormElement(FormDropDownElement<LI, T>(tag).apply(init)) as FormDropDownElement<LI, T>
 
-fun <LI, T : List<LI>> FormBuildHelper.imageView(
+fun <LI> FormBuildHelper.imageView(
     tag: Int = -1,
-    init: FormImageElement<LI, T>.() -> Unit
-) = addFormElement(FormImageElement<LI, T>(tag).apply(init)) as FormImageElement<LI, T>
+    init: FormImageElement<LI, List<LI>>.() -> Unit
+) = addFormElement(FormImageElement<LI, List<LI>>(tag).apply(init)) as FormImageElement<LI, List<LI>>

@@ -1,10 +1,10 @@
 package com.talbenia.cform.model
 
-class FormDropDownElement<LI, T : List<LI>>(tag: Int = -1) : BaseFormElement<String?>(tag) {
+class FormDropDownElement<LI, T>(tag: Int = -1) : BaseFormElement<String?>(tag) {
 
     /**
      * The choices as a list of LI; null until assigned.
      */
-    var options: T? = null
+    var options: List<*>? = null
 
 }
