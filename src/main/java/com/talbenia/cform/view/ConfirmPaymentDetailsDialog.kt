@@ -43,7 +43,7 @@ class ConfirmPaymentDetailsDialog(context: Context) {
     }
 
     fun showPaymentDetails(
-        paymentListModels: MutableList<FormEntity.Data.Item>?,
+        paymentListModels: List<FormEntity.Data.Item>?,
         offerPriceKey: String?,
         offerPriceValue: String?,
         processingFee: String?,

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import sg.talbenia.components.view.font.CustomFont
 import sg.talbenia.base.store.Permissions
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.store.isMalaysiaCode
@@ -65,7 +66,7 @@ class EmptyStateView : RelativeLayout {
     /**
      * Only the title text receives the custom font. The message text keeps its own.
      */
-    fun updateTextFront(customFont: String) {
+    fun updateTextFront(customFont: CustomFont.FontWeight) {
         emptyStateBinding?.emptyText?.updateFont(context, customFont)
     }
 
