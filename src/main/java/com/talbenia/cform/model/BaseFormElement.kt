@@ -11,7 +11,7 @@ import com.talbenia.cform.entity.FormEntity
 
 /**
  * One form row: its value, settings from the form item, and the views a renderer bound it to.
- * Setting value shows it in the edit view and tells every value observer.
+ * Setting value calls displayNewValue and tells every value observer.
  */
 open class BaseFormElement<T>(var tag: Int = -1) : ViewModel {
 
@@ -124,11 +124,11 @@ open class BaseFormElement<T>(var tag: Int = -1) : ViewModel {
     val isValid: Boolean
         get() = isValid()
 
-    /** Writes the value into the edit view when it shows other text. */
+    /**
+     * Called after every value change. The renderers write their views themselves (a date is
+     * shown in another format than it is stored), so by default nothing is shown here.
+     */
     open fun displayNewValue() {
-        (editView as? TextView)?.let {
-            if (it.text.toString() != valueAsString) it.text = valueAsString
-        }
     }
 
     fun addTextChangedListener(watcher: TextWatcher?) {
