@@ -218,7 +218,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRequestSessionState(event: RequestSessionStateEvent) {
-        ConfigApi.configApiClient()?.getSessionState(ApiUrlConfig.getGetSessionStateUrl())
+        ConfigApi.configApiClient()?.getSessionState(ApiUrlConfig.getSessionStateUrl)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<AuctionSocketModel.SessionState>>(null) {
