@@ -1,0 +1,168 @@
+package host
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 1-10 and 35: the start, each way in, and the main screen, through the program against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class StartJobsTest {
+    @get:Rule val name = TestName()
+    private lateinit var host: Host
+    private val sgDealer = "+6591230001"
+
+    @Before fun setUp() {
+        // Until the application class is in the build (and named in the manifest) the program cannot start.
+        assumeTrue(RuntimeEnvironment.getApplication().javaClass.simpleName == "MainApplication_")
+        host = Host(File("target/run-tests/" + name.methodName))
+    }
+    @After fun tearDown() { if (::host.isInitialized) host.close() }
+
+    private fun onMain() = host.top?.javaClass?.simpleName == "MainActivity_"
+    private fun on(name: String) = host.top?.javaClass?.simpleName == name
+    private fun dialogText(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.window?.decorView?.let { texts(it) }.orEmpty()
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString() + "\n"
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Jobs 3 and 4: SSO in the browser, and phone + OTP (which goes on to SSO), each reach the main screen. */
+    @Test fun signInWithSsoAndWithPhoneOtpReachesTheMainScreen() {
+        assertTrue(host.runToMainScreen("sso", sgDealer))
+        host.close()
+        host.clearAppData()
+        assertTrue(host.runToMainScreen("phone", sgDealer))
+        assertTrue(host.backend.state.otps.isEmpty())
+    }
+
+    /** Job 1: a stored token signs the user in on the next start, with no tap. */
+    @Test fun storedTokenStartsOnTheMainScreen() {
+        assertTrue(host.runToMainScreen("sso", sgDealer))
+        host.close()
+        host.launch()
+        assertTrue(host.runUntil(30) { onMain() })
+    }
+
+    /** Job 2: a newer forced version on the backend shows the update dialog on start. */
+    @Test fun newerVersionShowsTheUpdateDialog() {
+        host.backend.state.seed.getAsJsonObject("android_version").apply {
+            addProperty("latest_version_code", 99999)
+            addProperty("force_update_version_code", 99999)
+            addProperty("is_force_update", true)
+        }
+        try {
+            host.launch()
+            assertTrue(host.runUntil(20) { dialogText().contains("New version") })
+        } finally {
+            host.backend.state.seed.getAsJsonObject("android_version").apply {
+                addProperty("latest_version_code", 4725)
+                addProperty("force_update_version_code", 4700)
+                addProperty("is_force_update", false)
+            }
+        }
+    }
+
+    /** Jobs 5 and 6: the OTP goes by WhatsApp when chosen; the SG sign-up link shows its information. */
+    @Test fun loginPageOffersWhatsappOtpAndSignUpInformation() {
+        host.launch()
+        assertTrue(host.runUntil(20) { on("SplashActivity_") && host.click("tv_sign_up") })
+        assertTrue(host.runUntil(20) { on("LoginActivity") && host.find("edit_phone")?.isShown == true })
+        host.click("layout_sign_up_for_account")
+        assertTrue(host.runUntil(10) { dialogText().isNotEmpty() })
+        ShadowDialog.getLatestDialog()?.dismiss()
+        host.click("iv_whatsapp_check")
+        host.edits(host.find("edit_phone")!!).first().setText("91230001")
+        host.click("btn_request_otp")
+        assertTrue(host.runUntil(20) { host.backend.state.otps.values.any { it.channel == "whatsapp" } })
+    }
+
+    /** Job 7: "help" on the login page opens the backup login. */
+    @Test fun helpOpensTheBackupLogin() {
+        host.launch()
+        assertTrue(host.runUntil(20) { on("SplashActivity_") && host.click("tv_sign_up") })
+        assertTrue(host.runUntil(20) { on("LoginActivity") && host.find("edit_phone")?.isShown == true })
+        host.edits(host.find("edit_phone")!!).first().setText("91230001")
+        LocalBroadcastManager.getInstance(host.app).sendBroadcast(Intent("request_alternatif_login"))
+        assertTrue(host.runUntil(20) { on("BackupLoginActivity_") })
+    }
+
+    /** Job 8: ten quick taps on the logo open the staff login, whose password signs in. */
+    @Test fun staffLoginFromTheLogo() {
+        host.launch()
+        assertTrue(host.runUntil(20) { on("SplashActivity_") && host.find("btn_login")?.isShown == true })
+        repeat(10) { host.click("logo") }
+        assertTrue(host.runUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val password = dialog.findViewById<View>(host.app.resources.getIdentifier("edit_password", "id", host.app.packageName))
+        host.edits(password).first().setText(host.backend.state.seed.getAsJsonObject("bypass").get("admin_password").asString)
+        dialog.findViewById<View>(host.app.resources.getIdentifier("submit_btn", "id", host.app.packageName)).performClick()
+        assertTrue(host.runUntil(30) { onMain() })
+    }
+
+    /** Job 9: a 401 on the main screen returns to the splash, which says the session ended. */
+    @Test fun unauthorizedReturnsToTheSplash() {
+        val seeded = HashSet(host.backend.state.tokens.keys)
+        assertTrue(host.runToMainScreen("sso", sgDealer))
+        host.backend.state.tokens.keys.removeIf { it !in seeded }
+        host.click("action_tab_inbox")
+        assertTrue(host.runUntil(30) { on("SplashActivity_") && dialogText().isNotEmpty() })
+    }
+
+    /** Job 10: log out from the profile tab goes back to the splash with the login button. */
+    @Test fun logoutReturnsToTheSplash() {
+        assertTrue(host.runToMainScreen("sso", sgDealer))
+        (host.find("bottom_navigation_view") as BottomNavigationView).selectedItemId =
+            host.app.resources.getIdentifier("action_tab_profile", "id", host.app.packageName)
+        assertTrue(host.runUntil(20) { host.clickText("Log out") })
+        assertTrue(host.runUntil(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(host.clickText("Log out", ShadowDialog.getLatestDialog().window!!.decorView) || host.clickText("Yes", ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(host.runUntil(20) { on("SplashActivity_") && host.find("btn_login")?.isShown == true })
+    }
+
+    /** Job 35: the bottom tabs, the "switch_tab" broadcast, and a deep link to an auction. */
+    @Test fun mainScreenTabsSwitchTabAndDeepLink() {
+        assertTrue(host.runToMainScreen("sso", sgDealer))
+        val id = { n: String -> host.app.resources.getIdentifier(n, "id", host.app.packageName) }
+        val nav = host.find("bottom_navigation_view") as BottomNavigationView
+        val pager = host.find("viewpager_main") as androidx.viewpager.widget.ViewPager
+        listOf("action_tab_browse", "action_tab_my_cars", "action_tab_inbox", "action_tab_profile", "action_tab_home")
+            .forEachIndexed { i, tab ->
+                nav.selectedItemId = id(tab)
+                host.runUntil(2) { true }
+                assertEquals((i + 1) % 5, pager.currentItem)
+            }
+        LocalBroadcastManager.getInstance(host.app).sendBroadcast(Intent("switch_tab").putExtra("switch_tab", id("action_tab_my_cars")))
+        host.runUntil(2) { true }
+        assertEquals(2, pager.currentItem)
+
+        host.close()
+        host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.production.example/" +
+            host.app.getString(host.app.resources.getIdentifier("deeplink_prefix", "string", host.app.packageName)).replace("/", "") + "/1001"))
+            .setClassName(host.app, "sg.talbenia.dealers.ui.splash.SplashActivity_"))
+        assertTrue(host.runUntil(30) { on("SGAuctionDetailActivity_") })
+    }
+}
