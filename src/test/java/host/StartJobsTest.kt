@@ -37,6 +37,7 @@ class StartJobsTest {
         // Until the application class is in the build (and named in the manifest) the program cannot start.
         assumeTrue(RuntimeEnvironment.getApplication().javaClass.simpleName == "MainApplication_")
         host = Host(File("target/run-tests/" + name.methodName))
+        host.clearAppData()
     }
     @After fun tearDown() { if (::host.isInitialized) host.close() }
 

@@ -14,6 +14,7 @@ import android.os.IBinder
 import android.os.IInterface
 import android.support.customtabs.ICustomTabsService
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -83,7 +84,6 @@ class Host(val out: File) {
     init {
         ServerEnvironmentConfig.hostOverride = backend.httpUrl
         ServerEnvironmentConfig.socketPortOverride = backend.socketPort
-        clearAppData()
         installBrowser()
         out.mkdirs()
     }
@@ -94,10 +94,12 @@ class Host(val out: File) {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = browser
+            versionName = "120.0"
             @Suppress("DEPRECATION")
             signatures = arrayOf(Signature("00"))
             applicationInfo = ApplicationInfo().apply { packageName = browser }
         })
+        pm.setApplicationIcon(browser, ColorDrawable())
         val page = ComponentName(browser, "$browser.Main")
         pm.addActivityIfNotPresent(page)
         pm.addIntentFilterForActivity(page, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -149,6 +151,7 @@ class Host(val out: File) {
     /** Launches the app and follows it to the main screen, signing in the given way. */
     fun runToMainScreen(login: String, phone: String): Boolean {
         this.phone = phone
+        clearAppData()
         launch()
         return runUntil(60) { user(login, phone); top?.javaClass?.simpleName == "MainActivity_" }
     }
