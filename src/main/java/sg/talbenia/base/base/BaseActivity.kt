@@ -16,7 +16,12 @@ import sg.talbenia.base.utils.LocaleHelper
 open class BaseActivity : AppCompatActivity() {
 
     var statusBarView: View? = null
+    @JvmField
     var toolbar: Toolbar? = null
+
+    fun setToolbar(toolbar: Toolbar?) {
+        this.toolbar = toolbar
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

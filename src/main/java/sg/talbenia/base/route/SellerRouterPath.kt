@@ -202,15 +202,15 @@ class SellerRouterPath {
 
         /**
          * 跳转到估价页
-         * @param min 最小值
-         * @param max 最大值
+         * @param minimum 最小值
+         * @param maximum 最大值
          */
-        fun launchEstimatedPrice(min: Int, max: Int) {
-            // min and max are passed unchecked. Nothing here ensures min <= max.
+        fun launchEstimatedPrice(minimum: Int, maximum: Int) {
+            // minimum and maximum are passed unchecked. Nothing here ensures minimum <= maximum.
             ARouter.getInstance()
                 .build(SELLER_ESTIMATED_PRICE)
-                .withInt("min", min)
-                .withInt("max", max)
+                .withInt("min", minimum)
+                .withInt("max", maximum)
                 .navigation()
         }
 
@@ -282,28 +282,30 @@ class SellerRouterPath {
          * 跳转到接受报价页面
          */
         fun launchAcceptOfferForm(
-            id: String,
-            carplate: String,
-            offerPrice: String,
-            title: String,
-            type: String,
+            leadId: String,
+            carPlate: String,
+            totalOfferValue: String,
+            startPageSource: String,
+            formType: String,
             processingFee: String?,
             ticketId: String?,
-            isVoucher: Boolean = false
+            isVoucher: Boolean = false,
+            needRefresh: Boolean = false
         ) {
-            // type is passed through from the caller rather than fixed to a FormType. is_voucher
-            // defaults to false.
+            // formType is passed through from the caller rather than fixed to a FormType.
+            // is_voucher defaults to false. startPageSource is the form's title.
             ARouter.getInstance()
                 .build(SELLER_FORM_PAGE)
                 .withString("url", "/api/v2/mobile/sellers/config/lead-payment-form")
-                .withString("id", id)
-                .withString("title", title)
-                .withString("type", type)
+                .withString("id", leadId)
+                .withString("title", startPageSource)
+                .withString("type", formType)
                 .withString("processing_fee", processingFee)
                 .withString("ticket_id", ticketId)
                 .withBoolean("is_voucher", isVoucher)
-                .withString("carplate", carplate)
-                .withString("offer_price", offerPrice)
+                .withString("carplate", carPlate)
+                .withString("offer_price", totalOfferValue)
+                .withBoolean("need_refresh", needRefresh)
                 .withBoolean("auto_save", true)
                 .withBoolean("show_privacy_policy", false)
                 .navigation()

@@ -138,10 +138,10 @@ object UserHelper {
         @JvmName("delimiter") get() = getDelimiter()
 
     @JvmStatic
-    fun saveUserContact(contact: User) {
+    fun saveUserContact(user: User) {
         synchronized(saveLock) {
             // The cache is updated before the JSON is persisted.
-            userContact = contact
+            userContact = user
             SPUtils.setString(USER_CONTACT, Gson().toJson(userContact))
         }
     }

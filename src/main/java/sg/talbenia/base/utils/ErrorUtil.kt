@@ -38,14 +38,14 @@ fun getErrorsJSONArray(obj: JSONObject): String {
     return error.toString()
 }
 
-fun getLocalizedErrorMessage(e: Throwable, broadcastError: Boolean): String? {
+fun getLocalizedErrorMessage(t: Throwable, isDisplayServerMessage: Boolean): String? {
     var errMsg: String? = null
-    if (e is HttpException) {
+    if (t is HttpException) {
         // Only HTTP errors have their body parsed. Every other throwable yields an empty string.
-        val errJson: String? = e.response()?.errorBody()?.string()
+        val errJson: String? = t.response()?.errorBody()?.string()
         errMsg = parseErrorResponse(errJson)
     } else {
-        val sw = getExceptionStackTrace(Exception(e)).replace("\n", "").replace("\r", "")
+        val sw = getExceptionStackTrace(Exception(t)).replace("\n", "").replace("\r", "")
         errMsg = ""
     }
     return errMsg

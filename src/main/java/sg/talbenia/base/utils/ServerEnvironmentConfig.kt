@@ -105,6 +105,9 @@ object ServerEnvironmentConfig {
         return aPP == "carro"
     }
 
+    val isCarroWholesaleApp: Boolean
+        @JvmName("carroWholesaleApp") get() = isCarroWholesaleApp()
+
     @JvmStatic
     fun isGenieWholesaleApp(): Boolean {
         val aPP: String?
@@ -141,10 +144,10 @@ object ServerEnvironmentConfig {
     private val saveLock = Any()
 
     @JvmStatic
-    fun saveSocketConfig(socketConfig: WebSocketConfig?) {
+    fun saveSocketConfig(webSocketConfig: WebSocketConfig?) {
         synchronized(saveLock) {
             val saveConfig =
-                socketConfig?.let {
+                webSocketConfig?.let {
                     JsonHelper.serialize(it)
                 } ?: ""
             val pref = sPref!!.edit()

@@ -4,6 +4,6 @@ package sg.talbenia.components.model
  * @Summary banner model
  */
 data class BannerModel(
-    val imageUrl: String,
-    val url: String,
+    val imgURL: String,
+    val schemeURL: String,
 )

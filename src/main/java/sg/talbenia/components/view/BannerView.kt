@@ -40,14 +40,14 @@ class BannerView : RelativeLayout {
         circleIndicator = componentContentBannerBinding?.circleIndicatorHome
     }
 
-    fun loadData(bannerModels: List<BannerModel>?) {
+    fun loadData(pushs: List<BannerModel>?) {
         // A null list returns early. An empty list also changes nothing, so any earlier adapter
         // and indicator stay as they were.
-        bannerModels?: kotlin.run { return }
-        if (bannerModels.isNotEmpty()) {
-            adapter = BannerAdapter(bannerModels)
+        pushs?: kotlin.run { return }
+        if (pushs.isNotEmpty()) {
+            adapter = BannerAdapter(pushs)
             //Only when there are more than 1 banner, we start to take countdown
-            if (bannerModels.size > 1) {
+            if (pushs.size > 1) {
                 circleIndicator?.visibility = View.VISIBLE
                 viewpager?.setInterval(5000)
                 viewpager?.startAutoScroll()
@@ -59,7 +59,7 @@ class BannerView : RelativeLayout {
             }
             viewpager?.adapter = adapter
             // The indicator gets the real banner count, not the pager's item count.
-            circleIndicator?.setViewPager(viewpager, bannerModels.size)
+            circleIndicator?.setViewPager(viewpager, pushs.size)
         }
     }
 

@@ -2,6 +2,7 @@ package sg.talbenia.lib_network.lead
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -15,8 +16,8 @@ class ViewStateStore<T : Any>(initialState: T) {
     private val scope = MainScope()
     private val liveData = MutableLiveData(initialState)
 
-    fun observe(owner: LifecycleOwner, observer: (T) -> Unit) {
-        liveData.observe(owner) { observer(it) }
+    fun observe(owner: LifecycleOwner, observer: Observer<T>) {
+        liveData.observe(owner, observer)
     }
 
     /**

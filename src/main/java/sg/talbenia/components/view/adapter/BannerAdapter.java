@@ -29,7 +29,7 @@ public class BannerAdapter extends RecyclingPagerAdapter {
         // The list must not be empty, since position % 0 throws ArithmeticException. With 3
         // banners, position 7 shows banner 1.
         BannerModel banner = banners.get(position % banners.size());
-        ImageService.loadImage(iv.getContext(), banner.getImageUrl(), ImageService.getBannerOptions(),
+        ImageService.loadImage(iv.getContext(), banner.getImgURL(), ImageService.getBannerOptions(),
                 iv, ImageService.getBannerThumbnail(iv.getContext()));
         iv.setOnClickListener(v -> {
         });

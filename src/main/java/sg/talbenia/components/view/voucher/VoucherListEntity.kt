@@ -22,6 +22,12 @@ class VoucherListEntity {
         @SerializedName("voucher_value")
         var voucherValue: BigDecimal? = null
 
+        /**
+         * Passed on as Voucher.type; "discount" picks the discount row style.
+         */
+        @SerializedName("discount_type")
+        var discountType: String? = null
+
         @SerializedName("valid_time")
         var validTime: String? = null
 
