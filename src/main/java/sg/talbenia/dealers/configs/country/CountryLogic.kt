@@ -8,7 +8,10 @@ class CountryLogic private constructor() : CountryLogicHandler {
          * The constructor is private, so this is the one shared instance that every caller reads
          * toggles from.
          */
+        @JvmField
         val instance: CountryLogic = CountryLogic()
+
+        fun getInstance() = instance
     }
 
     /**

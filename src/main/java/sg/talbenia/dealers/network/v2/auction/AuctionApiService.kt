@@ -884,6 +884,9 @@ class AuctionApiService private constructor() {
          * Created when the companion is first touched, which also builds the first Retrofit client
          * through init.
          */
+        @JvmField
         val instance = AuctionApiService()
+
+        fun getInstance() = instance
     }
 }

@@ -800,6 +800,9 @@ class MytukarAuctionApiService private constructor() {
          * The constructor is private, so this is the single shared instance. Its client is built
          * when the companion object is first initialised.
          */
+        @JvmField
         val instance = MytukarAuctionApiService()
+
+        fun getInstance() = instance
     }
 }
