@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -34,8 +33,9 @@ class StartJobsTest {
     private val sgDealer = "+6591230001"
 
     @Before fun setUp() {
-        // Until the application class is in the build (and named in the manifest) the program cannot start.
-        assumeTrue(RuntimeEnvironment.getApplication().javaClass.simpleName == "MainApplication_")
+        // Until the splash and the main screen are in the build the program cannot start.
+        assumeTrue(listOf("ui.splash.SplashActivity_", "MainActivity_")
+            .all { runCatching { Class.forName("sg.talbenia.dealers.$it") }.isSuccess })
         host = Host(File("target/run-tests/" + name.methodName))
         host.clearAppData()
     }

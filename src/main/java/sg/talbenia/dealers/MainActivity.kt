@@ -36,6 +36,7 @@ import sg.talbenia.dealers.network.v2.auction.MytukarAuctionSocketService
 import sg.talbenia.dealers.network.v2.event.RequestSessionStateEvent
 import sg.talbenia.dealers.network.v2.event.SessionStateEvent
 import sg.talbenia.dealers.network.v2.event.StartLiveChannelsEvent
+import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.services.v2.MytukarAuctionService
 import sg.talbenia.dealers.ui.splash.SplashActivity_
 import sg.talbenia.dealers.utils.IntentUtil
@@ -201,6 +202,11 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
             MytukarAuctionSocketService.instance.reload()
             MytukarAuctionService.getInstance().init()
         } else {
+            // The live-auction cache listens to the socket from its first start on, once per process.
+            if (!auctionServiceStarted) {
+                AuctionService.getInstance().init()
+                auctionServiceStarted = true
+            }
             AuctionSocketService.instance.initWebSocket()
             AuctionSocketService.instance.startPusher()
         }
@@ -287,5 +293,6 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         const val SELECTED_POPULAR_CATEGORY = "selected_popular_category"
         const val SELECTED_POPULAR_CATEGORY_DISPLAY = "selected_popular_category_display"
         private const val INNER_TAB_BASE = 1000
+        private var auctionServiceStarted = false
     }
 }

@@ -23,7 +23,6 @@ import sg.talbenia.dealers.configs.country.SingaporeLogicHandler
 import sg.talbenia.dealers.configs.country.ThailandLogicHandler
 import sg.talbenia.dealers.services.FirebaseConfigService
 import sg.talbenia.dealers.services.RemoteLoggerService
-import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.utils.AnalyticsHelper
 import sg.talbenia.dealers.utils.ApiCacheUtil
 import sg.talbenia.dealers.utils.IssueCaptureManagement
@@ -77,7 +76,9 @@ open class MainApplication : BaseApp() {
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$libbase",
             "Root\$\$module_cva", "Providers\$\$module_cva", "Root\$\$module_form", "Providers\$\$module_form",
             "Root\$\$module_seller", "Providers\$\$module_seller"
-        ).forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        ).map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
             ARouter.openDebug()
@@ -86,11 +87,10 @@ open class MainApplication : BaseApp() {
     }
 
     /**
-     * Country toggles and the live-auction listener hookup, for the stored user.
+     * Country toggles for the stored user.
      */
     override fun initModuleData(application: Application) {
         initCountryLogic()
-        AuctionService.getInstance().init()
     }
 
     fun initCountryLogic() {
