@@ -12,9 +12,19 @@ class SettingsResponse : BaseResponse() {
      */
     open class Settings {
         @SerializedName("app_allow_notification")
+        @JvmField
         var allowNotification: Boolean = false
 
         @SerializedName("app_allow_sound")
+        @JvmField
         var allowSound: Boolean = false
+
+        fun setAllowNotification(allowNotification: Boolean) {
+            this.allowNotification = allowNotification
+        }
+
+        fun setAllowSound(allowSound: Boolean) {
+            this.allowSound = allowSound
+        }
     }
 }

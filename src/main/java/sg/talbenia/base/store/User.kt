@@ -87,7 +87,10 @@ class User : Serializable {
     var appPreferences: AppPreferences? = null
 
     @SerializedName("membership_tier")
+    @get:JvmName("memberShipTier")
     var memberShipTier: String? = null
+
+    fun getMemberShipTier(): String? = memberShipTier
 
     @SerializedName("country")
     var country: Country? = null
@@ -120,7 +123,10 @@ class User : Serializable {
      * Stays true when the payload has no "is_freemium" key.
      */
     @SerializedName("is_freemium")
+    @get:JvmName("freemium")
     var isFreemium: Boolean = true
+
+    fun isFreemium(): Boolean = isFreemium
 
     /**
      * Reads the "active" field, not isActive from "is_active". A null value counts as false.
@@ -130,7 +136,10 @@ class User : Serializable {
     }
 
     @SerializedName("purchase_now_quota")
+    @get:JvmName("buyItNowQuota")
     var buyItNowQuota: Int = 0
+
+    fun getBuyItNowQuota(): Int = buyItNowQuota
 
     @SerializedName("assignee")
     private var userAssignee: UserAssignee? = null
@@ -198,7 +207,12 @@ class User : Serializable {
 
     inner class Locale {
         @SerializedName("language")
+        @JvmField
         var languageCode: String? = null
+
+        fun setLanguageCode(languageCode: String?) {
+            this.languageCode = languageCode
+        }
     }
 
     inner class Country {
