@@ -33,7 +33,7 @@ class ReviewPresenter(private val reviewView: IReviewView) {
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<ReviewResult>(reviewView) {
-                    override fun onNext(t: ReviewResult?) {
+                    override fun onNext(t: ReviewResult) {
                         reviewView.dismissLoading()
                         if (isFirstPage) {
                             reviewView.clearAdapter()
@@ -88,7 +88,7 @@ class ReviewPresenter(private val reviewView: IReviewView) {
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<Response<Void>>(reviewView) {
-                    override fun onNext(t: Response<Void>?) {
+                    override fun onNext(t: Response<Void>) {
                         // The loader is dismissed for any response, but a null response shows
                         // nothing further.
                         reviewView.dismissLoading()
@@ -124,7 +124,7 @@ class ReviewPresenter(private val reviewView: IReviewView) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseObserver<DealerUserProfileResult>(reviewView) {
-                    override fun onNext(t: DealerUserProfileResult?) {
+                    override fun onNext(t: DealerUserProfileResult) {
                         if (t?.dealerUserProfile != null) {
                             reviewView.showDealerInfo(t.dealerUserProfile)
                         }

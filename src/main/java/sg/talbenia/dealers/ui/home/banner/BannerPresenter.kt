@@ -24,7 +24,7 @@ class BannerPresenter(val bannerView: IBannerView) {
             ?.subscribe(object : BaseObserver<Banner>(bannerView) {
                 // A null response, or one without banner data, hides the banner the same way a
                 // failed request does.
-                override fun onNext(t: Banner?) {
+                override fun onNext(t: Banner) {
                     if (t?.hasBannerData() == true) {
                         bannerView.loadBannerContent(t.bannerData())
                     } else bannerView.showEmptyState()

@@ -27,7 +27,7 @@ class PersonalPresenter(private val personalView: IPersonalView) {
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<PersonalProfileResult>(personalView) {
-                    override fun onNext(t: PersonalProfileResult?) {
+                    override fun onNext(t: PersonalProfileResult) {
                         personalView.dismissLoading()
                         // A null result or profile dismisses the dialog but leaves the screen as
                         // it was.
@@ -47,7 +47,7 @@ class PersonalPresenter(private val personalView: IPersonalView) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : BaseObserver<LoginResult>(personalView) {
-                    override fun onNext(t: LoginResult?) {
+                    override fun onNext(t: LoginResult) {
                         super.onNext(t)
                         // The response carries the updated user contact. It is saved before the
                         // view is told, so onUploadProfilePictureSuccess reads the new picture

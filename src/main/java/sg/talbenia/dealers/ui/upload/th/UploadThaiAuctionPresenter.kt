@@ -29,7 +29,7 @@ class UploadThaiAuctionPresenter(private val uploadThaiAuctionView: IUploadThaiA
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<UploadResult>(uploadThaiAuctionView) {
-                    override fun onNext(t: UploadResult?) {
+                    override fun onNext(t: UploadResult) {
                         uploadThaiAuctionView.dismissLoading()
                         if (t?.data != null) {
                             uploadThaiAuctionView.uploadAuctionSuccess(t.data!!)
@@ -69,7 +69,7 @@ class UploadThaiAuctionPresenter(private val uploadThaiAuctionView: IUploadThaiA
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<UploadResult>(uploadThaiAuctionView) {
-                    override fun onNext(t: UploadResult?) {
+                    override fun onNext(t: UploadResult) {
                         uploadThaiAuctionView.dismissLoading()
                         if (t?.data != null) {
                             uploadThaiAuctionView.uploadAuctionSuccess(t.data!!)

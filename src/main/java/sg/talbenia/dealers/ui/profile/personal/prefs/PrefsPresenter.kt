@@ -24,7 +24,7 @@ class PrefsPresenter(private val prefsView: IPrefsView) {
             UserApi().client!!.getUserPreferencesTemplate(prefsTemplateUrl)?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeOn(Schedulers.io())
                     ?.subscribe(object : BaseObserver<PrefsTemplateResponse>(prefsView) {
-                        override fun onNext(t: PrefsTemplateResponse?) {
+                        override fun onNext(t: PrefsTemplateResponse) {
                             // Loading is dismissed before the null checks, so a response without
                             // data still clears it.
                             prefsView.dismissLoading()

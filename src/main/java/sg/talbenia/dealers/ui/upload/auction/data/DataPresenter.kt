@@ -20,7 +20,7 @@ class DataPresenter(private val dataView: IDataView) {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     // A null payload or null data leaves the city list unchanged.
                     if (t?.data != null) {
@@ -42,7 +42,7 @@ class DataPresenter(private val dataView: IDataView) {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     if (t?.data != null) {
                         val carMakeList = t.data
@@ -68,7 +68,7 @@ class DataPresenter(private val dataView: IDataView) {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     if (t?.data != null) {
                         val carModelList = t.data
@@ -92,7 +92,7 @@ class DataPresenter(private val dataView: IDataView) {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     if (t?.data != null) {
                         val carSubModelList = t.data

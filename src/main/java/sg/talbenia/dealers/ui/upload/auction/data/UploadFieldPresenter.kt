@@ -33,7 +33,7 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<CaptchaImage>(uploadView) {
-                    override fun onNext(o: CaptchaImage?) {
+                    override fun onNext(o: CaptchaImage) {
                         uploadView.dismissLoading()
                         // The dialog opens only when captchaImg is non-empty. Otherwise loading is
                         // dismissed and nothing else is shown.
@@ -55,7 +55,7 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<LTAResult>(uploadView) {
-                    override fun onNext(result: LTAResult?) {
+                    override fun onNext(result: LTAResult) {
                         uploadView.dismissLoading()
                         if (result != null) {
                             // Serialization errors are logged and swallowed. Loading is already
@@ -130,7 +130,7 @@ class UploadFieldPresenter(
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeOn(Schedulers.io())
                     ?.subscribe(object : BaseObserver<UploadResult>(uploadView) {
-                        override fun onNext(result: UploadResult?) {
+                        override fun onNext(result: UploadResult) {
                             uploadView.dismissLoading()
                             // A result counts as success only when it carries a non-empty
                             // auctionId. Both failure branches call showErrorMessage with an empty
@@ -160,7 +160,7 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<UploadResult>(uploadView) {
-                    override fun onNext(result: UploadResult?) {
+                    override fun onNext(result: UploadResult) {
                         uploadView.dismissLoading()
                         if (result != null && result.data != null) {
                             if (!TextUtils.isEmpty(result.data.auctionId)) {
@@ -186,7 +186,7 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<UploadResult>(uploadView) {
-                    override fun onNext(result: UploadResult?) {
+                    override fun onNext(result: UploadResult) {
                         uploadView.dismissLoading()
                         if (result != null && result.data != null) {
                             if (!TextUtils.isEmpty(result.data.auctionId)) {
@@ -252,7 +252,7 @@ class UploadFieldPresenter(
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeOn(Schedulers.io())
                     ?.subscribe(object : BaseObserver<UploadResult>(uploadView) {
-                        override fun onNext(result: UploadResult?) {
+                        override fun onNext(result: UploadResult) {
                             uploadView.dismissLoading()
                             // Unlike the upload methods, an update does not check auctionId. A
                             // null result or null data only dismisses loading and shows no
@@ -276,7 +276,7 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<UploadResult>(uploadView) {
-                    override fun onNext(result: UploadResult?) {
+                    override fun onNext(result: UploadResult) {
                         uploadView.dismissLoading()
                         if (result != null && result.data != null) {
                             uploadView.infoUploadDataSuccess(result.data)
@@ -296,7 +296,7 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<UploadResult>(uploadView) {
-                    override fun onNext(result: UploadResult?) {
+                    override fun onNext(result: UploadResult) {
                         uploadView.dismissLoading()
                         if (result != null && result.data != null) {
                             uploadView.infoUploadDataSuccess(result.data)

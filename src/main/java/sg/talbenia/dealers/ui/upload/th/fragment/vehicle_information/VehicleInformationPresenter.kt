@@ -22,7 +22,7 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>?>) {
                     dataView.dismissLoading()
                     // A null payload or null data skips loadCityList, so the view keeps whatever
                     // list it had.
@@ -45,7 +45,7 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>?>) {
                     dataView.dismissLoading()
                     // A non-empty list leaves the detail button disabled. Only a missing or empty
                     // list turns it back on.
@@ -73,7 +73,7 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>?>) {
                     dataView.dismissLoading()
                     // Same rule as the make list: only a missing or empty model list turns the
                     // detail button back on.
@@ -104,7 +104,7 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
             ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>?) {
+                override fun onNext(t: BasePayloadData<List<CarData>?>) {
                     dataView.dismissLoading()
                     t?.data?.let {
                         dataView.loadCarSubModel(it)
