@@ -169,7 +169,7 @@ class AnalyticsHelper private constructor() {
         eventName: String, pageName: String?, buttonLabel: String?,
         auctionId: String?, companyId: String?,
         displayUser: Boolean = true,
-        data: HashMap<String, String>? = null
+        data: Map<String, String?>? = null
     ) {
         val map = hashMapOf<String, Any?>()
         pageName?.let { map["page_name"] = it }
@@ -214,7 +214,7 @@ class AnalyticsHelper private constructor() {
     fun sendTrack(
         eventName: String, pageName: String?, btn: String? = null,
         components: String? = null,
-        data: HashMap<String, String>? = null
+        data: Map<String, String?>? = null
     ) {
         val map = hashMapOf<String, Any?>()
         pageName?.let { map["page_name"] = it }
@@ -240,7 +240,7 @@ class AnalyticsHelper private constructor() {
      */
     fun sendTrack(
         eventName: String, pageName: String?, btn: String? = null,
-        data: HashMap<String, String>? = null
+        data: Map<String, String?>? = null
     ) {
         val map = hashMapOf<String, Any?>()
 
