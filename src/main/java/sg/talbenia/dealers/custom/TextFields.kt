@@ -158,6 +158,10 @@ open class TextFields : LinearLayout {
         edit!!.error = error
     }
 
+    var error: CharSequence?
+        get() = edit?.error
+        set(value) = setError(value?.toString())
+
     /**
      * This makes the field focusable again, including picker fields that applySetting made
      * non-focusable.

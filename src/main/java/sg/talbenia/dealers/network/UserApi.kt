@@ -85,7 +85,7 @@ class UserApi : BaseApi() {
         @POST
         fun saveNotificationSettings(@Url url: String,
                                      @Field("app_allow_notification") notification: Int,
-                                     @Field("app_allow_sound") sound: Int): Observable<Response<Void>>
+                                     @Field("app_allow_sound") sound: Int): Observable<Response<Void?>>
 
         // Preferences go out as one String field, so any structure must already be encoded into it
         // by the caller.

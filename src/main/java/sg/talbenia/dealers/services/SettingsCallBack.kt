@@ -13,15 +13,15 @@ interface SettingsCallBack {
      * Each operation reports through a success and a failure callback. Failure messages for
      * loading and saving settings may be null.
      */
-    fun onSettingsRetrieved(settings: SettingsResponse.Settings)
+    fun onSettingsRetrieved(settings: SettingsResponse.Settings?)
 
     fun onLanguagesReceived(languages: ArrayList<Language>)
 
     fun onLanguageChangeSuccess(languageCode: String)
 
-    fun onLanguageChangeFailed(errorMessage: String)
+    fun onLanguageChangeFailed(errorMessage: String?)
 
-    fun onLanguagesFetchFailed(errorMessage: String)
+    fun onLanguagesFetchFailed(errorMessage: String?)
 
     fun onSettingsRetrievedFailed(errorMessage: String?)
 

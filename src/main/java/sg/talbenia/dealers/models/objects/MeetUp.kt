@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
+import sg.talbenia.base.model.AppointmentTypesConfig.AppointmentType
+
 import sg.talbenia.dealers.utils.DateUtil
 
 class MeetUp : Serializable {

@@ -749,7 +749,7 @@ class AuctionService private constructor() {
      * so listeners see the new state first. A null result or null data skips the update, but the
      * caller still gets onSuccess.
      */
-    fun acceptBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.AcceptBidResponse?>) {
+    fun acceptBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.AcceptBidResponse>) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
         includes.add(AuctionApiService.Include.BIDDER_COUNT)
@@ -760,7 +760,7 @@ class AuctionService private constructor() {
         includes.add(AuctionApiService.Include.STATUS)
         AuctionApiService.getInstance()
             .acceptBid(includes, bidId, auctionId, object :
-            Callback<AuctionApiService.AcceptBidResponse?> {
+            Callback<AuctionApiService.AcceptBidResponse> {
             override fun onSuccess(result: AuctionApiService.AcceptBidResponse?) {
                 LogUtil.d(TAG, "acceptBid result: ${JsonHelper.serialize(result)}")
                 result?.data?.let {
@@ -780,7 +780,7 @@ class AuctionService private constructor() {
      * Same order as acceptBid: state and listeners are updated first, then the caller's callback
      * runs, even when the result is null.
      */
-    fun rejectBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.RejectBidResponse?>) {
+    fun rejectBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.RejectBidResponse>) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
         includes.add(AuctionApiService.Include.BIDDER_COUNT)
@@ -792,7 +792,7 @@ class AuctionService private constructor() {
 
         AuctionApiService.getInstance()
             .rejectBid(includes, bidId, auctionId, object :
-            Callback<AuctionApiService.RejectBidResponse?> {
+            Callback<AuctionApiService.RejectBidResponse> {
             override fun onSuccess(result: AuctionApiService.RejectBidResponse?) {
                 LogUtil.d(TAG, "rejectBid result: ${JsonHelper.serialize(result)}")
                 result?.data?.let {
@@ -810,7 +810,7 @@ class AuctionService private constructor() {
 
     fun followAuction(auctionId: String) {
         AuctionApiService.getInstance()
-            .followAuction(auctionId, object : Callback<Any?> {
+            .followAuction(auctionId, object : Callback<Any> {
                 override fun onSuccess(result: Any?) {
                     LogUtil.d(TAG, "follow auction result: ${JsonHelper.serialize(result)}")
                 }

@@ -361,7 +361,7 @@ class MytukarAuctionService private constructor() {
         // also counts.
         cache.lastFetched = System.currentTimeMillis()
         MytukarAuctionApiService.getInstance()
-            .getAuctions(object : Callback<List<AuctionV2Data>?> {
+            .getAuctions(object : Callback<List<AuctionV2Data>> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     result?.let {
                         handleAuctionListReceived(ListType.AUCTION, it)
@@ -419,7 +419,7 @@ class MytukarAuctionService private constructor() {
 
         cache.lastFetched = System.currentTimeMillis()
         MytukarAuctionApiService.getInstance().getAuctionsPreview(includes,
-            object : Callback<List<AuctionV2Data>?> {
+            object : Callback<List<AuctionV2Data>> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     LogUtil.d(TAG, "getAuctionsPreview result: ${JsonHelper.serialize(result)}")
                     result?.let {
@@ -438,7 +438,7 @@ class MytukarAuctionService private constructor() {
         val cache = getCache(ListType.FOLLOW_LIST)
 
         cache.lastFetched = System.currentTimeMillis()
-        MytukarAuctionApiService.getInstance().getFollowList(object : Callback<List<AuctionV2Data>?> {
+        MytukarAuctionApiService.getInstance().getFollowList(object : Callback<List<AuctionV2Data>> {
             override fun onSuccess(result: List<AuctionV2Data>?) {
 
                 LogUtil.d(TAG, "getFollowList result: ${JsonHelper.serialize(result)}")
@@ -579,7 +579,7 @@ class MytukarAuctionService private constructor() {
 
         cache.lastFetched = System.currentTimeMillis()
         MytukarAuctionApiService.getInstance().getAuctionsHistory(includes,
-            object : Callback<List<AuctionV2Data>?> {
+            object : Callback<List<AuctionV2Data>> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     LogUtil.e(TAG, "getAuctionsHistory result: ${JsonHelper.serialize(result)}")
                     result?.let {

@@ -73,7 +73,7 @@ open class ListingItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                     ""
                 } else {
                     // Any other type, including a missing bid, shows the whole-car label.
-                    if (this.auction?.userBid?.getType() == "body_only") {
+                    if (this.auction?.userBid?.type == "body_only") {
                         "(${itemView.context.getString(R.string.partner_biding_body_only)})"
                     } else {
                         "(${itemView.context.getString(R.string.partner_biding_whole_car)})"

@@ -65,7 +65,7 @@ class YourListingItemViewHolder : ListingItemViewHolder {
             if (Permissions.allowedToEditAuctions(auction?.organizationId))
                 popup.menu.findItem(R.id.action_edit_auction).isVisible = true
         } else {
-            if (Permissions.allowedToShowEditAuctions(auction?.creator?.activeGroup?.getId(), auction?.getCreatorId()))
+            if (Permissions.allowedToShowEditAuctions(auction?.creator?.activeGroup?.id, auction?.getCreatorId()))
                 popup.menu.findItem(R.id.action_edit_auction).isVisible = true
         }
 

@@ -20,7 +20,10 @@ import sg.talbenia.base.utils.ServerEnvironmentConfig
 class MytukarAuctionSocketService private constructor() {
 
     companion object {
+        @JvmField
         val instance = MytukarAuctionSocketService()
+
+        fun getInstance() = instance
         val TAG: String = "MytukarAuctionSocketService"
     }
 
