@@ -2,7 +2,6 @@ package sg.talbenia.dealers.network
 
 import io.reactivex.Observable
 
-import java.util.List
 
 import kotlin.jvm.JvmStatic
 

@@ -2,7 +2,6 @@ package sg.talbenia.dealers.network
 
 import io.reactivex.Observable
 
-import java.util.List
 
 import retrofit2.Response
 import retrofit2.http.Body
