@@ -10,7 +10,7 @@ class CVAEventTrackHelper {
          * Posts to the default EventBus, so nothing is tracked unless an EventTrackEvent
          * subscriber is registered.
          */
-        fun sendTrackEvent(event: CVAEventTrack, map: HashMap<String, String>? =null) {
+        fun sendTrackEvent(event: CVAEventTrack, map: Map<String, String?>? =null) {
             EventBus.getDefault().post(EventTrackEvent(event.trackName, event.page, event.btn, map))
         }
     }

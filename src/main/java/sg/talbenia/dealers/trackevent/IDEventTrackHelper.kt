@@ -9,7 +9,7 @@ class IDEventTrackHelper {
         /**
          * Posts the shared EventTrackEvent type, so one subscriber handles ID and CVA events.
          */
-        fun sendTrackEvent(event: IDEventTrack, map: HashMap<String, String>? = null) {
+        fun sendTrackEvent(event: IDEventTrack, map: Map<String, String?>? = null) {
             EventBus.getDefault().post(EventTrackEvent(event.trackName, event.page, event.btn, map))
         }
     }

@@ -9,8 +9,8 @@ class MYEventTrackHelper {
         /**
          * Copies trackName, page and btn from the event into the shared EventTrackEvent.
          */
-        fun sendTrackEvent(event: MyEventTrack, map: Map<String, String?>? = null) {
-            EventBus.getDefault().post(EventTrackEvent(event.trackName, event.page, event.btn, map))
+        fun sendTrackEvent(trackEventType: MyEventTrack, props: Map<String, Any?>? = null) {
+            EventBus.getDefault().post(EventTrackEvent(trackEventType.trackName, trackEventType.page, trackEventType.btn, props?.mapValues { it.value?.toString() }))
         }
     }
 }
