@@ -131,7 +131,7 @@ class AnalyticsHelper private constructor() {
     /**
      * Same filtering as track, sent as a screen call on client 1.
      */
-    fun screen(eventName: String?, properties: MutableMap<String, Any?> = mutableMapOf()) {
+    fun screen(eventName: String?, properties: MutableMap<String, in Any> = mutableMapOf()) {
         properties["event_timestamp"] = Calendar.getInstance().timeInMillis / 1000
         if (!eventName.isNullOrBlank() && enableRudderStack) {
             val rudderProperty = RudderProperty()

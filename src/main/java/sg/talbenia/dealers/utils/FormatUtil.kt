@@ -140,6 +140,8 @@ object FormatUtil {
         }
     }
 
+    fun getNumberFormat(pointValue: Int, currencyCode: String?): String? = getNumberFormat(pointValue.toLong(), currencyCode)
+
     fun getNumberFormat(pointValue: Long, currencyCode: String?): String? {
         // Values under 1000, negatives included, skip grouping, so -5000 prints as "-5000".
         return if (pointValue < 1000) {
@@ -917,6 +919,9 @@ object FormatUtil {
     * 1 quadrillion will return string P
     * 1 quintillion will return string E
     * */
+    @JvmStatic
+    fun formatSuffix(value: Int): String = formatSuffix(value.toLong())
+
     @JvmStatic
     fun formatSuffix(value: Long): String {
         // -Long.MIN_VALUE overflows back to itself, so the value is nudged up by one first. The

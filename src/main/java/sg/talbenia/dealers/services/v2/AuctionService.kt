@@ -35,7 +35,7 @@ class AuctionService private constructor() {
 
     interface onAutoSuggestLiveReceive {
         fun onAutoSuggestError(error: String)
-        fun onAutoSuggestLivePage(session: List<FilterReturnObject>)
+        fun onAutoSuggestLivePage(session: MutableList<FilterReturnObject>)
 
     }
 
@@ -397,7 +397,7 @@ class AuctionService private constructor() {
         filter: HashSet<String>?,
         filterSession: HashSet<String>?,
         orderby: String?,
-        pagedDataCallback: PagedDataCallback?
+        Callback: PagedDataCallback?
     ) {
         val set: HashSet<AuctionApiService.Include> = HashSet<AuctionApiService.Include>()
         set.add(AuctionApiService.Include.BID_COUNT)
@@ -428,7 +428,7 @@ class AuctionService private constructor() {
                             TAG,
                             "getLiveAuctions result: ${JsonHelper.serialize(result)}"
                         )
-                        handlePagedData(ListType.LIVE_AUCTION, result, pagedDataCallback)
+                        handlePagedData(ListType.LIVE_AUCTION, result, Callback)
                     }
 
                     override fun onFail(exception: Throwable) {
@@ -559,7 +559,7 @@ class AuctionService private constructor() {
         responseCache.lastFetched = System.currentTimeMillis()
     }
 
-    fun getAuctionsEnded(page: Int, pagedDataCallback: PagedDataCallback?) {
+    fun getAuctionsEnded(page: Int, Callback: PagedDataCallback?) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
         includes.add(AuctionApiService.Include.BIDDER_COUNT)
@@ -572,7 +572,7 @@ class AuctionService private constructor() {
             Callback<AuctionListResponse<AuctionV2Data>> {
             override fun onSuccess(result: AuctionListResponse<AuctionV2Data>) {
                 LogUtil.d(TAG, "getAuctionsEnded result: ${JsonHelper.serialize(result)}")
-                handlePagedData(ListType.ENDED, result, pagedDataCallback)
+                handlePagedData(ListType.ENDED, result, Callback)
             }
 
             override fun onFail(exception: Throwable) {
@@ -609,7 +609,7 @@ class AuctionService private constructor() {
         filter: HashSet<String>?,
         filterSession: HashSet<String>?,
         orderby: String?,
-        pagedDataCallback: PagedDataCallback?
+        Callback: PagedDataCallback?
     ) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
@@ -654,7 +654,7 @@ class AuctionService private constructor() {
                             TAG,
                             "getAuctionsPending result: ${JsonHelper.serialize(result)}"
                         )
-                        handlePagedData(ListType.PENDING, result, pagedDataCallback)
+                        handlePagedData(ListType.PENDING, result, Callback)
                     }
 
                     override fun onFail(exception: Throwable) {
@@ -673,7 +673,7 @@ class AuctionService private constructor() {
         responseCache.lastFetched = System.currentTimeMillis()
     }
 
-    fun getAuctionsCompleted(page: Int, pagedDataCallback: PagedDataCallback?) {
+    fun getAuctionsCompleted(page: Int, Callback: PagedDataCallback?) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
         includes.add(AuctionApiService.Include.BIDDER_COUNT)
@@ -692,7 +692,7 @@ class AuctionService private constructor() {
                     TAG,
                     "getAuctionsPending result: ${JsonHelper.serialize(result)}"
                 )
-                handlePagedData(ListType.COMPLETED, result, pagedDataCallback)
+                handlePagedData(ListType.COMPLETED, result, Callback)
             }
 
             override fun onFail(exception: Throwable) {

@@ -128,7 +128,7 @@ class AuctionApiService private constructor() {
 
         @GET("/api/v2/mobile/dealers/auctions/live/filter-make-model")
         fun getFilterAutoSuggestLive(
-        ): Observable<BasePayloadData<List<FilterReturnObject>>>
+        ): Observable<BasePayloadData<MutableList<FilterReturnObject>>>
 
         //Partner Filter
         @GET("/api/v2/mobile/dealers/auctions/live/filter-make-model")
@@ -140,7 +140,7 @@ class AuctionApiService private constructor() {
 
         @GET("/api/v2/mobile/dealers/auctions/preview/filter-make-model")
         fun getFilterAutoSuggestPreview(
-        ): Observable<BasePayloadData<List<FilterReturnObject>>>
+        ): Observable<BasePayloadData<MutableList<FilterReturnObject>>>
 
         /**
          * Like getAuctionsEnded, this goes to a sellers route although it sits among dealer calls.

@@ -13,8 +13,8 @@ import sg.talbenia.dealers.services.v2.AuctionService
  * Passes auto-suggest results to the AuctionService callback, not the shared Callback type.
  */
 class FilterAutoSuggestPreviewObserver(private val auctionsCallback: AuctionService.onAutoSuggestLiveReceive) :
-    Observer<BasePayloadData<List<FilterReturnObject>>> {
-    override fun onNext(payload: BasePayloadData<List<FilterReturnObject>>) {
+    Observer<BasePayloadData<MutableList<FilterReturnObject>>> {
+    override fun onNext(payload: BasePayloadData<MutableList<FilterReturnObject>>) {
         // A payload with null data produces no callback.
         payload.data?.let { it ->
             auctionsCallback.onAutoSuggestLivePage(it)

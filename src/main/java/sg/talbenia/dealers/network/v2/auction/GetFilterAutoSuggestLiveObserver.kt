@@ -11,9 +11,9 @@ import sg.talbenia.dealers.services.v2.AuctionService
  */
 class GetFilterAutoSuggestLiveObserver(
     private val callback: AuctionService.onAutoSuggestLiveReceive
-) : Observer<BasePayloadData<List<FilterReturnObject>>> {
+) : Observer<BasePayloadData<MutableList<FilterReturnObject>>> {
 
-    override fun onNext(d: BasePayloadData<List<FilterReturnObject>>) {
+    override fun onNext(d: BasePayloadData<MutableList<FilterReturnObject>>) {
         d.data?.let { callback.onAutoSuggestLivePage(it) }
     }
 
