@@ -32,16 +32,16 @@ object DepreciationApi : BaseApi() {
          */
         @GET
         fun getCalculateDepreciation(
-                @Url url: String,
-                @Query("title") title: String,
+                @Url url: String?,
+                @Query("title") title: String?,
                 @Query("price") price: Int,
                 @Query("arf") arf: Int,
-                @Query("coe_qp") coeQp: String,
-                @Query("coe_pqp") coePqp: String,
-                @Query("notes") note: String,
-                @Query("original_registration_date") regDate: String,
-                @Query("coe_expiry_date") coeStartDate: String,
-                @Query("purchase_date") purchaseDate: String): Observable<DepreciationCalculationResult>
+                @Query("coe_qp") coeQp: String?,
+                @Query("coe_pqp") coePqp: String?,
+                @Query("notes") note: String?,
+                @Query("original_registration_date") regDate: String?,
+                @Query("coe_expiry_date") coeStartDate: String?,
+                @Query("purchase_date") purchaseDate: String?): Observable<DepreciationCalculationResult>
     }
 
 

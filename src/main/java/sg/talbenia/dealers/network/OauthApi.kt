@@ -60,7 +60,7 @@ object OauthApi : BaseApi() {
 
         @FormUrlEncoded
         @POST
-        fun checkPhoneNumber(@Url url: String, @Field("phone_code") phoneCode: String, @Field("phone") phone: String): Observable<CheckPhoneResult>
+        fun checkPhoneNumber(@Url url: String?, @Field("phone_code") phoneCode: String?, @Field("phone") phone: String?): Observable<CheckPhoneResult>
 
         /**
          * The token is sent as a request header named access_token, not as a form field as in
@@ -71,21 +71,21 @@ object OauthApi : BaseApi() {
 
         @FormUrlEncoded
         @POST
-        fun verifyAccount(@Url url: String, @Field("name") name: String, @Field("line_id") lineId: String, @Field("company_name") company: String, @Field("company_registration_number") companyRegNumber: String, @Field("company_location") companyLocation: String, @Field("phone") phone: String, @Field("email") email: String, @Field("onboarding_choice") onboardChoice: String, @Field("referral_id") referral_id: String): Observable<LoginResult>
+        fun verifyAccount(@Url url: String?, @Field("name") name: String?, @Field("line_id") lineId: String?, @Field("company_name") company: String?, @Field("company_registration_number") companyRegNumber: String?, @Field("company_location") companyLocation: String?, @Field("phone") phone: String?, @Field("email") email: String?, @Field("onboarding_choice") onboardChoice: String?, @Field("referral_id") referral_id: String?): Observable<LoginResult>
 
         /**
          * The referralName argument goes out as referral_id.
          */
         @FormUrlEncoded
         @POST
-        fun verifySellerAccount(@Url url: String,
-                                @Field("phone") phone: String,
-                                @Field("name") name: String,
-                                @Field("line_id") lineId: String,
-                                @Field("id_card_number") idCardNumber: String,
-                                @Field("email") email: String,
-                                @Field("referral_id") referralName: String,
-                                @Field("onboarding_choice") onboardChoice: String): Observable<LoginResult>
+        fun verifySellerAccount(@Url url: String?,
+                                @Field("phone") phone: String?,
+                                @Field("name") name: String?,
+                                @Field("line_id") lineId: String?,
+                                @Field("id_card_number") idCardNumber: String?,
+                                @Field("email") email: String?,
+                                @Field("referral_id") referralName: String?,
+                                @Field("onboarding_choice") onboardChoice: String?): Observable<LoginResult>
 
         /**
          * Form keys follow argument position, not parameter names. lineId is sent as email,
@@ -94,16 +94,16 @@ object OauthApi : BaseApi() {
          */
         @FormUrlEncoded
         @POST
-        fun verifySellerAccountMY(@Url url: String,
-                                  @Field("phone") phone: String,
-                                  @Field("name") name: String,
-                                  @Field("email") lineId: String,
-                                  @Field("company_name") idCardNumber: String,
-                                  @Field("company_registration_number") email: String,
-                                  @Field("referral_id") referralName: String,
-                                  @Field("onboarding_choice") onboardChoice: String,
-                                  @Field("bene_account_number") beneAccountNumber: String,
-                                  @Field("bic") bicNumber: String): Observable<LoginResult>
+        fun verifySellerAccountMY(@Url url: String?,
+                                  @Field("phone") phone: String?,
+                                  @Field("name") name: String?,
+                                  @Field("email") lineId: String?,
+                                  @Field("company_name") idCardNumber: String?,
+                                  @Field("company_registration_number") email: String?,
+                                  @Field("referral_id") referralName: String?,
+                                  @Field("onboarding_choice") onboardChoice: String?,
+                                  @Field("bene_account_number") beneAccountNumber: String?,
+                                  @Field("bic") bicNumber: String?): Observable<LoginResult>
 
         /**
          * getSmsOtp and getWhatsappOtp post the same BackUpOtpObject, so only the url picks the

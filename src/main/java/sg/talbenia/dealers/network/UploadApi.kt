@@ -34,52 +34,52 @@ class UploadApi : BaseApi() {
     interface UploadApiClient {
 
         /**
-         * Each parameter becomes one url-encoded form field. Kotlin non-null types mean no field
-         * is ever left out, and an empty String still sends its key with an empty value. ltaBlob
+         * Each parameter becomes one url-encoded form field. A null value leaves its field out,
+         * while an empty String still sends its key with an empty value. ltaBlob
          * goes out as a single field holding the object's string form, not as nested fields.
          */
         @FormUrlEncoded
         @POST
         fun uploadNewAuction(
-            @Url uploadNewAuctionUrl:String,
-            @Field("licence_plate_number") carPlate:String,
-            @Field("owner_id_type") ownerIdType:String,
-            @Field("owner_id") ownerId:String,
-            @Field("owner_id_country") country:String,
-            @Field("title") title:String,
-            @Field("mileage") mileage:String,
-            @Field("vehicle_condition") condition:String,
-            @Field("is_agent_car") agentCar:String,
-            @Field("start_price") startPrice:String,
-            @Field("reserve_price") reservedPrice:String,
-            @Field("allow_purchase_now") allowPurchaseNow:String,
-            @Field("purchase_price") purchasePrice:String,
-            @Field("time_start") dateTimeStart:String,
-            @Field("time_limit") auctionDuration:String,
-            @Field("type") auctionType:String,
-            @Field("estimated_delivery") estDeliveryDate:String,
-            @Field("remarks") remarks:String,
-            @Field("transmission") transmission:String,
-            @Field("fuel_type") fuelType:String,
-            @Field("engine_capacity") engineCC:String,
-            @Field("original_registration_date") oriRegDate:String,
-            @Field("first_registration_date") firstRegDate:String,
-            @Field("transfer_count") transferCount:String,
-            @Field("is_opc_car") opcCar:String,
-            @Field("coe_qp") coe:String,
-            @Field("coe_expiry_date") coeExpiryDate:String,
-            @Field("omv") omv:String,
-            @Field("arf") arf:String,
-            @Field("total_rebate_amount") totalRebateAmount:String,
-            @Field("manufacture_year") manufactureYear:String,
-            @Field("engine_number") engineNumber:String,
-            @Field("chassis_number") chassisNumber:String,
-            @Field("color") color:String,
-            @Field("make") make:String,
-            @Field("model") model:String,
-            @Field("submodel") submodel:String,
+            @Url uploadNewAuctionUrl:String?,
+            @Field("licence_plate_number") carPlate:String?,
+            @Field("owner_id_type") ownerIdType:String?,
+            @Field("owner_id") ownerId:String?,
+            @Field("owner_id_country") country:String?,
+            @Field("title") title:String?,
+            @Field("mileage") mileage:String?,
+            @Field("vehicle_condition") condition:String?,
+            @Field("is_agent_car") agentCar:String?,
+            @Field("start_price") startPrice:String?,
+            @Field("reserve_price") reservedPrice:String?,
+            @Field("allow_purchase_now") allowPurchaseNow:String?,
+            @Field("purchase_price") purchasePrice:String?,
+            @Field("time_start") dateTimeStart:String?,
+            @Field("time_limit") auctionDuration:String?,
+            @Field("type") auctionType:String?,
+            @Field("estimated_delivery") estDeliveryDate:String?,
+            @Field("remarks") remarks:String?,
+            @Field("transmission") transmission:String?,
+            @Field("fuel_type") fuelType:String?,
+            @Field("engine_capacity") engineCC:String?,
+            @Field("original_registration_date") oriRegDate:String?,
+            @Field("first_registration_date") firstRegDate:String?,
+            @Field("transfer_count") transferCount:String?,
+            @Field("is_opc_car") opcCar:String?,
+            @Field("coe_qp") coe:String?,
+            @Field("coe_expiry_date") coeExpiryDate:String?,
+            @Field("omv") omv:String?,
+            @Field("arf") arf:String?,
+            @Field("total_rebate_amount") totalRebateAmount:String?,
+            @Field("manufacture_year") manufactureYear:String?,
+            @Field("engine_number") engineNumber:String?,
+            @Field("chassis_number") chassisNumber:String?,
+            @Field("color") color:String?,
+            @Field("make") make:String?,
+            @Field("model") model:String?,
+            @Field("submodel") submodel:String?,
             @Field("lta_dereg_rebate_payload") ltaBlob:JSONObject,
-            @Field("country_code") countryCode:String
+            @Field("country_code") countryCode:String?
         ):Observable<UploadResult>
 
         /**
@@ -90,44 +90,44 @@ class UploadApi : BaseApi() {
         @FormUrlEncoded
         @POST
         fun uploadIndoNewAuction(
-            @Url uploadIndoNewAuctionUrl:String,
-            @Field("make_id") makeId:String,
-            @Field("model_id") modelId:String,
-            @Field("submodel_id") subModelId:String,
-            @Field("manufacture_year") manufacturedYear:String,
-            @Field("transmission") transmission:String,
-            @Field("licence_plate_number") carPlate:String,
-            @Field("city_id") cityId:String,
-            @Field("address") address:String,
-            @Field("fuel_type") fuelType:String,
-            @Field("mileage") mileage:String,
-            @Field("tax_expiration_date") taxExpirationDate:String,
-            @Field("transfer_count") transferCount:String,
-            @Field("engine_capacity") engineCC:String, // cc
-            @Field("chassis_number") chassisNo:String,
-            @Field("engine_number") engineNo:String,
-            @Field("vehicle_condition") condition:String,
-            @Field("vehicle_condition_description") remarks:String,
-            @Field("color") color:String,
-            @Field("bpkb_no") bpkbNo:String,
-            @Field("bpkb_owner_name") bpkbOwnerName:String,
-            @Field("stnk_no") stnkNo:String,
-            @Field("tax_invoice_no") taxInvoiceNo:String,
-            @Field("ktp_no") ktpNo:String,
-            @Field("seller_name") sellerName:String,
-            @Field("seller_id_type") sellerIdType:String,
-            @Field("seller_id_number") sellerIdNumber:String,
-            @Field("seller_phone") sellerPhone:String,
-            @Field("seller_type") sellerType:String,
-            @Field("start_price") startPrice:String,
-            @Field("allow_purchase_now") allowPurchaseNow:String,
-            @Field("purchase_price") purchasePrice:String,
-            @Field("title") title:String,
-            @Field("estimated_delivery") estDeliveryDate:String,
-            @Field("type") auctionType:String,
-            @Field("time_start") dateTimeStart:String,
-            @Field("time_limit") auctionDuration:String,
-            @Field("country_code") countryCode:String
+            @Url uploadIndoNewAuctionUrl:String?,
+            @Field("make_id") makeId:String?,
+            @Field("model_id") modelId:String?,
+            @Field("submodel_id") subModelId:String?,
+            @Field("manufacture_year") manufacturedYear:String?,
+            @Field("transmission") transmission:String?,
+            @Field("licence_plate_number") carPlate:String?,
+            @Field("city_id") cityId:String?,
+            @Field("address") address:String?,
+            @Field("fuel_type") fuelType:String?,
+            @Field("mileage") mileage:String?,
+            @Field("tax_expiration_date") taxExpirationDate:String?,
+            @Field("transfer_count") transferCount:String?,
+            @Field("engine_capacity") engineCC:String?, // cc
+            @Field("chassis_number") chassisNo:String?,
+            @Field("engine_number") engineNo:String?,
+            @Field("vehicle_condition") condition:String?,
+            @Field("vehicle_condition_description") remarks:String?,
+            @Field("color") color:String?,
+            @Field("bpkb_no") bpkbNo:String?,
+            @Field("bpkb_owner_name") bpkbOwnerName:String?,
+            @Field("stnk_no") stnkNo:String?,
+            @Field("tax_invoice_no") taxInvoiceNo:String?,
+            @Field("ktp_no") ktpNo:String?,
+            @Field("seller_name") sellerName:String?,
+            @Field("seller_id_type") sellerIdType:String?,
+            @Field("seller_id_number") sellerIdNumber:String?,
+            @Field("seller_phone") sellerPhone:String?,
+            @Field("seller_type") sellerType:String?,
+            @Field("start_price") startPrice:String?,
+            @Field("allow_purchase_now") allowPurchaseNow:String?,
+            @Field("purchase_price") purchasePrice:String?,
+            @Field("title") title:String?,
+            @Field("estimated_delivery") estDeliveryDate:String?,
+            @Field("type") auctionType:String?,
+            @Field("time_start") dateTimeStart:String?,
+            @Field("time_limit") auctionDuration:String?,
+            @Field("country_code") countryCode:String?
         ):Observable<UploadResult>
 
         /**
@@ -137,7 +137,7 @@ class UploadApi : BaseApi() {
          */
         @POST
         fun uploadThaiNewAuction(
-            @Url uploadThaiNewAuctionUrl:String,
+            @Url uploadThaiNewAuctionUrl:String?,
             @Body thaiAuctionUploadEntity: ThaiAuctionUploadEntity
         ):Observable<UploadResult>
 
@@ -149,45 +149,45 @@ class UploadApi : BaseApi() {
         @FormUrlEncoded
         @PUT
         fun updateAuction(
-            @Url updateAuctionUrl:String,
-            @Field("licence_plate_number") carPlate:String,
-            @Field("owner_id_type") ownerIdType:String,
-            @Field("owner_id") ownerId:String,
-            @Field("owner_id_country") country:String,
-            @Field("title") title:String,
-            @Field("mileage") mileage:String,
-            @Field("vehicle_condition") condition:String,
-            @Field("is_agent_car") agentCar:String,
-            @Field("start_price") startPrice:String,
-            @Field("reserve_price") reservedPrice:String,
-            @Field("allow_purchase_now") allowPurchaseNow:String,
-            @Field("purchase_price") purchasePrice:String,
-            @Field("time_start") dateTimeStart:String,
-            @Field("time_limit") auctionDuration:String,
-            @Field("type") auctionType:String,
-            @Field("estimated_delivery") estDeliveryDate:String,
-            @Field("remarks") remarks:String,
-            @Field("transmission") transmission:String,
-            @Field("fuel_type") fuelType:String,
-            @Field("engine_capacity") engineCC:String,
-            @Field("original_registration_date") oriRegDate:String,
-            @Field("first_registration_date") firstRegDate:String,
-            @Field("transfer_count") transferCount:String,
-            @Field("is_opc_car") opcCar:String,
-            @Field("coe_qp") coe:String,
-            @Field("coe_expiry_date") coeExpiryDate:String,
-            @Field("omv") omv:String,
-            @Field("arf") arf:String,
-            @Field("total_rebate_amount") totalRebateAmount:String,
-            @Field("manufacture_year") manufactureYear:String,
-            @Field("engine_number") engineNumber:String,
-            @Field("chassis_number") chassisNumber:String,
-            @Field("color") color:String,
-            @Field("make") make:String,
-            @Field("model") model:String,
-            @Field("submodel") submodel:String,
+            @Url updateAuctionUrl:String?,
+            @Field("licence_plate_number") carPlate:String?,
+            @Field("owner_id_type") ownerIdType:String?,
+            @Field("owner_id") ownerId:String?,
+            @Field("owner_id_country") country:String?,
+            @Field("title") title:String?,
+            @Field("mileage") mileage:String?,
+            @Field("vehicle_condition") condition:String?,
+            @Field("is_agent_car") agentCar:String?,
+            @Field("start_price") startPrice:String?,
+            @Field("reserve_price") reservedPrice:String?,
+            @Field("allow_purchase_now") allowPurchaseNow:String?,
+            @Field("purchase_price") purchasePrice:String?,
+            @Field("time_start") dateTimeStart:String?,
+            @Field("time_limit") auctionDuration:String?,
+            @Field("type") auctionType:String?,
+            @Field("estimated_delivery") estDeliveryDate:String?,
+            @Field("remarks") remarks:String?,
+            @Field("transmission") transmission:String?,
+            @Field("fuel_type") fuelType:String?,
+            @Field("engine_capacity") engineCC:String?,
+            @Field("original_registration_date") oriRegDate:String?,
+            @Field("first_registration_date") firstRegDate:String?,
+            @Field("transfer_count") transferCount:String?,
+            @Field("is_opc_car") opcCar:String?,
+            @Field("coe_qp") coe:String?,
+            @Field("coe_expiry_date") coeExpiryDate:String?,
+            @Field("omv") omv:String?,
+            @Field("arf") arf:String?,
+            @Field("total_rebate_amount") totalRebateAmount:String?,
+            @Field("manufacture_year") manufactureYear:String?,
+            @Field("engine_number") engineNumber:String?,
+            @Field("chassis_number") chassisNumber:String?,
+            @Field("color") color:String?,
+            @Field("make") make:String?,
+            @Field("model") model:String?,
+            @Field("submodel") submodel:String?,
             @Field("lta_dereg_rebate_payload") ltaBlob:Any,
-            @Field("country_code") countryCode:String
+            @Field("country_code") countryCode:String?
         ):Observable<UploadResult>
 
         /**
@@ -196,44 +196,44 @@ class UploadApi : BaseApi() {
         @FormUrlEncoded
         @PUT
         fun updateIndoAuction(
-            @Url updateIndoNewAuctionUrl:String,
-            @Field("auction_id") auctionId:String,
-            @Field("make_id") makeId:String,
-            @Field("model_id") modelId:String,
-            @Field("submodel_id") subModelId:String,
-            @Field("manufacture_year") manufacturedYear:String,
-            @Field("transmission") transmission:String,
-            @Field("licence_plate_number") carPlate:String,
-            @Field("city_id") cityId:String,
-            @Field("address") address:String,
-            @Field("fuel_type") fuelType:String,
-            @Field("mileage") mileage:String,
-            @Field("tax_expiration_date") taxExpirationDate:String,
-            @Field("transfer_count") transferCount:String,
-            @Field("engine_capacity") engineCC:String, // cc
-            @Field("chassis_number") chassisNo:String,
-            @Field("engine_number") engineNo:String,
-            @Field("vehicle_condition") condition:String,
-            @Field("vehicle_condition_description") remarks:String,
-            @Field("color") color:String,
-            @Field("bpkb_no") bpkbNo:String,
-            @Field("bpkb_owner_name") bpkbOwnerName:String,
-            @Field("stnk_no") stnkNo:String,
-            @Field("tax_invoice_no") taxInvoiceNo:String,
-            @Field("ktp_no") ktpNo:String,
-            @Field("seller_name") sellerName:String,
-            @Field("seller_id_type") sellerIdType:String,
-            @Field("seller_id_number") sellerIdNumber:String,
-            @Field("seller_type") sellerType:String,
-            @Field("start_price") startPrice:String,
-            @Field("allow_purchase_now") allowPurchaseNow:String,
-            @Field("purchase_price") purchasePrice:String,
-            @Field("title") title:String,
-            @Field("estimated_delivery") estDeliveryDate:String,
-            @Field("type") auctionType:String,
-            @Field("time_start") dateTimeStart:String,
-            @Field("time_limit") auctionDuration:String,
-            @Field("country_code") countryCode:String
+            @Url updateIndoNewAuctionUrl:String?,
+            @Field("auction_id") auctionId:String?,
+            @Field("make_id") makeId:String?,
+            @Field("model_id") modelId:String?,
+            @Field("submodel_id") subModelId:String?,
+            @Field("manufacture_year") manufacturedYear:String?,
+            @Field("transmission") transmission:String?,
+            @Field("licence_plate_number") carPlate:String?,
+            @Field("city_id") cityId:String?,
+            @Field("address") address:String?,
+            @Field("fuel_type") fuelType:String?,
+            @Field("mileage") mileage:String?,
+            @Field("tax_expiration_date") taxExpirationDate:String?,
+            @Field("transfer_count") transferCount:String?,
+            @Field("engine_capacity") engineCC:String?, // cc
+            @Field("chassis_number") chassisNo:String?,
+            @Field("engine_number") engineNo:String?,
+            @Field("vehicle_condition") condition:String?,
+            @Field("vehicle_condition_description") remarks:String?,
+            @Field("color") color:String?,
+            @Field("bpkb_no") bpkbNo:String?,
+            @Field("bpkb_owner_name") bpkbOwnerName:String?,
+            @Field("stnk_no") stnkNo:String?,
+            @Field("tax_invoice_no") taxInvoiceNo:String?,
+            @Field("ktp_no") ktpNo:String?,
+            @Field("seller_name") sellerName:String?,
+            @Field("seller_id_type") sellerIdType:String?,
+            @Field("seller_id_number") sellerIdNumber:String?,
+            @Field("seller_type") sellerType:String?,
+            @Field("start_price") startPrice:String?,
+            @Field("allow_purchase_now") allowPurchaseNow:String?,
+            @Field("purchase_price") purchasePrice:String?,
+            @Field("title") title:String?,
+            @Field("estimated_delivery") estDeliveryDate:String?,
+            @Field("type") auctionType:String?,
+            @Field("time_start") dateTimeStart:String?,
+            @Field("time_limit") auctionDuration:String?,
+            @Field("country_code") countryCode:String?
         ):Observable<UploadResult>
 
         /**
@@ -241,7 +241,7 @@ class UploadApi : BaseApi() {
          */
         @PUT
         fun updateThaiAuction(
-            @Url updateThaiAuctionUrl:String,
+            @Url updateThaiAuctionUrl:String?,
             @Body thaiAuctionUploadEntity: ThaiAuctionUploadEntity
         ):Observable<UploadResult>
 
@@ -252,10 +252,10 @@ class UploadApi : BaseApi() {
         @FormUrlEncoded
         @POST
         fun uploadImage(
-            @Url url: String,
-            @Field("key") key: String,
-            @Field("file") file: String,
-            @Field("order_column") orderColumn: String
+            @Url url: String?,
+            @Field("key") key: String?,
+            @Field("file") file: String?,
+            @Field("order_column") orderColumn: String?
         ): Observable<UploadImageResult>
 
         /**
@@ -264,27 +264,27 @@ class UploadApi : BaseApi() {
          * discarded.
          */
         @DELETE
-        fun deleteImage(@Url url: String): Observable<Response<Void>>
+        fun deleteImage(@Url url: String?): Observable<Response<Void>>
 
         // Photo Annotation
         @FormUrlEncoded
         @PUT
         fun updatePhotoAnnotation(
-            @Url url: String,
-            @Field("car_part_id") carPartId: String,
-            @Field("car_part_name") carPartName: String,
-            @Field("defect_type_id") defectTypeId: String,
-            @Field("defect_type_name") defectTypeName: String,
-            @Field("document_type_id") documentTypeId: String,
-            @Field("document_type_name") documentTypeName: String,
-            @Field("image_description") description: String
+            @Url url: String?,
+            @Field("car_part_id") carPartId: String?,
+            @Field("car_part_name") carPartName: String?,
+            @Field("defect_type_id") defectTypeId: String?,
+            @Field("defect_type_name") defectTypeName: String?,
+            @Field("document_type_id") documentTypeId: String?,
+            @Field("document_type_name") documentTypeName: String?,
+            @Field("image_description") description: String?
         ): Observable<UploadImageResult>
 
         @GET
-        fun getImage(@Url url: String): Observable<UploadImageResult>
+        fun getImage(@Url url: String?): Observable<UploadImageResult>
 
         @GET
-        fun getTimeLimits(@Url url: String): Observable<BasePayloadData<List<CarData>>>
+        fun getTimeLimits(@Url url: String?): Observable<BasePayloadData<List<CarData>>>
 
         /**
          * These lookups all return BasePayloadData<List<CarData>> and filter by country_code sent
@@ -293,27 +293,27 @@ class UploadApi : BaseApi() {
          */
         @GET
         fun getDocumentTypes(
-            @Url url: String,
-            @Query("country_code") countryId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
         @GET
         fun getDefectTypes(
-            @Url url: String,
-            @Query("country_code") countryId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
         @GET
         fun getCarParts(
-            @Url url: String,
-            @Query("country_code") countryId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
 
         @GET
         fun getPurchaserList(
-            @Url url: String,
-            @Query("country_code") countryId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
 
@@ -323,22 +323,22 @@ class UploadApi : BaseApi() {
          */
         @GET
         fun getCityList(
-            @Url url: String,
+            @Url url: String?,
             @Query("country_id") countryId: Int
         ): Observable<BasePayloadData<List<CarData>>>
 
 
         @GET
         fun getCarMakeList(
-            @Url url: String,
-            @Query("country_code") countryId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
         @GET
         fun getCarModelList(
-            @Url url: String,
-            @Query("country_code") countryId: String,
-            @Query("make_id") makeId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?,
+            @Query("make_id") makeId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
         /**
@@ -346,15 +346,15 @@ class UploadApi : BaseApi() {
          */
         @GET
         fun getCarSubModelList(
-            @Url url: String,
-            @Query("country_code") countryId: String,
-            @Query("model_id") makeId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?,
+            @Query("model_id") makeId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
         @GET
         fun getLocationList(
-            @Url url: String,
-            @Query("country_code") countryId: String
+            @Url url: String?,
+            @Query("country_code") countryId: String?
         ): Observable<BasePayloadData<List<CarData>>>
 
 
@@ -362,22 +362,22 @@ class UploadApi : BaseApi() {
         @FormUrlEncoded
         @POST
         fun getLTAData(
-            @Url getLTADataUrl:String,
-            @Field("session_id") sessionId:String,
-            @Field("captcha") captcha:String,
-            @Field("vehicle_no") carPlate:String,
-            @Field("owner_type") ownerType:String,
-            @Field("owner_id") ownerId:String,
-            @Field("country") country:String,
-            @Field("intended_dereg_date") intendedDeregDate:String,
-            @Field("export_status") exportStatus:String
+            @Url getLTADataUrl:String?,
+            @Field("session_id") sessionId:String?,
+            @Field("captcha") captcha:String?,
+            @Field("vehicle_no") carPlate:String?,
+            @Field("owner_type") ownerType:String?,
+            @Field("owner_id") ownerId:String?,
+            @Field("country") country:String?,
+            @Field("intended_dereg_date") intendedDeregDate:String?,
+            @Field("export_status") exportStatus:String?
         ):Observable<LTAResult>
 
         @FormUrlEncoded
         @POST
         fun getCaptchaImage(
-            @Url getCaptchImageUrl:String,
-            @Field("car_plate") carPlate:String
+            @Url getCaptchImageUrl:String?,
+            @Field("car_plate") carPlate:String?
         ):Observable<CaptchaImage>
 
             /**
@@ -386,7 +386,7 @@ class UploadApi : BaseApi() {
              */
             @GET
             fun getVechicleSoruces(
-                @Url getVechicleSoruces:String
+                @Url getVechicleSoruces:String?
             ):Observable<BasePayloadData<List<VehicleSource>>>
 
         /**
@@ -394,7 +394,7 @@ class UploadApi : BaseApi() {
          */
         @PUT
         fun updateAuctionToPublish(
-            @Url updateAuctionToPublishUrl:String
+            @Url updateAuctionToPublishUrl:String?
         ):Observable<BasePayloadData<Auction>>
 
         /**
@@ -402,7 +402,7 @@ class UploadApi : BaseApi() {
          */
         @PUT
         fun cancel(
-            @Url cancelAuctionUrl:String
+            @Url cancelAuctionUrl:String?
         ):Observable<BasePayloadData<Auction>>
     }
 
@@ -411,6 +411,9 @@ class UploadApi : BaseApi() {
      * no instance or that instance has no retrofit, so callers must handle null.
      */
     fun getUploadApi(): UploadApiClient? = NetworkUtil.getInstance()?.retrofit?.create(UploadApiClient::class.java)
+
+    val uploadApi: UploadApiClient?
+        @JvmName("uploadApi") get() = getUploadApi()
 
     /**
      * BaseApi.initialize() runs before the create call. The client built here is discarded;

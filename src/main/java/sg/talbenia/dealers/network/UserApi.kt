@@ -165,18 +165,18 @@ class UserApi : BaseApi() {
         @FormUrlEncoded
         @POST
         fun submitApplication(
-            @Url submitApplicationApi: String,
-            @Field("type") type:String,
-            @Field("inventory_id") inventoryId:String,
-            @Field("user_phone") phone:String,
-            @Field("auction_id") auctionId:String,
-            @Field("group_id") groupId:String,
-            @Field("group_info_id") groupInfoId:String,
-            @Field("transaction_id") transactionId:String,
-            @Field("purchase_price") purchasePrice:String,
-            @Field("requested_financing_amount") requestedAmount:String,
-            @Field("approved_financing_amount") approvedAmount:String,
-            @Field("down_payment_amount") downPaymentAmount:String
+            @Url submitApplicationApi: String?,
+            @Field("type") type:String?,
+            @Field("inventory_id") inventoryId:String?,
+            @Field("user_phone") phone:String?,
+            @Field("auction_id") auctionId:String?,
+            @Field("group_id") groupId:String?,
+            @Field("group_info_id") groupInfoId:String?,
+            @Field("transaction_id") transactionId:String?,
+            @Field("purchase_price") purchasePrice:String?,
+            @Field("requested_financing_amount") requestedAmount:String?,
+            @Field("approved_financing_amount") approvedAmount:String?,
+            @Field("down_payment_amount") downPaymentAmount:String?
         ): Observable<BasePayloadData<FinancingSubmitApplicationEntity>>
 
         // page is nullable, and a null drops the page parameter from the query rather than sending

@@ -13,7 +13,7 @@ class AuctionBidIncrement : Serializable {
      * multiplier gives 1x, 2x and 4x. For example, a multiplier of 100 gives 100, 200 and 400 for
      * index 0, index 1 and any higher index.
      */
-    fun getBidAmount(currency: String, index: Int): String {
+    fun getBidAmount(currency: String?, index: Int): String {
         return if (data == null) {
             getBidMultiplier(currency).let { x ->
                 when (index) {
