@@ -114,6 +114,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         super.onDestroy()
     }
 
+    /**
+     * The shared user, read as a property in the screens. The framework jar here shows Context's
+     * hidden getUser(), so the accessors carry other JVM names.
+     */
+    protected var user: User?
+        @JvmName("sharedUser") get() = Companion.user
+        @JvmName("setSharedUser") set(value) {
+            Companion.user = value
+        }
+
     // Not getUser(): Context has a getUser() of its own.
     protected fun getUserContact(): User? {
         if (Companion.user == null) {

@@ -94,6 +94,17 @@ open class CustomTextFields : LinearLayout {
         errorTv = findViewById(R.id.error_tv)
     }
 
+    /**
+     * Property forms of getText/setText and setError, as the Kotlin screens write them.
+     */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("assignText") set(value) = setText(value)
+
+    var error: String?
+        @JvmName("errorValue") get() = errorTv?.text?.toString()
+        @JvmName("assignError") set(value) = setError(value)
+
     fun getText(): String {
         return if (isCurrencyAttached) {
             // Only in currency mode, the symbol and thousands commas are stripped, so the symbol

@@ -87,8 +87,8 @@ open class TextFields : LinearLayout {
      * example, if the symbol is "$", "$1,234.50" becomes "1234.50". Without the attribute the raw
      * text is returned.
      */
-    val text: String
-        get() {
+    var text: String
+        @JvmName("textValue") get() {
             if (isCurrencyAttached) {
                 val currencySymbol = FormatUtil.getCurrencySymbol(currencyCode)
                 return edit!!.text.toString().replace(currencySymbol, "")
@@ -96,6 +96,9 @@ open class TextFields : LinearLayout {
             }
             return edit!!.text.toString()
         }
+        @JvmName("assignText") set(value) = setText(value)
+
+    fun getText(): String = text
 
     /**
      * Null leaves the field unchanged.
@@ -458,8 +461,7 @@ open class TextFields : LinearLayout {
         get() {
             return visibility == VISIBLE
         }
-    val isEmpty: Boolean
-        get() {
+    fun isEmpty(): Boolean {
             return TextUtils.isEmpty(edit!!.text.toString())
         }
 

@@ -24,6 +24,9 @@ import sg.talbenia.lib_network.ApiUrlConfig
  * With a null receiver nothing happens. ACTION_DIAL only opens the dialer with the number filled
  * in and does not place the call.
  */
+@JvmName("callPhoneNumberOf")
+fun callPhoneNumber(context: Context?, phoneNumber: String) = context.callPhoneNumber(phoneNumber)
+
 fun Context?.callPhoneNumber(phoneNumber: String) {
     this?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
 }
@@ -153,6 +156,9 @@ fun Context?.getNotificationChannel(): NotificationChannel {
 
     return channel
 }
+
+@JvmName("getNotificationChannelOf")
+fun getNotificationChannel(context: Context?): NotificationChannel = context.getNotificationChannel()
 
 fun Context?.deleteOldNotificationChannel() {
     val notificationManager = this?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?

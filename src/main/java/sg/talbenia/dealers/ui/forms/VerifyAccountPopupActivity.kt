@@ -49,12 +49,12 @@ open class VerifyAccountPopupActivity : BasePopupActivity() {
         }
     }
 
-    @Click(resName = "btnClose")
+    @Click(resName = ["btnClose"])
     fun onBtnCloseClicked() {
         finish()
     }
 
-    @Click(resName = "btnVerifyNow")
+    @Click(resName = ["btnVerifyNow"])
     fun onVerifyNowClicked() {
         AccountVerificationActivity_
                 .intent(this)

@@ -13,7 +13,7 @@ interface ILoginView: BaseView {
     fun onCheckPhoneSuccess(checkPhoneResult: CheckPhoneResult?)
     fun onCheckPhoneError(error: String?)
     fun onPushToSso(authPhoneNumber: String?)
-    fun onCountryListGet(countryList: List<CountryListResponse.CountryList>?)
+    fun onCountryListGet(countryList: List<CountryListResponse.CountryList>)
     fun onCountryListFailed()
     fun onBackUpOtpSuccess(response: WhatsappOtpLoginResponse?)
     /**

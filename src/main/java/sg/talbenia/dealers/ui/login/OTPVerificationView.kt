@@ -96,14 +96,18 @@ open class OTPVerificationView : RelativeLayout {
         otpFields.clearOtp()
     }
 
-    fun setClickListener(listener: LoginActivity.OtpVerifyCallBack) {
-        this.listener = listener
-    }
+    var clickListener: LoginActivity.OtpVerifyCallBack?
+        get() = listener
+        set(listener) {
+            this.listener = listener
+        }
 
     /**
      * Any value other than "whatsapp", including null, shows the SMS label.
      */
-    fun setOtpType(type: String?) {
+    var otpType: String? = null
+        set(type) {
+        field = type
         if (type == "whatsapp") {
             tvWhatsappType.visibility = View.VISIBLE
             tvSmsType.visibility = View.GONE
@@ -116,7 +120,9 @@ open class OTPVerificationView : RelativeLayout {
     /**
      * Only the codes "60" and "65" show the try-other-way option. Null or any other code hides it.
      */
-    fun setOtherWayDisplay(code: String?){
+    var otherWayDisplay: String? = null
+        set(code) {
+        field = code
         if (code == "60" || code == "65"){
             btnOtherWay.visibility = View.VISIBLE
         }else{
@@ -171,9 +177,8 @@ open class OTPVerificationView : RelativeLayout {
         }.start()
     }
 
-    fun getOTPNumber() : String{
-        return otpFields.OTPValue()
-    }
+    val OTPNumber: String
+        get() = otpFields.OTPValue()
 
     fun displayResendCodeView(display : Boolean){
         findViewById<LinearLayout>(R.id.layout_resend_code).visibility = if (display) View.VISIBLE else  View.GONE

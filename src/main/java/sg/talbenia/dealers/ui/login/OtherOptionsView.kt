@@ -62,9 +62,11 @@ open class OtherOptionsView : RelativeLayout {
     /**
      * This replaces any listener already set on btnContinue.
      */
-    fun setClickListener(clickListener : View.OnClickListener){
-        btnContinue.setOnClickListener(clickListener)
-    }
+    var clickListener: View.OnClickListener? = null
+        set(clickListener) {
+            field = clickListener
+            btnContinue.setOnClickListener(clickListener)
+        }
 
 
 }

@@ -34,7 +34,7 @@ open class PhoneEntryView : RelativeLayout {
     private var countdownTimer: CountDownTimer? = null
     private var countdownDone = false
     private val currCountryList = ArrayList<CountryListResponse.CountryList>()
-    private var otpType = "whatsapp"
+    var otpType = "whatsapp"
 
     lateinit var btnRequestOTP: View
     lateinit var btnNext: TextView
@@ -80,20 +80,24 @@ open class PhoneEntryView : RelativeLayout {
         }
     }
 
-    fun setClickListener(clickListener: OnClickListener) {
-        btnRequestOTP.setOnClickListener(clickListener)
-    }
+    var clickListener: OnClickListener? = null
+        set(clickListener) {
+            field = clickListener
+            btnRequestOTP.setOnClickListener(clickListener)
+        }
 
-    fun setSignUpForAccount(clickListener: OnClickListener) {
-        this.layoutSignUp.setOnClickListener(clickListener)
-    }
+    var signUpForAccount: OnClickListener? = null
+        set(clickListener) {
+            field = clickListener
+            this.layoutSignUp.setOnClickListener(clickListener)
+        }
 
     private fun displaySignUpForAccount() {
         layoutSignUp.visibility = VISIBLE
         // Resets otpType and the toggle icon on every call, discarding the user's earlier toggle.
         // "65" shows sign-up and the WhatsApp option (default whatsapp). "60" shows the WhatsApp
         // option without sign-up. "62" and "66" use sms. Any other code hides both and uses sms.
-        when (getPhoneCode()) {
+        when (phoneCode) {
             "65" -> {
                 newToAppName.text = context.getString(R.string.login_new_tip_sg)
                 tvSignUp.visibility = VISIBLE
@@ -104,7 +108,7 @@ open class PhoneEntryView : RelativeLayout {
             "60", "62", "66" -> {
                 newToAppName.text = context.getString(R.string.login_new_tip)
                 tvSignUp.visibility = GONE
-                if (getPhoneCode() == "60") {
+                if (phoneCode == "60") {
                     layoutWhatsappOtp.visibility = VISIBLE
                     otpType = "whatsapp"
                     ivWhatsappOtp.setImageResource(R.drawable.ic_login_whatsapp_otp_checked)
@@ -184,7 +188,7 @@ open class PhoneEntryView : RelativeLayout {
 
                 // Every edit clears the error text and hides the help layout.
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    setPhoneErrorMessage()
+                    phoneErrorMessage = null
                     displayHelpView(false)
                 }
 
@@ -208,11 +212,10 @@ open class PhoneEntryView : RelativeLayout {
         spinnerCountry.visibility = View.GONE
     }
 
-    fun getPhoneNumber(): String {
-        return editPhone.text.toString()
-    }
+    val phoneNumber: String
+        get() = editPhone.getText()
 
-    fun getPhoneCode(): String? {
+    val phoneCode: String? get() {
         // The spinner takes precedence over the text field. The result is "" when the list is
         // empty or neither field is visible, and null when the entry has no phoneCode.
         return if (spinnerCountry.visibility == View.VISIBLE) {
@@ -228,17 +231,11 @@ open class PhoneEntryView : RelativeLayout {
         }
     }
 
-    fun getOtpType(): String {
-        return otpType
-    }
-
-    fun setOtpType(type: String) {
-        this.otpType = type
-    }
-
-    fun setPhoneErrorMessage(message: String? = null) {
-        phoneError.text = message ?: ""
-    }
+    var phoneErrorMessage: String? = null
+        set(message) {
+            field = message
+            phoneError.text = message ?: ""
+        }
 
     fun displayHelpView(display: Boolean) {
         layoutHelp.visibility = if (display) VISIBLE else GONE
@@ -254,19 +251,19 @@ open class PhoneEntryView : RelativeLayout {
         countdownTimer?.cancel()
         countdownTimer = null
         countdownDone = true
-        setPhoneErrorMessage()
+        phoneErrorMessage = null
         tvBlockCountdown.visibility = GONE
     }
 
-    fun startBlockCountDown(time: Long) {
+    fun startBlockCountDown(time: Int) {
         // Cancels any running countdown so only one timer updates the label.
         countdownTimer?.cancel()
         countdownTimer = null
         countdownDone = false
-        setPhoneErrorMessage()
+        phoneErrorMessage = null
         // time is in seconds. With 90 the ticks read "1m30s" downward. Minutes wrap at 60, so 3700
         // shows as "1m40s".
-        countdownTimer = object : CountDownTimer(time * 1000, 1000) {
+        countdownTimer = object : CountDownTimer(time * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tvBlockCountdown.visibility = VISIBLE
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
@@ -279,7 +276,7 @@ open class PhoneEntryView : RelativeLayout {
             override fun onFinish() {
                 countdownDone = true
                 tvBlockCountdown.visibility = GONE
-                setPhoneErrorMessage()
+                phoneErrorMessage = null
             }
         }.also { it.start() }
     }

@@ -13,13 +13,13 @@ interface ISplashView: LoadingView {
 
     fun updateLocale(languageCode: String)
 
-    fun showLoginFailed(errorMessage: String)
+    fun showLoginFailed(errorMessage: String?)
 
     fun onTokenLoaded()
 
     fun openLoginActivity()
 
-    fun showErrorDialog(errorMessage: String)
+    fun showErrorDialog(errorMessage: String?)
 
     fun updateLoadingStatus(status: String)
 

@@ -511,11 +511,11 @@ open class SplashActivity : AppCompatActivity(), ISplashView {
 
             // These casts throw if a view is missing or of another type. The catch below swallows
             // that, so no dialog appears.
-            val etPhoneNumber = secretDialog?.findViewById<View>(R.id.edit_phone_number) as TextFields
+            val etPhoneNumber = secretDialog?.findViewById(R.id.edit_phone_number) as TextFields
             val etPhoneCountryCode =
-                secretDialog?.findViewById<View>(R.id.edit_phone_country_code) as TextFields
-            val etPassword = secretDialog?.findViewById<View>(R.id.edit_password) as TextFields
-            val btnSubmit = secretDialog?.findViewById<View>(R.id.submit_btn) as TextView
+                secretDialog?.findViewById(R.id.edit_phone_country_code) as TextFields
+            val etPassword = secretDialog?.findViewById(R.id.edit_password) as TextFields
+            val btnSubmit = secretDialog?.findViewById(R.id.submit_btn) as TextView
             etPhoneNumber.visibility = View.GONE
             // Phone number and country code are fixed and hidden, so only the password is typed
             // in.

@@ -51,7 +51,10 @@ class LeadsApiService private constructor() {
          * at that moment. If NetworkUtil has no Retrofit yet, client stays null until reloadClient
          * is called again.
          */
+        @JvmField
         val instance = LeadsApiService()
+
+        fun getInstance() = instance
         private val gson = Gson()
     }
 

@@ -49,7 +49,7 @@ open class ContactUsActivity : BaseActivity(), IContactView {
         presenter = ContactUsPresenter(this)
     }
 
-    @Click(resName = "btnSubmit")
+    @Click(resName = ["btnSubmit"])
     fun onSubmitClicked() {
         // If any field yields null text, nothing is submitted and no error is shown. Empty strings
         // still go to the presenter, which reports them as missing.

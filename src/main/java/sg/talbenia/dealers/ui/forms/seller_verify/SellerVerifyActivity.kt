@@ -297,7 +297,7 @@ open class SellerVerifyActivity : BaseActivity(), SellerVerifyContract.View, IGe
         }))
     }
 
-    override fun showVerifyError(message: String) {
+    override fun showVerifyError(message: String?) {
         AnalyticsHelper.getInstance().track("seller_submit_failed")
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
@@ -324,10 +324,10 @@ open class SellerVerifyActivity : BaseActivity(), SellerVerifyContract.View, IGe
                 .customView(R.layout.dialog_success, true)
                 .cancelable(false)
                 .build()
-        dialog.findViewById<ImageView>(R.id.success_img).setImageResource(R.mipmap.ic_congratulation)
-        dialog.findViewById<TextView>(R.id.title).setText(R.string.success_account_verify_submission_title)
-        dialog.findViewById<TextView>(R.id.desc).setText(R.string.success_account_verify_submission_desc)
-        val actionButton = dialog.findViewById<TextView>(R.id.back_home_btn)
+        (dialog.findViewById(R.id.success_img) as ImageView).setImageResource(R.mipmap.ic_congratulation)
+        (dialog.findViewById(R.id.title) as TextView).setText(R.string.success_account_verify_submission_title)
+        (dialog.findViewById(R.id.desc) as TextView).setText(R.string.success_account_verify_submission_desc)
+        val actionButton = dialog.findViewById(R.id.back_home_btn) as TextView
         actionButton.setText(R.string.back_to_home)
         actionButton.setOnClickListener { v ->
             dialog.dismiss()

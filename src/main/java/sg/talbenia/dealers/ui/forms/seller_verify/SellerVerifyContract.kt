@@ -26,7 +26,7 @@ interface SellerVerifyContract {
 
     interface View : BaseView<Presenter> {
 
-        fun showVerifyError(message: String)
+        fun showVerifyError(message: String?)
 
         fun showVerifySuccessDialog()
 
