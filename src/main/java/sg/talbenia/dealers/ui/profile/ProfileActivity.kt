@@ -129,7 +129,7 @@ open class ProfileActivity : BaseActivity() {
         // A cancelled crop matches neither branch, so nothing happens.
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val photo = UploadPhoto(uri = result.uri, status = "UPLOADING", bitmapImage = result.bitmap)
+                val photo = UploadPhoto(result.uri, "UPLOADING", result.bitmap)
                 personalView!!.uploadProfilePicture(photo)
             }
             CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE -> {

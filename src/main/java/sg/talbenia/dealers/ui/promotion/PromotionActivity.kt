@@ -5,7 +5,7 @@ import sg.talbenia.dealers.base.BaseActivity
 
 open class PromotionActivity : BaseActivity() {
 
-    override fun init() {
+    open fun init() {
         title?.text = getString(R.string.promotions_title)
         // The toolbar is optional; when present it becomes the action bar with an Up arrow, and
         // its own title is hidden because the title view shows the text.

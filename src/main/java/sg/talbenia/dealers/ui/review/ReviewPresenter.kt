@@ -100,7 +100,7 @@ class ReviewPresenter(private val reviewView: IReviewView) {
                                 // exception is only logged and no message reaches the screen. The
                                 // default text is used when there is no error body.
                                 try {
-                                    var android = "Something went wrong"
+                                    var android: String? = "Something went wrong"
                                     val body = t.errorBody()
                                     if (body != null) {
                                         android = parseErrorMessage(body.string())

@@ -63,7 +63,7 @@ open class WriteReviewActivity : BaseActivity(), IReviewView {
      * An empty auctionString closes the screen. finish() does not return, so the presenter is
      * still created afterwards.
      */
-    override fun init() {
+    open fun init() {
         AnalyticsHelper.getInstance().screen("screen_review_purchaser")
         if (toolbar != null) {
             setSupportActionBar(toolbar)
@@ -143,7 +143,7 @@ open class WriteReviewActivity : BaseActivity(), IReviewView {
 
             // auction and user must both be set. assigneeId is the user the review is posted to,
             // and the current user is the reviewer.
-            presenter!!.submitReview(auction!!.auctionId, auction!!.assigneeId, user!!.userId, rating, editReview!!.text.toString())
+            presenter!!.submitReview(auction!!.auctionId, auction!!.assigneeId, getUserContact()!!.userId, rating, editReview!!.text.toString())
         } else {
             editReview!!.error = getString(R.string.required)
             Toast.makeText(this, R.string.error_message_missing_fields, Toast.LENGTH_LONG).show()
@@ -157,16 +157,16 @@ open class WriteReviewActivity : BaseActivity(), IReviewView {
                 .customView(R.layout.dialog_success, true)
                 .cancelable(false).build()
 
-        val successImage = confirmDialog.findViewById<View>(R.id.success_img) as ImageView
+        val successImage = confirmDialog.findViewById(R.id.success_img) as ImageView
         successImage.setImageResource(R.mipmap.ic_congratulation)
 
-        val confirmTitle = confirmDialog.findViewById<View>(R.id.title) as TextView
+        val confirmTitle = confirmDialog.findViewById(R.id.title) as TextView
         confirmTitle.setText(R.string.success_submit_review_title)
 
-        val confirmDesc = confirmDialog.findViewById<View>(R.id.desc) as TextView
+        val confirmDesc = confirmDialog.findViewById(R.id.desc) as TextView
         confirmDesc.setText(R.string.success_submit_review_desc)
 
-        val returnHomeBtn = confirmDialog.findViewById<View>(R.id.back_home_btn) as TextView
+        val returnHomeBtn = confirmDialog.findViewById(R.id.back_home_btn) as TextView
         returnHomeBtn.setText(R.string.back_to_auctions)
         returnHomeBtn.setOnClickListener {
             confirmDialog.dismiss()

@@ -52,11 +52,11 @@ open class RewardsActivity : BaseActivity() {
         // The event is tracked before dialing, whichever number ends up being called.
         trackingCallRewardDetail()
         // A null user or a null or empty assignee number falls back to the help line string.
-        if (user?.userAssigneePhoneNumber.isNullOrEmpty()) {
+        if (getUserContact()?.userAssigneePhoneNumber.isNullOrEmpty()) {
             val helpLineStr = getString(R.string.login_help_phone_th)
             callPhoneNumber(this, helpLineStr)
         } else {
-            user?.userAssigneePhoneNumber?.let {
+            getUserContact()?.userAssigneePhoneNumber?.let {
                 callPhoneNumber(this, it)
             }
         }
@@ -67,7 +67,7 @@ open class RewardsActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.user_point_container).visibility = View.VISIBLE
         // "%,d" adds the default locale's grouping separator, e.g. 12345 points becomes "12,345"
         // where commas are used.
-        val pointString = String.format("%,d", user?.points)
+        val pointString = String.format("%,d", getUserContact()?.points)
         findViewById<CustomFont>(R.id.user_point).text = resources.getString(R.string.point_user_list, pointString)
         if (toolbar != null) {
             setSupportActionBar(toolbar)

@@ -22,21 +22,19 @@ open class QuickMenuItem(lableOfMenu: String) : AbstractItem<QuickMenuItem.ViewH
 	 * Every QuickMenuItem reports view type 0, so the adapter treats all of them as one type
 	 * sharing this layout.
 	 */
-	override fun getType(): Int {
-		return 0
-	}
+	override val type: Int
+		get() = 0
 
 	override fun getViewHolder(v: View): ViewHolder {
 		return ViewHolder(v)
 	}
 
-	override fun getLayoutRes(): Int {
-		return R.layout.quick_menu_item
-	}
+	override val layoutRes: Int
+		get() = R.layout.quick_menu_item
 
 	//The viewHolder used for this item.
 	class ViewHolder constructor(view: View) : FastAdapter.ViewHolder<QuickMenuItem>(view) {
-		override fun bindView(item: QuickMenuItem, payloads: List<Any?>) {
+		override fun bindView(item: QuickMenuItem, payloads: List<Any>) {
 			itemView.findViewById<CustomFont>(R.id.quick_menu_text).isAllCaps = item.showAllCaps
 			itemView.findViewById<CustomFont>(R.id.quick_menu_text).text = item.name
 			// Matching is by exact text in the current locale. A label matching none of these

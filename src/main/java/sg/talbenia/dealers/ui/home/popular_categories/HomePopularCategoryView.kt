@@ -110,7 +110,7 @@ open class HomePopularCategoryView : LinearLayout, HomePopularCategoryContract.V
         }
         val bm = LocalBroadcastManager.getInstance(context)
         bm.sendBroadcast(intent)
-        trackCategory(category.displayName, category.name)
+        trackCategory(category?.displayName, category?.name)
     }
 
     open fun trackCategory(btnLabel: String?, btnKey: String?){

@@ -52,7 +52,7 @@ open class RecommendedAuctionActivity : BaseActivity(), IRecommendedView {
         val adapters: MutableList<ItemAdapter<*>> = ArrayList<ItemAdapter<*>>()
         adapters.add(listingAdapter)
         adapters.add(footerAdapter)
-        mAdapter = FastAdapter.with<IItem<*>, ItemAdapter<*>>(adapters)
+        mAdapter = FastAdapter.with<IItem<*>>(adapters)
 
         val mLayoutManager = LinearLayoutManager(this)
         recyclerView!!.layoutManager = mLayoutManager
@@ -100,7 +100,7 @@ open class RecommendedAuctionActivity : BaseActivity(), IRecommendedView {
     }
 
     private fun trackAction() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map.put("source", "recommended")
         AnalyticsHelper.getInstance().screen("view_live", map)
     }
