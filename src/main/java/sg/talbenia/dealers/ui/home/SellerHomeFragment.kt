@@ -73,7 +73,7 @@ import sg.talbenia.dealers.utils.isThaiCode
 import sg.talbenia.guideview.GuideBuilder
 import sg.talbenia.lib_network.lead.entity.LeadStatus
 
-class SellerHomeFragment : BaseFragment(), ISellerHomeView {
+open class SellerHomeFragment : BaseFragment(), ISellerHomeView {
     private var presenter: SellerHomePresenter? = null
     /**
      * showToolTip reads this flag so that a delayed hint is not scheduled while the fragment is

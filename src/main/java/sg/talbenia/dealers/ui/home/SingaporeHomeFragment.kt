@@ -17,7 +17,7 @@ import sg.talbenia.dealers.ui.home.seller.SellerAndCalculateView
 import sg.talbenia.dealers.utils.AnalyticsHelper
 import sg.talbenia.dealers.utils.FavouriteToast
 
-class SingaporeHomeFragment : BaseFragment() {
+open class SingaporeHomeFragment : BaseFragment() {
 
     lateinit var sellerView: SellerAndCalculateView
     lateinit var listingView: SGHomeListingV2View

@@ -75,7 +75,7 @@ class BlogsView : LinearLayout, IBlogsView {
         recyclerView!!.addOnScrollListener(scrollListener)
         presenter = BlogsPresenter(this)
 
-        adapter.setOnClickListener { v, adapter, item, position ->
+        adapter.onClickListener = { v, adapter, item, position ->
             when (item) {
                 is BlogItem -> {
                     openWebUrl(item)

@@ -7,7 +7,7 @@ interface IBlogsView : BaseView {
     /**
      * Delivers one page of blogs together with that page's number.
      */
-    fun loadData(blogs: List<Blog>, currentPage: Int)
+    fun loadData(blogs: List<Blog>?, currentPage: Int)
 
     fun setMaxPage(maxPage: Int)
 

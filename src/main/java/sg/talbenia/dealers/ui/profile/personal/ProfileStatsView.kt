@@ -73,9 +73,9 @@ open class ProfileStatsView : LinearLayout {
      */
     fun loadStats(auctions: PersonalProfile.Auctions?) {
         auctions?.let { auctionData ->
-            firstStatic!!.text = FormatUtil.formatSuffix(auctionData.soldAuction.toInt())
-            secondStatic!!.text = FormatUtil.formatSuffix(auctionData.auctioningAuction.toInt())
-            thirdStatic!!.text = FormatUtil.formatSuffix(auctionData.biddedAuction.toInt())
+            firstStatic!!.text = FormatUtil.formatSuffix(auctionData.soldAuction.toLong())
+            secondStatic!!.text = FormatUtil.formatSuffix(auctionData.auctioningAuction.toLong())
+            thirdStatic!!.text = FormatUtil.formatSuffix(auctionData.biddedAuction.toLong())
         }
     }
 
@@ -87,10 +87,10 @@ open class ProfileStatsView : LinearLayout {
         showLabelForReviewList()
         auctions?.let { auction ->
             auction.sold?.let {
-                firstStatic!!.text = FormatUtil.formatSuffix(it.toInt())
+                firstStatic!!.text = FormatUtil.formatSuffix(it.toLong())
             }
             auction.auctioning?.let {
-                secondStatic!!.text = FormatUtil.formatSuffix(it.toInt())
+                secondStatic!!.text = FormatUtil.formatSuffix(it.toLong())
             }
             // With no positive or negative reviews there is no rate, so a nil sign is shown
             // instead of dividing by zero.

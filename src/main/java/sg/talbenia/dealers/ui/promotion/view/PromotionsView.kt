@@ -91,7 +91,7 @@ open class PromotionsView : LinearLayout, IPromotionsView {
 
         presenter = PromotionsPresenter(this)
 
-        adapter.setOnClickListener { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             if (item is PromotionItem) {
                 openWebUrl(item)
             }
