@@ -17,8 +17,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import sg.talbenia.dealers.R;
 
 /**
- * Inflates R.layout.fragment_mytukar_home, binds the listing and popular-category views, then calls
- * init().
+ * Inflates R.layout.fragment_mytukar_home, binds the agent header, the nav icons, the rewards
+ * dashboard and the offer entry, then calls init().
  */
 public final class SellerHomeFragment_ extends SellerHomeFragment implements BeanHolder, HasViews, OnViewChangedListener {
 

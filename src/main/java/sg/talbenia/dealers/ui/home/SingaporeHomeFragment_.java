@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import sg.talbenia.dealers.R;
 
 /**
- * Inflates R.layout.fragment_home_singapore, binds the listing and popular-category views, then calls
+ * Inflates R.layout.fragment_home_singapore, binds the seller strip and the listing, then calls
  * init().
  */
 public final class SingaporeHomeFragment_ extends SingaporeHomeFragment implements BeanHolder, HasViews, OnViewChangedListener {
