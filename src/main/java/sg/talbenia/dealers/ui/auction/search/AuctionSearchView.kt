@@ -40,7 +40,12 @@ open class AuctionSearchView : LinearLayout, BaseSearchView {
     private val titleSuggestData: ArrayList<FilterReturnObject> = ArrayList()
     private var autoCompleteTextSearchFocus: Boolean = false
     private var editMessage: String? = null
+    @set:JvmName("setIsHasFocus")
     var isHasFocus = false
+
+    fun setHasFocus(hasFocus: Boolean) {
+        isHasFocus = hasFocus
+    }
 
     private var auctionType:String = "partner_search"
     private var groupId: String? = null

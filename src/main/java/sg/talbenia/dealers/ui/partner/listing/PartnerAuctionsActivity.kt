@@ -266,7 +266,7 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
         }
     }
 
-    override fun init() {
+    fun init() {
         // Guarded because EventBus throws when the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -212,9 +212,11 @@ open class PartnerBidingMakeOffer : LinearLayout {
         }
     }
 
-    fun setEstLayout(display: Boolean) {
-        layoutEst?.apply { visibility = if(display) View.VISIBLE else View.GONE }
-    }
+    var estLayout: Boolean = false
+        set(display) {
+            field = display
+            layoutEst?.apply { visibility = if(display) View.VISIBLE else View.GONE }
+        }
 
     private fun setBidDepreciation() {
         // A zero bid, which includes an empty field, shows "-" instead of a computed value.

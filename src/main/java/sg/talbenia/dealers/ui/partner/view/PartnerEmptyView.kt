@@ -45,11 +45,11 @@ open class PartnerEmptyView : LinearLayout {
             .customView(R.layout.view_sg_v2_bid_confirm, false)
             .cancelable(false)
             .build()
-        (callDialog?.findViewById<View>(R.id.btn_confirm) as TextView).apply {
+        (callDialog?.findViewById(R.id.btn_confirm) as TextView).apply {
 
-            val btnNegative = callDialog?.findViewById<View>(R.id.btn_cancel) as TextView
-            val titleTotal = callDialog?.findViewById<View>(R.id.confirm_content) as TextView
-            val titleName = callDialog?.findViewById<View>(R.id.confirm_title) as TextView
+            val btnNegative = callDialog?.findViewById(R.id.btn_cancel) as TextView
+            val titleTotal = callDialog?.findViewById(R.id.confirm_content) as TextView
+            val titleName = callDialog?.findViewById(R.id.confirm_title) as TextView
             titleTotal.text = "Phone Number: ${FormatUtil.getNationalHotline("SG")}"
             titleName.text = "Call"
 

@@ -779,8 +779,8 @@ class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailView, Cu
                 .cancelable(false).build()
         overBiddingDialog?.apply {
             window?.setBackgroundDrawableResource(R.color.transparent)
-            val btnConfirm = findViewById<TextView>(R.id.btn_confirm)
-            val confirmContent = findViewById<TextView>(R.id.content)
+            val btnConfirm = findViewById(R.id.btn_confirm) as TextView
+            val confirmContent = findViewById(R.id.content) as TextView
 
             FormatUtil.getTextWithCurrency(auction?.currencyCode, amountPrice)
             confirmContent.text = getString(R.string.sg_over_price_alert)
@@ -803,9 +803,9 @@ class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailView, Cu
 
         confirmBidDialog?.apply {
             window?.setBackgroundDrawableResource(R.color.transparent)
-            val btnConfirm = findViewById<TextView>(R.id.btn_confirm)
-            val btnCancel = findViewById<TextView>(R.id.btn_cancel)
-            val confirmContent = findViewById<TextView>(R.id.confirm_content)
+            val btnConfirm = findViewById(R.id.btn_confirm) as TextView
+            val btnCancel = findViewById(R.id.btn_cancel) as TextView
+            val confirmContent = findViewById(R.id.confirm_content) as TextView
 
             var strType = ""
             // strType is kept for the Bid_Type tracking value sent on confirm.

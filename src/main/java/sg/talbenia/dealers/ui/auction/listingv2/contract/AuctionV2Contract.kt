@@ -20,7 +20,7 @@ interface AuctionV2Contract {
          * page and totalPages let the view tell whether more pages remain to be loaded.
          */
         fun onLiveAuctionsReceived(auctions: ArrayList<LiveAuctionData>, page: Int , totalPages: Int)
-        fun onAuctionsFetchFailed(message: String)
+        fun onAuctionsFetchFailed(message: String?)
         fun onError(message: String)
 
         fun maxBid(liveAuction: BaseThAuction)
@@ -67,16 +67,16 @@ interface AuctionV2Contract {
          * Price, mileage and manufacture bounds are all passed as strings. page selects the result
          * page to fetch, and orderBy defaults to an empty string when no ordering is given.
          */
-        fun loadAuctions(channel:String,
-                         make: String,
-                         model: String,
-                         minPrice: String,
-                         maxPrice: String,
-                         minMileAge: String,
-                         maxMileAge: String,
-                         minManufacture: String,
-                         maxManufacture: String,
-                         page: Int,filter: HashSet<String>,auctionSession: HashSet<String>,orderBy:String="")
+        fun loadAuctions(channel:String?,
+                         make: String?,
+                         model: String?,
+                         minPrice: String?,
+                         maxPrice: String?,
+                         minMileAge: String?,
+                         maxMileAge: String?,
+                         minManufacture: String?,
+                         maxManufacture: String?,
+                         page: Int,filter: HashSet<String>?,auctionSession: HashSet<String>?,orderBy:String?="")
 
         fun acceptBid(liveAuction: LiveAuctionData)
         fun rejectBid(liveAuction: LiveAuctionData)
@@ -103,11 +103,11 @@ interface AuctionV2Contract {
 
         fun unFollow(auctionId: String)
 
-        fun addFilter(keyword: String)
+        fun addFilter(keyword: String?)
 
-        fun sgAuctions(make: String,
-                       model: String,
-                       sort: String)
+        fun sgAuctions(make: String?,
+                       model: String?,
+                       sort: String?)
 
         fun followAuction(id: String)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import java.math.BigDecimal
 import sg.talbenia.components.dialog.CommonFinancingDialog
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.custom.font.CustomFont
@@ -43,7 +44,7 @@ open class SGDetailFinancingView : LinearLayout {
         val price = auction?.financingAmount
         // A null, zero or negative amount does not change visibility, so a row already shown stays
         // visible.
-        if (auction != null && price != null && price > 0) {
+        if (auction != null && price != null && price > BigDecimal.ZERO) {
             visibility = View.VISIBLE
             findViewById<CustomFont>(R.id.financing_price).text =
                 FormatUtil.getTextWithCurrencyFillIn(auction.currencyCode, price)
