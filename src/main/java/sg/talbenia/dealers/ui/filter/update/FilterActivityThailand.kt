@@ -429,10 +429,10 @@ open class FilterActivityThailand : BaseActivity(), FilterView, View.OnFocusChan
                     sortBy.spinner?.adapter = dataAdapter
 
                     val filter = if (isFromLive == true) FilterHelper.getLiveFilter() else FilterHelper.getPreviewFilter()
-                    if (filter?.orderBy == null) sortBy.selection = 0 else {
+                    if (filter?.orderBy == null) sortBy.setSelection(0) else {
                         // The saved orderBy must match the value of one returned option; first
                         // throws when none matches.
-                        sortBy.selection = orderInArray.indexOf(orderInArray.first { it.value == filter.orderBy })
+                        sortBy.setSelection(orderInArray.indexOf(orderInArray.first { it.value == filter.orderBy }))
                     }
 
                     findViewById<LinearLayout>(R.id.layout_order_by).visibility = View.VISIBLE

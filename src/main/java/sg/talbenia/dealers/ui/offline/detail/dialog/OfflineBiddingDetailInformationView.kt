@@ -21,12 +21,19 @@ import sg.talbenia.dealers.models.objects.Bid
 import sg.talbenia.dealers.utils.FormatUtil
 
 open class OfflineBiddingDetailInformationView : LinearLayout {
+    @JvmField
     var auctionNum: TextView? = null
+    @JvmField
     var auctionPerson: TextView? = null
+    @JvmField
     var auctionList: RecyclerView? = null
+    @JvmField
     var highestBidLayout: RelativeLayout? = null
+    @JvmField
     var thStartPrice: CustomFont? = null
+    @JvmField
     var priceTxt: CustomFont? = null
+    @JvmField
     var rlOwn: RelativeLayout? = null
     private val detailFrameAuctionAdapter = FastItemAdapter<BiddingListItem>()
     private var bidList: ArrayList<Bid> = ArrayList()

@@ -303,7 +303,7 @@ open class BiddingEditView : LinearLayout {
             showMaxBid(FormatUtil.getTextWithCurrencyFillIn(auction.currencyCode,auction.activeMaxBid.amount))
         } else {
             if (auction.snapItBids != null) {
-                placeSnapIt(FormatUtil.getTextWithCurrencyFillIn(auction.currencyCode,BigDecimal(auction.snapItBids)), true)
+                placeSnapIt(FormatUtil.getTextWithCurrencyFillIn(auction.currencyCode,BigDecimal(auction.getSnapItBids())), true)
             } else {
                 removeSnapIt(true)
                 removeMaxBid(true)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import butterknife.BindView
+import java.math.BigDecimal
 
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.dealers.R
@@ -111,6 +112,6 @@ open class PriorityPurchaseView : LinearLayout{
             return false
         }
         // A zero price is treated as having nothing to show.
-        return auction.purchasePrice!! > 0
+        return auction.purchasePrice!! > BigDecimal.ZERO
     }
 }

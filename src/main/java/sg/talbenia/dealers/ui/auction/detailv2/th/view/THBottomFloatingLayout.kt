@@ -203,10 +203,10 @@ open class THBottomFloatingLayout : LinearLayout {
         }
     }
 
-    fun clickBidAuctionBtn() {
+    open fun clickBidAuctionBtn() {
     }
 
-    fun clickPriorityPurchaseTelephoneBtn() {
+    open fun clickPriorityPurchaseTelephoneBtn() {
     }
 
 

@@ -157,7 +157,7 @@ open class THDetailMetaDataView : LinearLayout {
 
                 metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_gas_type), gastype ?: "-"))
                 // The reserve price range is passed without a "-" fallback, unlike most rows.
-                metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_reserve_price_range), auction.reservePriceRange))
+                metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_reserve_price_range), getReservePriceRange(auction)))
                 metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_color), auction.color ?: "-"))
 
                 metaAdapter.add(MetadataNewConditionItem(this.context.getString(R.string.detail_metadata_vehicle_condition_desc), auction.vehicleConditionDescription ?: "-"))
@@ -204,7 +204,7 @@ open class THDetailMetaDataView : LinearLayout {
                 metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_transmission), transmissionType ?: "-"))
                 val gastype = getGasType(auction.gasType)
                 metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_gas_type), gastype ?: "-"))
-                metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_reserve_price_range), auction.reservePriceRange))
+                metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_reserve_price_range), getReservePriceRange(auction)))
                 metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_color), auction.color ?: "-"))
                 val condition =  getVehicleCondition(auction.vehicleCondition)
                 metaAdapter.add(MetadataNewItem(this.context.getString(R.string.detail_metadata_vehicle_condition), condition ?: "-"))
@@ -238,6 +238,15 @@ open class THDetailMetaDataView : LinearLayout {
     }
 
     // Maps a raw key to its display title via the paired key/title string arrays
+    /**
+     * The range as "min - max" in the auction's currency; null when the auction has none.
+     */
+    private fun getReservePriceRange(auction: BaseThAuction): String? {
+        val range = auction.reservePriceRange ?: return null
+        return FormatUtil.getTextWithCurrency(auction.currencyCode, range.min) + " - " +
+                FormatUtil.getTextWithCurrency(auction.currencyCode, range.max)
+    }
+
     private fun getFuelType(value: String?): String?{
 
         var d: String? = null
