@@ -42,12 +42,12 @@ open class OfflineAuctionsFragment : BaseFragment() {
         // whole lifetime.
         EventBus.getDefault().register(this)
         offlinePreviewListingFragment = OfflinePreviewListingFragment_.builder().build()
-        offlinePreviewListingFragment?.setName(getString(R.string.my_cars_pending_title))
+        offlinePreviewListingFragment?.name = getString(R.string.my_cars_pending_title)
         // Insertion order fixes the tab positions: 0 is preview, 1 is live. switchTab(0),
         // switchTab(1) and currentView all index this list.
         fragments.add(offlinePreviewListingFragment!!)
         offlineLiveListingFragment = OfflineLiveListingFragment_.builder().build()
-        offlineLiveListingFragment?.setName(getString(R.string.my_car_market_place))
+        offlineLiveListingFragment?.name = getString(R.string.my_car_market_place)
         fragments.add(offlineLiveListingFragment!!)
         fragmentAdapter =
             SimplePagerAdapter(childFragmentManager, fragments)

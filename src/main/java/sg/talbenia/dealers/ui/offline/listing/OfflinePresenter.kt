@@ -8,24 +8,13 @@ import sg.talbenia.dealers.network.v2.auction.RelatedAuction
 import sg.talbenia.dealers.services.v2.AuctionService
 
 class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Presenter {
-    private val relateAuctionsCache = HashMap<String, MutableList<RelatedAuction?>?>()
+    private val relateAuctionsCache = HashMap<String, MutableList<RelatedAuction>>()
 
     override fun fetchOfflinePreviewAuctions() {
         AuctionService.getInstance().getAuctionsPending(
-            page = 0,
-            typeCar = "offline",
-            makesList = null,
-            regionList = null,
-            carTypesList = null,
-            minYear = null,
-            maxYear = null,
-            minMileage = null,
-            maxMileage = null,
-            supplierNamesList = null,
-            maxBid = null,
-            minBid = null,
-            filter = null,
-            callback = object : AuctionService.PagedDataCallback {
+            // page, channel, make, model, price, mileage and year ranges, filter, session, order
+            0, "offline", null, null, null, null, null, null, null, null, null, null, null,
+            object : AuctionService.PagedDataCallback {
                 override fun onPagedAuctionList(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
                     view.onLiveAuctionsReceived(auctions, page, totalPages)
                 }
@@ -35,20 +24,9 @@ class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Present
 
     override fun fetchOfflineLiveAuctions() {
         AuctionService.getInstance().getLiveAuctions(
-            page = 0,
-            typeCar = "offline",
-            makesList = null,
-            regionList = null,
-            carTypesList = null,
-            minYear = null,
-            maxYear = null,
-            minMileage = null,
-            maxMileage = null,
-            supplierNamesList = null,
-            maxBid = null,
-            minBid = null,
-            filter = null,
-            callback = object : AuctionService.PagedDataCallback {
+            // page, channel, make, model, price, mileage and year ranges, filter, session, order
+            0, "offline", null, null, null, null, null, null, null, null, null, null, null,
+            object : AuctionService.PagedDataCallback {
                 override fun onPagedAuctionList(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
                     view.onLiveAuctionsReceived(auctions, page, totalPages)
                 }
@@ -62,16 +40,16 @@ class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Present
             view.onRelatedAuctionsChanged(auctionId, it)
         }
 
-        val includes: MutableCollection<Include?> = HashSet()
+        val includes = HashSet<Include>()
         includes.add(Include.BID_COUNT)
         includes.add(Include.BIDDER_COUNT)
         includes.add(Include.HIGHEST_BID)
         includes.add(Include.LOCATION)
         includes.add(Include.INVENTORIES)
-        AuctionApiService.getInstance().getRelatedAuctions(auctionId, includes, object : Callback<MutableList<RelatedAuction?>?>() {
-            override fun onSuccess(result: MutableList<RelatedAuction?>?) {
-                relateAuctionsCache.put(auctionId, result)
-                result?.let { view.onRelatedAuctionsChanged(auctionId, result) }
+        AuctionApiService.getInstance().getRelatedAuctions(auctionId, includes, object : Callback<List<RelatedAuction>> {
+            override fun onSuccess(result: List<RelatedAuction>) {
+                relateAuctionsCache.put(auctionId, result.toMutableList())
+                view.onRelatedAuctionsChanged(auctionId, result.toMutableList())
             }
 
             override fun onFail(exception: Throwable) {
