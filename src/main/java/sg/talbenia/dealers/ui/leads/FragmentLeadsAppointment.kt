@@ -61,10 +61,14 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
     @JvmField var id = ""
     @JvmField var carplate = ""
     @JvmField var interchangeCarplate = ""
-    var appointmentInterface: AppointmentInterface? = null
+    private var appointmentInterface: AppointmentInterface? = null
     @JvmField var tip: CustomFont ?= null
     @JvmField var isFromCarPrice: Boolean = false
     @JvmField var isSwitchTabToProcessing: Boolean = false
+
+    fun setAppointmentInterface(appointmentInterface: AppointmentInterface?) {
+        this.appointmentInterface = appointmentInterface
+    }
 
     interface AppointmentInterface {
         fun onNextPressed()
@@ -309,7 +313,7 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
         // Only days that have time slots and are not holidays react to a tap. Returning false
         // leaves the click unconsumed.
         itemAdapter?.onClickListener = { _, _, item, _ ->
-            if (item.dataItem?.hasTimeSlots == true && item.getDataItem()?.isHoliday == false) {
+            if (item.dataItem?.hasTimeSlots == true && item.dataItem?.isHoliday == false) {
                 DeviceUtil.hideSoftKeyboard(activity)
                 noSlotPublicHolidayView?.visibility = View.GONE
                 noSlotView?.visibility = View.GONE
@@ -642,7 +646,8 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
      * Returns true once any location input for the current type has text. A null location type
      * gives false.
      */
-    fun isFillForm(): Boolean {
+    val isFillForm: Boolean
+        get() {
         when (leadsPresenter?.getLocationType()) {
             LocationType.INSPECTION_POINT -> {
                 if (editInspectionPoint?.getAutoCompleteTextView()?.text?.isNotEmpty() == true) {
@@ -769,7 +774,7 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
         selectLocationType?.setValue(carDetails.locationType.title)
         toggleLocation(LocationType.MOBILE)
         editTimeSlot?.let {
-            it.setText(carDetails.timeSlot?.getTitle())
+            it.setText(carDetails.timeSlot?.title)
         }
     }
 
@@ -863,7 +868,7 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
     override fun onCarSubModelsChanged(modelId: String, carSubModels: ArrayList<SubModel>) {
     }
     override fun onTimeSlotRangeChanged(
-        timeSlots: HashMap<String?, DaySlot>,
+        timeSlots: HashMap<String, DaySlot>,
         selected: TimeSlot?
     ) {
         // The slot panel is refreshed only when a location has been entered: the inspection point
@@ -899,7 +904,7 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
      * the previous day never stays selected.
      */
     fun reloadDate(
-        timeSlots: HashMap<String?, DaySlot>,
+        timeSlots: HashMap<String, DaySlot>,
         selected: TimeSlot?
     ) {
         leadsPresenter?.setTimeSlot(null)

@@ -571,7 +571,7 @@ open class FragmentLeadsCarDetails : Fragment(), LeadsContract.View, SimpleFragm
     override fun onLocationsChanged(locations: ArrayList<CarDetailsData.Location>) {
     }
 
-    override fun onAreaList(areaList: ArrayList<CarDetailsData.Location>) {
+    override fun onAreaList(areaList: ArrayList<CarDetailsData.Location>?) {
     }
 
     override fun onPostCodeList(postCodeList: List<PostCodeData>) {

@@ -86,11 +86,11 @@ class FragmentLeadsSummary : Fragment(), SimpleFragmentInterface, LeadsContract.
             .cancelable(false)
             .build()
 
-        dialog.findViewById<ImageView>(R.id.success_img).setImageResource(R.mipmap.ic_congratulation)
-        dialog.findViewById<TextView>(R.id.title).setText(R.string.success_create_appointment_title)
-        dialog.findViewById<TextView>(R.id.desc).setText(R.string.success_create_appointment_desc)
+        (dialog.findViewById(R.id.success_img) as ImageView).setImageResource(R.mipmap.ic_congratulation)
+        (dialog.findViewById(R.id.title) as TextView).setText(R.string.success_create_appointment_title)
+        (dialog.findViewById(R.id.desc) as TextView).setText(R.string.success_create_appointment_desc)
 
-        val backHomeBtn: TextView = dialog.findViewById(R.id.back_home_btn)
+        val backHomeBtn = dialog.findViewById(R.id.back_home_btn) as TextView
         backHomeBtn.setText(R.string.back_to_home)
         backHomeBtn.setOnClickListener {
             dialog.dismiss()

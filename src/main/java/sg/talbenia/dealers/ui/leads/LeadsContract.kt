@@ -18,24 +18,24 @@ class LeadsContract {
     interface Presenter {
         fun getLocationType(): CarDetailsData.LocationType
         fun setSellerType(sellerType: CarDetailsData.SellerType)
-        fun setCarPlate(carPlate: String)
+        fun setCarPlate(carPlate: String?)
         /**
          * Null is accepted when the interchange choice is unknown.
          */
         fun setCarPlateInterchange(carPlate: Boolean?)
-        fun setAddress(address: String)
+        fun setAddress(address: String?)
         fun loadCarMakes()
         fun loadCarModels(makeId: String)
         fun loadCarSubModels(modelId: String)
-        fun setBrand(brand: CarDetailsData.Brand)
-        fun setModel(model: CarDetailsData.Model)
+        fun setBrand(brand: CarDetailsData.Brand?)
+        fun setModel(model: CarDetailsData.Model?)
         /**
          * Null is accepted when the loan answer is not given.
          */
         fun setHaveOutstandingLoan(haveOutstandingLoan: Boolean?)
-        fun setSubModel(subModel: CarDetailsData.SubModel)
-        fun setManufactureYear(manufactureYear: String)
-        fun setTransmission(transmission: CarDetailsData.Transmission)
+        fun setSubModel(subModel: CarDetailsData.SubModel?)
+        fun setManufactureYear(manufactureYear: String?)
+        fun setTransmission(transmission: CarDetailsData.Transmission?)
         fun setStartingPrice(startingPrice: Long)
         fun setTargetPrice(targetPrice: Long)
         fun loadHistoryPrice(carMake: String, carModel: String, yearOfRegistration: String)
@@ -46,18 +46,18 @@ class LeadsContract {
         fun reloadData(leadsId: String?)
         fun reloadData()
         fun loadLeadsData(sellerId: String?)
-        fun fetchAppointmentBooking(dateItem: CarDetailsData.DateItem)
+        fun fetchAppointmentBooking(dateItem: CarDetailsData.DateItem?)
         fun reloadTimeSlots(accessToken: String)
         fun reloadTimeSlotRange(accessToken: String)
-        fun loadDates(currentDate: Date)
-        fun setOwnersName(ownersName: String)
-        fun setOwnersPhone(ownersPhone: String)
-        fun setLocation(location: CarDetailsData.Location)
-        fun loadLocations(accessToken: String)
+        fun loadDates(currentDate: Date?)
+        fun setOwnersName(ownersName: String?)
+        fun setOwnersPhone(ownersPhone: String?)
+        fun setLocation(location: CarDetailsData.Location?)
+        fun loadLocations(accessToken: String?)
         fun submitAppointmentBooking(applicationContext: Context)
-        fun setDate(dateItem: CarDetailsData.DateItem)
-        fun setTimeSlot(timeSlot: CarDetailsData.TimeSlot)
-        fun loadAddressFromLocation(string: String?)
+        fun setDate(dateItem: CarDetailsData.DateItem?)
+        fun setTimeSlot(timeSlot: CarDetailsData.TimeSlot?)
+        fun loadAddressFromLocation(string: String)
         fun setLocationType(locationType: CarDetailsData.LocationType)
         fun addReconImage(image: CarDetailsData.Image)
         fun addRegistrationImage(image: CarDetailsData.Image)
@@ -69,17 +69,17 @@ class LeadsContract {
         fun isTimeSlotValid(): Boolean
         fun isDateValid(): Boolean
         fun isLocationValid(): Boolean
-        fun setOtherDetails(otherDetails: String)
-        fun getPostCode(tradeIn: String)
+        fun setOtherDetails(otherDetails: String?)
+        fun getPostCode(tradeIn: String?)
         fun reloadTimeSlotRangePostCode(accessToken: String)
         fun getArea()
     }
 
     interface View {
 
-        fun showMessage(msg: String)
+        fun showMessage(msg: String?)
 
-        fun showError(msg: String)
+        fun showError(msg: String?)
 
         fun showError(exception: Exception)
 
@@ -100,7 +100,7 @@ class LeadsContract {
 
         fun onSubmitCarDetailsSuccess()
 
-        fun onSubmitCarDetailsFail(status: String)
+        fun onSubmitCarDetailsFail(status: String?)
 
         /**
          * selectedTimeSlot is null when no slot is chosen.
@@ -121,12 +121,12 @@ class LeadsContract {
 
         fun onSubmitAppointmentSuccess()
 
-        fun onSubmitAppointmentFail(status: String)
+        fun onSubmitAppointmentFail(status: String?)
 
         fun onPageSelected()
 
         fun onPostCodeList(userdata : List<PostCodeData>)
 
-        fun onAreaList(location : ArrayList<CarDetailsData.Location>)
+        fun onAreaList(location : ArrayList<CarDetailsData.Location>?)
     }
 }

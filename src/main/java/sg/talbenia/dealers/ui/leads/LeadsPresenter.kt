@@ -51,8 +51,8 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
     private var carDetailsData: CarDetailsData? = null
     private var locations: ArrayList<CarDetailsData.Location>? = null
     private var carBrands: ArrayList<CarDetailsData.Brand>? = null
-    private val carModels = HashMap<String, ArrayList<CarDetailsData.Model>>()
-    private val carSubModels = HashMap<String, ArrayList<CarDetailsData.SubModel>>()
+    private val carModels = HashMap<String, ArrayList<CarDetailsData.Model>?>()
+    private val carSubModels = HashMap<String, ArrayList<CarDetailsData.SubModel>?>()
     /**
      * Holds the booking dates from the server. It is separate from the 14-day list built in
      * loadDates.
@@ -94,7 +94,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
             object : Callback<LeadsApiService.TimeSlotRangeResponse> {
                 override fun onSuccess(result: LeadsApiService.TimeSlotRangeResponse) {
                     LogUtil.d(TAG, "getTimeSlots received222: ${JsonHelper.serialize(result)}")
-                    val timeSlots = CarDetailsData.Convert_2.toTimeSlots(result)
+                    val timeSlots = CarDetailsData.Convert.toTimeSlots(result)
                     // Every returned day is merged into the daySlots cache, overwriting earlier
                     // entries for the same date.
                     for ((dateStr, value) in timeSlots) {
@@ -142,7 +142,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
                         TAG,
                         "getTimeSlots received333: ${JsonHelper.serialize(result)}"
                     )
-                    val timeSlots = CarDetailsData.Convert_2.toTimeSlots(result)
+                    val timeSlots = CarDetailsData.Convert.toTimeSlots(result)
                     for ((dateStr, value) in timeSlots) {
                         carDetailsData?.daySlots?.put(dateStr, value)
                     }
@@ -184,7 +184,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
                         TAG,
                         "getTimeSlots received111: ${JsonHelper.serialize(result)}"
                     )
-                    val timeSlots = CarDetailsData.Convert_2.toTimeSlots(result)
+                    val timeSlots = CarDetailsData.Convert.toTimeSlots(result)
                     for ((dateStr, value) in timeSlots) {
                         carDetailsData?.daySlots?.put(dateStr, value)
                     }
@@ -219,7 +219,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
                 object : Callback<LeadsApiService.LocationData> {
                     override fun onSuccess(result: LeadsApiService.LocationData?) {
                         LogUtil.d(TAG, "on site location received: ${JsonHelper.serialize(result)}")
-                        onSiteLocation = if (result != null) CarDetailsData.Convert_2.toLocation(result) else null
+                        onSiteLocation = if (result != null) CarDetailsData.Convert.toLocation(result) else null
                     }
 
                     override fun onFail(exception: Throwable) {
@@ -267,7 +267,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
         if (!id.isNullOrEmpty()) {
             LeadsApiService.getInstance().getLeadData(id, object : Callback<LeadsDataResponse> {
                 override fun onSuccess(data: LeadsDataResponse?) {
-                    carDetailsData = CarDetailsData.Convert_2.toCarDetails(data)
+                    carDetailsData = CarDetailsData.Convert.toCarDetails(data)
                     handleLeadsChanged()
                 }
 
@@ -341,7 +341,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
     override fun getArea() {
         LeadsApiService.getInstance().getAreaList(object : Callback<List<LeadsApiService.LocationData>> {
             override fun onSuccess(result: List<LeadsApiService.LocationData>) {
-                val area=CarDetailsData.Convert_2.toLocations(result)
+                val area=CarDetailsData.Convert.toLocations(result)
                 view?.onAreaList(area)
             }
 
@@ -381,7 +381,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
                                 DateUtil.getAlgoliaDateFormat()?.parse(date)?.time
                             } ?: 0L
                             item.hasTimeSlots = it.exists_slot ?: false
-                            item.holiday = it.is_holiday ?: false
+                            item.isHoliday = it.is_holiday ?: false
 
                             dateItems.add(item)
                         }
@@ -530,7 +530,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
     }
 
     fun handleLocationsChanged(result: List<LeadsApiService.LocationData>) {
-        locations = CarDetailsData.Convert_2.toLocations(result)
+        locations = CarDetailsData.Convert.toLocations(result)
         locations?.let {
             view?.onLocationsChanged(it)
         }
@@ -546,7 +546,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      * persisted here.
      */
     fun handleCarMakesChanged(result: List<CarData>) {
-        carBrands = CarDetailsData.Convert_2.toBrands(result)
+        carBrands = CarDetailsData.Convert.toBrands(result)
         carBrands?.let {
             view?.onCarMakesChanged(it)
             if (carDetailsData?.brand == null) {
@@ -570,7 +570,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
             val emptyModelList = ArrayList<CarDetailsData.Model>()
             view?.onCarModelsChanged(makeId,emptyModelList)
         }
-        carModels[makeId] = CarDetailsData.Convert_2.toModels(makeId, result)
+        carModels[makeId] = CarDetailsData.Convert.toModels(makeId, result)
         carModels[makeId]?.let {
             if (result.isEmpty()){
                 val emptyModelList = ArrayList<CarDetailsData.Model>()
@@ -603,7 +603,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
     }
 
     fun handleCarSubModelsChanged(modelId: String, result: List<CarData>) {
-        carSubModels[modelId] = CarDetailsData.Convert_2.toSubModels(modelId, result)
+        carSubModels[modelId] = CarDetailsData.Convert.toSubModels(modelId, result)
         carSubModels[modelId]?.let {
             view?.onCarSubModelsChanged(modelId, it)
         }
@@ -817,7 +817,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      */
     override fun submitAppointmentBooking(context:Context) {
         carDetailsData?.let {
-            LeadsApiService.getInstance().submitAppointment(CarDetailsData.Convert_2.toSubmitAppointmentData(it, context), object : Callback<AppointmentData> {
+            LeadsApiService.getInstance().submitAppointment(CarDetailsData.Convert.toSubmitAppointmentData(it, context), object : Callback<AppointmentData> {
                 override fun onSuccess(result: AppointmentData?) {
                     deletePersistedLeadsData()
                     view?.onSubmitAppointmentSuccess()
@@ -837,7 +837,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      */
     override fun submitLeadsData() {
         carDetailsData?.let {
-            LeadsApiService.getInstance().submitLead(CarDetailsData.Convert_2.toSubmitLeadsData(it), object : Callback<LeadsDataResponse> {
+            LeadsApiService.getInstance().submitLead(CarDetailsData.Convert.toSubmitLeadsData(it), object : Callback<LeadsDataResponse> {
                 override fun onSuccess(result: LeadsDataResponse?) {
                     deletePersistedLeadsData()
                     view?.onSubmitCarDetailsSuccess()

@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.talbenia.base.event.ChangeToAppointmentEvent
 import sg.talbenia.base.event.NoNetEvent
+import sg.talbenia.base.route.SellerRouterPath
 import sg.talbenia.base.store.SPUtils
 import sg.talbenia.components.view.CommonToast
 import sg.talbenia.dealers.R
@@ -28,7 +29,7 @@ import sg.talbenia.seller.dialog.LeaveFormDialog
  * Hosts a pager with the car-details form at index 0 and the appointment at index 1. When
  * isCreateInspectionAppointment is false, the only page is the appointment.
  */
-@Route(path = LeadArouter.LEAD_FORM_MY_ACTIVITY)
+@Route(path = SellerRouterPath.SELLER_LEAD_MY)
 open class MYLeadFormActivity : BaseActivity() {
     private lateinit var leadsPresenter: LeadsContract.Presenter
     var fragmentAdapter: LeadFormPagerAdapter? = null

@@ -18,9 +18,11 @@ open class TimeListItem: AbstractItem<TimeListItem.ViewHolder>() {
 
     var isInspectionAppointmentType: Boolean = true
 
-    override fun getType(): Int = 0
+    override val type: Int
+        get() = 0
 
-    override fun getLayoutRes(): Int = R.layout.view_holder_time_list_item
+    override val layoutRes: Int
+        get() = R.layout.view_holder_time_list_item
 
     fun compareData(data: CarDetailsData.TimeSlot?): Boolean {
         // Matches by slot id. Returns false when this item has no slot or no id, even if the other

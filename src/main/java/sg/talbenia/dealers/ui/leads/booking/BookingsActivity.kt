@@ -43,7 +43,7 @@ open class BookingsActivity : BaseActivity() {
         bookingsListFragment?.name = "In progress"
         rejectedListFragment?.name = "Rejected"
 
-        rejectedListFragment?.rejectTab = true
+        rejectedListFragment?.isRejectTab = true
 
         // The order of this list matches the tab order. The selected tab's position is used as an
         // index into it, so 0 is in progress and 1 is rejected.

@@ -91,9 +91,7 @@ class BookingsData {
             bookingInformation.title = "$year $make $model $transShort"
             // Capitalised only when a transmission value is present. Otherwise the title is null.
             bookingInformation.transmissionTitle =
-                if (additionalData != null && additionalData.transmission != null) FormatUtil.capitalizeFirstLetter(
-                    additionalData.transmission
-                ) else null
+                additionalData?.transmission?.let { FormatUtil.capitalizeFirstLetter(it) }
 
             bookingInformation.carPlate = additionalData?.registrationNumber
 

@@ -44,7 +44,7 @@ class BookingsPresenter(var view: BookingsContract.View?) : BookingsContract.Pre
     }
 
     override fun resubmitBooking(context: Context, bookingInformation: BookingsData.BookingInformation) {
-        val carDetailsData = CarDetailsData.Convert_2.toCarDetails(bookingInformation.leadsDataResponse)
+        val carDetailsData = CarDetailsData.Convert.toCarDetails(bookingInformation.leadsDataResponse)
         // The lead is serialised into shared preferences under a fixed key. The view is not
         // notified.
         SPUtils.setString("LEADS_PERSIST_KEY", JsonHelper.serialize(carDetailsData))

@@ -88,11 +88,9 @@ open class FragmentBookingList : Fragment(), SimpleFragmentInterface, BookingsCo
         refresh()
     }
 
-    override val fragment: Fragment
-        get() = this
+    override fun getFragment(): Fragment = this
 
-    override val title: String
-        get() = name
+    override fun getTitle(): String = name
 
     override fun onShow() {
         refresh()
@@ -125,11 +123,11 @@ open class FragmentBookingList : Fragment(), SimpleFragmentInterface, BookingsCo
             // A header shows only when dateTitle differs from the previous booking in this batch.
             // currentDate starts null on every call, so the first row of each page always gets a
             // header.
-            adapterItem.isShowDateHeader = currentDate != bookingInfo.dateTitle
+            adapterItem.showDateHeader = currentDate != bookingInfo.dateTitle
             currentDate = bookingInfo.dateTitle
             adapterItem.bookingInformation = bookingInfo
             adapterItem.bookingInterface = bookingInterface
-            if (bookingInfo.isToday) {
+            if (bookingInfo.isToday()) {
                 todayBookings.add(adapterItem)
             } else {
                 futureBookings.add(adapterItem)

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
  * A tab page giving its fragment and title, plus show and refresh hooks.
  */
 interface SimpleFragmentInterface {
-    val fragment: Fragment
-    val title: String
+    fun getFragment(): Fragment
+    fun getTitle(): String
     fun onShow()
     fun onRefresh()
-    fun onQueryUpdate(popularCategory: String)
+    fun onQueryUpdate(popularCategory: String) {}
 }

@@ -98,10 +98,9 @@ open class AuctionPhotoView : LinearLayout, IUploadImageView {
         this.isEditable = isEditable
     }
 
-    fun getTotalImages(): Int {
+    val totalImages: Int
         // Excludes the placeholder. For example, 4 adapter items means 3 photos.
-        return photoAdapter.adapterItemCount - 1
-    }
+        get() = photoAdapter.adapterItemCount - 1
 
     /**
      * Index 1 is the first real photo, so this expects at least one photo after the placeholder.

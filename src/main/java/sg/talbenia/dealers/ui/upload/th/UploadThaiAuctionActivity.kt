@@ -277,10 +277,10 @@ open class UploadThaiAuctionActivity : BaseActivity(), IUploadThaiAuctionView {
                 .cancelable(false)
                 .build()
 
-        val successImg = dialog.findViewById<ImageView>(R.id.success_img)
+        val successImg = dialog.findViewById(R.id.success_img) as ImageView
         successImg.setImageResource(R.mipmap.ic_congratulation)
 
-        val titleView = dialog.findViewById<TextView>(R.id.title)
+        val titleView = dialog.findViewById(R.id.title) as TextView
         // Going back from the image step sets isEditable. A new auction finished after that shows
         // the edit wording and takes the edit exit path.
         if (!isEditable)
@@ -288,13 +288,13 @@ open class UploadThaiAuctionActivity : BaseActivity(), IUploadThaiAuctionView {
         else
             titleView.setText(R.string.auction_edit_confirm_title)
 
-        val descView = dialog.findViewById<TextView>(R.id.desc)
+        val descView = dialog.findViewById(R.id.desc) as TextView
         if (!isEditable)
             descView.setText(R.string.success_create_auction_desc)
         else
             descView.setText(R.string.auction_edit_description)
 
-        val backHomeBtn = dialog.findViewById<TextView>(R.id.back_home_btn)
+        val backHomeBtn = dialog.findViewById(R.id.back_home_btn) as TextView
         backHomeBtn.setText(R.string.back_to_auctions)
         backHomeBtn.setOnClickListener {
             dialog.dismiss()

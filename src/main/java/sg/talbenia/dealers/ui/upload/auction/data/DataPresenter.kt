@@ -45,7 +45,7 @@ class DataPresenter(private val dataView: IDataView) {
                 override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     if (t?.data != null) {
-                        val carMakeList = t.data
+                        val carMakeList = t.data!!
                         dataView.loadCarMake(carMakeList)
                         if (carMakeList.isEmpty()) {
                             dataView.enableCarDetailBtn(true)
@@ -71,7 +71,7 @@ class DataPresenter(private val dataView: IDataView) {
                 override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     if (t?.data != null) {
-                        val carModelList = t.data
+                        val carModelList = t.data!!
                         dataView.loadCarModel(carModelList)
                         if (carModelList.isEmpty()) {
                             dataView.enableCarDetailBtn(true)

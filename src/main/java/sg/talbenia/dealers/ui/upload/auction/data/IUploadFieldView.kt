@@ -11,8 +11,8 @@ import sg.talbenia.dealers.models.objects.Inventory
  * its raw string, and upload success.
  */
 interface IUploadFieldView : BaseView {
-    fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData)
-    fun showDealerInformation(carDataList: List<CarData>)
-    fun showLTAResult(data: Inventory, rawResult: String)
-    fun infoUploadDataSuccess(auction: Auction)
+    fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData?)
+    fun showDealerInformation(carDataList: List<CarData?>?)
+    fun showLTAResult(data: Inventory?, rawResult: String?)
+    fun infoUploadDataSuccess(auction: Auction?)
 }

@@ -17,7 +17,7 @@ class ImageUploadPresenter(var view: ImageUploadContract.View) : ImageUploadCont
     {
         view.showLoading()
 
-        UploadApiService.getInstance().uploadImage(userId, photo.id, photo.base64, object : Callback<UploadImageResult>()
+        UploadApiService.getInstance().uploadImage(userId, photo.id, photo.base64, object : Callback<UploadImageResult>
         {
             override fun onSuccess(result: UploadImageResult)
             {
@@ -47,7 +47,7 @@ class ImageUploadPresenter(var view: ImageUploadContract.View) : ImageUploadCont
     {
         view.showLoading()
 
-        UploadApiService.getInstance().deleteFile(userId, photo.fileId, object : Callback<Response<Void>>()
+        UploadApiService.getInstance().deleteFile(userId, photo.fileId, object : Callback<Response<Void>>
         {
             override fun onSuccess(result: Response<Void>)
             {

@@ -41,7 +41,7 @@ open class ImageUploadView : LinearLayout,ImageUploadContract.View
     private val ADD_PHOTO_ITEM = UploadPhotoItem(UploadPhoto("add_state"), "", false, true, UploadPhoto.Type.NONE)
     private val photoAdapter = FastItemAdapter<UploadPhotoItem>()
     private var userId: String? = null
-    private var shouldUploadFile = true
+    var shouldUploadFile = true
     private var displayOnlyMode = false
     private var progressDialog: MaterialDialog? = null
 
@@ -199,11 +199,6 @@ open class ImageUploadView : LinearLayout,ImageUploadContract.View
         this.imageUploadViewInterface = handler
     }
 
-    open fun setShouldUploadFile(value: Boolean)
-    {
-        this.shouldUploadFile = value
-    }
-
     open fun setDisplayOnlyMode(value: Boolean)
     {
         this.displayOnlyMode = value
@@ -278,7 +273,7 @@ open class ImageUploadView : LinearLayout,ImageUploadContract.View
     interface ImageUploadViewInterface
     {
         fun onAddPhotoPressed()
-        fun photoUploaded(photo: UploadPhoto?)
-        fun photoDeleted(photo: UploadPhoto?)
+        fun photoUploaded(photo: UploadPhoto)
+        fun photoDeleted(photo: UploadPhoto)
     }
 }

@@ -589,7 +589,7 @@ open class FragmentIdUploadFields : BaseUploadAuctionFragment(), IUploadFieldVie
 
     override fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData?) {}
 
-    override fun showDealerInformation(carDataList: MutableList<CarData>?) {}
+    override fun showDealerInformation(carDataList: List<CarData?>?) {}
 
     override fun showEmptyState() {}
 

@@ -50,7 +50,7 @@ open class UploadIdCarView : LinearLayout, IDataView {
 
     private var countryCode: String? = null
 
-    private val cityList = arrayListOf<CarData>()
+    private val cityList = arrayListOf<CarData?>()
     private val map = hashMapOf<String, String>()
     private var presenter: DataPresenter? = null
 
@@ -108,7 +108,7 @@ open class UploadIdCarView : LinearLayout, IDataView {
         // the same value through getDefaultCityValue, so either order ends on the stored city.
         if(map.containsKey(FIELDS_CITY)){
             val city = map[FIELDS_CITY]
-            val index = cityList.indexOfFirst { city == it.value }
+            val index = cityList.indexOfFirst { city == it?.value }
             if(index != -1)spinnerCity.spinner.setSelection(index)
         }
 
@@ -141,11 +141,11 @@ open class UploadIdCarView : LinearLayout, IDataView {
 
     override fun enableCarDetailBtn(enable: Boolean) { }
 
-    override fun loadCarMake(makeList: List<CarData>?) { }
+    override fun loadCarMake(makeList: List<CarData?>?) { }
 
-    override fun loadCarModel(modelList: List<CarData>?) { }
+    override fun loadCarModel(modelList: List<CarData?>?) { }
 
-    override fun loadCarSubModel(subModelList: List<CarData>?) { }
+    override fun loadCarSubModel(subModelList: List<CarData?>?) { }
 
     override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) { }
 
@@ -157,7 +157,7 @@ open class UploadIdCarView : LinearLayout, IDataView {
         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
     }
 
-    override fun loadCityList(cityList: List<CarData>?) {
+    override fun loadCityList(cityList: List<CarData?>?) {
         cityList?.let{
             // A null or empty list leaves the previous cities and adapter in place.
             if(it.size > 0){
@@ -165,12 +165,12 @@ open class UploadIdCarView : LinearLayout, IDataView {
                 this.cityList.addAll(it)
                 // Spinner positions line up with cityList indices only if every city has a title,
                 // because null titles are dropped here.
-                spinnerCity.spinner.adapter = ArrayAdapter<String>(context, R.layout.simple_spinner_item, it.mapNotNull { it.title }).apply {
+                spinnerCity.spinner.adapter = ArrayAdapter<String>(context, R.layout.simple_spinner_item, it.mapNotNull { it?.title }).apply {
                     setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
                 }
                 val defaultCity = getDefaultCityValue()
                 if(!TextUtils.isEmpty(defaultCity)){
-                    val index = it.indexOfFirst { defaultCity == it.value }
+                    val index = it.indexOfFirst { defaultCity == it?.value }
                     if(index != -1)spinnerCity.spinner.setSelection(index)
                 }
             }
@@ -190,7 +190,7 @@ open class UploadIdCarView : LinearLayout, IDataView {
         val value =  when(category){
             FIELDS_CAR_PLATE -> editCarPlate.text
             // Returns null before the cities load, which then becomes the fill value below.
-            FIELDS_CITY -> spinnerCity.spinner.selectedItemPosition.let{ idx -> if(cityList.size > 0) cityList[idx].value else null }
+            FIELDS_CITY -> spinnerCity.spinner.selectedItemPosition.let{ idx -> if(cityList.size > 0) cityList[idx]?.value else null }
             FIELDS_MANUFACTURE_YEAR -> editManufactureYear.text
             FIELDS_TRANSMISSION -> spinnerTransmission.selectionKey
             FIELDS_ADDRESS -> editAddress.text

@@ -104,7 +104,7 @@ open class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView 
         // The title is only generated when empty, so a title the user typed survives a later
         // registration lookup.
         if (TextUtils.isEmpty(auctionView!!.getData("title")))
-            auctionView!!.title = FormatUtil.carMakeModelFormat(inventory.make, inventory.model, inventory.subModel)
+            auctionView!!.setTitle(FormatUtil.carMakeModelFormat(inventory.make, inventory.model, inventory.subModel))
     }
 
     private val broadcastReceiver = object : BroadcastReceiver() {
@@ -193,7 +193,7 @@ open class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView 
         }
     }
 
-    override fun showDealerInformation(cars: List<CarData>) {
+    override fun showDealerInformation(cars: List<CarData?>?) {
         // Do nothing
     }
 

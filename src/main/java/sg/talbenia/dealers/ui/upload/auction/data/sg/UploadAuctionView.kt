@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import java.math.BigDecimal
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -154,7 +155,7 @@ open class UploadAuctionView : LinearLayout {
         }
         editPurchasePrice!!.changeCurrency(auction.currencyCode)
         // A purchase price of zero or below is treated as unset and leaves the field blank.
-        if(auction.purchasePrice != null && auction.purchasePrice > 0){
+        if(auction.purchasePrice != null && auction.purchasePrice > BigDecimal.ZERO){
             editPurchasePrice!!.setText(auction.purchasePrice.toString())
         }
         if(!TextUtils.isEmpty(auction.timeStart)){

@@ -55,7 +55,7 @@ open class UploadInventoryActivity : BaseActivity() {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
-        title.setText(R.string.inventory_title)
+        title?.setText(R.string.inventory_title)
 
         // The four money fields share this currency code.
         currencyCode = "SG"

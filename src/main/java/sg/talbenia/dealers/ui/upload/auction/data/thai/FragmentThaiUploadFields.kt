@@ -283,9 +283,9 @@ class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
             return selectedDealer
         }
 
-    override fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData) {}
+    override fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData?) {}
 
-    override fun showLTAResult(data: Inventory, rawResult: String) {}
+    override fun showLTAResult(data: Inventory?, rawResult: String?) {}
 
     fun storeCarDetailData(data: HashMap<String, String>) {
         thaiMap["thai_car_detail_view"] = data

@@ -4,10 +4,10 @@ import sg.talbenia.base.base.BaseView
 import sg.talbenia.dealers.models.objects.CarData
 
 interface IVehicleInformationView : BaseView {
-    fun loadCarMake(makeList: List<CarData>)
-    fun loadCarModel(modelList: List<CarData>)
-    fun loadCarSubModel(subModelList: List<CarData>)
-    fun loadCityList(cityList: List<CarData>)
+    fun loadCarMake(makeList: List<CarData?>?)
+    fun loadCarModel(modelList: List<CarData?>?)
+    fun loadCarSubModel(subModelList: List<CarData?>?)
+    fun loadCityList(cityList: List<CarData?>?)
     /**
      * The presenter turns this off before each make, model or sub-model request and turns it back
      * on for some replies.

@@ -303,8 +303,8 @@ open class VehicleInformationFragment : Fragment(), IVehicleInformationView {
             val dropDownItems: MutableList<String> = ArrayList()
             for (data in cityList) {
                 if (data?.title != null) {
-                    dropDownItems.add(data.title)
-                    tempListCity.add(data.title)
+                    dropDownItems.add(data.title!!)
+                    tempListCity.add(data.title!!)
                 }
             }
 
@@ -402,8 +402,8 @@ open class VehicleInformationFragment : Fragment(), IVehicleInformationView {
             dismissLoading()
             for (data in makeList) {
                 if (data?.title != null) {
-                    list.add(data.title)
-                    tempList.add(data.title)
+                    list.add(data.title!!)
+                    tempList.add(data.title!!)
                 }
             }
 
@@ -548,8 +548,8 @@ open class VehicleInformationFragment : Fragment(), IVehicleInformationView {
             carmodelList.clear()
             for (data in modelList) {
                 if (data?.title != null) {
-                    carmodelList.add(data.title)
-                    tempListModel.add(data.title)
+                    carmodelList.add(data.title!!)
+                    tempListModel.add(data.title!!)
                 }
             }
             for (i in modelList.indices) {
