@@ -11,12 +11,12 @@ import androidx.viewpager.widget.ViewPager
  * A ViewPager that moves on to the next page every interval ms once startAutoScroll is called. A
  * touch pauses it until the finger lifts.
  */
-class AutoScrollViewPager @JvmOverloads constructor(
+open class AutoScrollViewPager @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ViewPager(context, attrs) {
 
-    private var interval: Long = DEFAULT_INTERVAL
+    var interval: Long = DEFAULT_INTERVAL
     private var isAutoScroll = false
     private var isStoppedByTouch = false
     private val scrollHandler = Handler(Looper.getMainLooper())
@@ -31,6 +31,8 @@ class AutoScrollViewPager @JvmOverloads constructor(
         }
     }
 
+    // Callers set the interval either as a property or by this call.
+    @JvmName("updateInterval")
     fun setInterval(interval: Long) {
         this.interval = interval
     }

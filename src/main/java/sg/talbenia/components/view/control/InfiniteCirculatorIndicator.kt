@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
  * A row of dots for a pager whose adapter repeats its pages: page position % count has the
  * selected dot. Plain white dots unless configureIndicator gives sizes and drawables.
  */
-class InfiniteCirculatorIndicator @JvmOverloads constructor(
+open class InfiniteCirculatorIndicator @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {

@@ -39,6 +39,13 @@ open class CustomFont @JvmOverloads constructor(
     }
 
     /**
+     * "medium" and "bold" select those fonts; any other value selects the regular one.
+     */
+    fun updateFont(context: Context, fontWeight: String) {
+        updateFont(context, FontWeight.values().firstOrNull { it.value.equals(fontWeight, ignoreCase = true) } ?: FontWeight.REGULAR)
+    }
+
+    /**
      * Shows [fullText] with the first [requiredText] in it drawn in [mainTextColor], underlined
      * when [isUnderline], and clickable through [clickableSpan] when one is given.
      */
