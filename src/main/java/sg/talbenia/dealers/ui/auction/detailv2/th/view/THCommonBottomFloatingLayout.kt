@@ -58,11 +58,11 @@ open class THCommonBottomFloatingLayout : THBottomFloatingLayout, CommonDetailBi
     }
 
     /**
-     * pageName names the screen in the bid click's analytics event. The last argument is passed
-     * as false by the detail screen and changes nothing here.
+     * type names the screen in the bid click's analytics event. The last argument is passed as
+     * false by the detail screen and changes nothing here.
      */
-    fun setupBottomLayout(auction: BaseThAuction, auctionStatus: String, pageName: String, @Suppress("UNUSED_PARAMETER") isFromDetail: Boolean = false) {
-        this.pageName = pageName
+    fun setupBottomLayout(auction: BaseThAuction, auctionStatus: String, type: String?, @Suppress("UNUSED_PARAMETER") isFromDetail: Boolean = false) {
+        this.pageName = type
         setupBottomLayout(auction, auctionStatus)
     }
 
