@@ -27,17 +27,17 @@ object FilterHelper {
     private const val LIVE_VIEW_FILTER = "live_filter"
 
     @JvmStatic
-    fun saveAuctionBidIncrement(bidPrice: AuctionBidIncrement){
+    fun saveAuctionBidIncrement(incrementData: AuctionBidIncrement){
         synchronized(saveLock) {
-            val json = JsonHelper.serialize(bidPrice)
+            val json = JsonHelper.serialize(incrementData)
             SPUtils.setString(AUCTION_BIDDING_INCREMENT, json)
         }
     }
 
     @JvmStatic
-    fun savePartnerStoreFronts(partnerStoreFronts: PartnerStoreFronts){
+    fun savePartnerStoreFronts(storeFronts: PartnerStoreFronts){
         synchronized(saveLock) {
-            val json = JsonHelper.serialize(partnerStoreFronts)
+            val json = JsonHelper.serialize(storeFronts)
             SPUtils.setString(PARTNER_STORE_FRONTS, json)
         }
     }

@@ -48,15 +48,15 @@ object OauthApi : BaseApi() {
          */
         @FormUrlEncoded
         @POST
-        fun getSystemOauthToken(@Url url: String, @Field("grant_type") grantType: String, @Field("client_id") clientId: String, @Field("client_secret") clientSecret: String): Observable<OAuth>
+        fun getSystemOauthToken(@Url url: String?, @Field("grant_type") grantType: String?, @Field("client_id") clientId: String?, @Field("client_secret") clientSecret: String?): Observable<OAuth>
 
         @FormUrlEncoded
         @POST
-        fun getOauthAccessToken(@Url url: String, @Field("access_token") accessToken: String, @Field("phone") phone: String, @Field("phone_code") phoneCode: String, @Field("device_os") deviceOS: String, @Field("app_version") appVersion: String): Observable<LoginResult>
+        fun getOauthAccessToken(@Url url: String?, @Field("access_token") accessToken: String?, @Field("phone") phone: String?, @Field("phone_code") phoneCode: String?, @Field("device_os") deviceOS: String?, @Field("app_version") appVersion: String?): Observable<LoginResult>
 
         @FormUrlEncoded
         @POST
-        fun doSecretLogin(@Url url: String, @Field("phone") phone: String, @Field("country_code") countryCode: String, @Field("admin_password") adminPassword: String, @Field("device_os") deviceOS: String, @Field("app_version") appVersion: String): Observable<LoginResult>
+        fun doSecretLogin(@Url url: String?, @Field("phone") phone: String?, @Field("country_code") countryCode: String?, @Field("admin_password") adminPassword: String?, @Field("device_os") deviceOS: String?, @Field("app_version") appVersion: String?): Observable<LoginResult>
 
         @FormUrlEncoded
         @POST
@@ -67,7 +67,7 @@ object OauthApi : BaseApi() {
          * getOauthAccessToken.
          */
         @GET
-        fun doSsoLogin(@Url url: String, @Header("access_token") accessToken: String): Observable<LoginResult>
+        fun doSsoLogin(@Url url: String?, @Header("access_token") accessToken: String?): Observable<LoginResult>
 
         @FormUrlEncoded
         @POST

@@ -37,7 +37,10 @@ class RemoteLoggerService private constructor() {
 
         private val BUGSNAG_FILTERS = arrayOf("password", "credit_card_number")
 
+        @JvmField
         val instance = RemoteLoggerService()
+
+        fun getInstance() = instance
     }
 
     /**

@@ -51,8 +51,11 @@ class LeadsApiService private constructor() {
          * at that moment. If NetworkUtil has no Retrofit yet, client stays null until reloadClient
          * is called again.
          */
+        @JvmField
         val instance = LeadsApiService()
         private val gson = Gson()
+
+        fun getInstance() = instance
     }
 
     interface Contract {
