@@ -12,9 +12,13 @@ import sg.talbenia.dealers.models.objects.BaseAuction
  * call shows or hides each flag, so nothing lingers from an auction bound before.
  */
 open class LabelsFlexView : LinearLayout {
+    @JvmField
     var certifiedFlag: TextView? = null
+    @JvmField
     var consignmentFlag: TextView? = null
+    @JvmField
     var tenderFlag: TextView? = null
+    @JvmField
     var bidStatusFlag: TextView? = null
 
     constructor(context: Context) : super(context)

@@ -31,16 +31,25 @@ open class AuctionPartnerSortView : LinearLayout {
      * The views are assigned from outside and may stay null. Every update uses safe calls, so
      * unassigned views are just skipped.
      */
+    @JvmField
     var ivEndTimeCheck: ImageView? = null
+    @JvmField
     var ivRedDateCheck: ImageView? = null
+    @JvmField
     var ivAuctionTitleCheck: ImageView? = null
 
+    @JvmField
     var ivEndTimeCat: ImageView? = null
+    @JvmField
     var ivRedDateCat: ImageView? = null
+    @JvmField
     var ivAuctionTitle: ImageView? = null
 
+    @JvmField
     var endTimeText: CustomFont? = null
+    @JvmField
     var redDateText: CustomFont? = null
+    @JvmField
     var auctionTitle: CustomFont? = null
 
     var sort: String = AUCTION_TITLE_ASCENDING

@@ -29,9 +29,13 @@ import sg.talbenia.dealers.utils.DeviceUtil
  * fill an AutoCompleteTextView dropdown.
  */
 open class AuctionSearchView : LinearLayout, BaseSearchView {
+    @JvmField
     var frameLayout: FrameLayout? = null
+    @JvmField
     var autoCompleteTextSearch: AutoCompleteTextView? = null
+    @JvmField
     var searchContainer: LinearLayout? = null
+    @JvmField
     var partnerSort: AuctionPartnerSortView? = null
 
     private var auctionSearchPresenter: AuctionSearchPresenter? = null

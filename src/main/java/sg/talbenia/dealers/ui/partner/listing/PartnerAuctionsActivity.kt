@@ -62,6 +62,7 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
     private val auctionItems: ArrayList<PartnerAuctionListItem> = ArrayList()
     private val newAuctions = ArrayList<LiveAuctionData>()
     private var partnerPresenter: PartnerPresenter? = null
+    @JvmField
     var storeFronts: PartnerStoreFronts.StoreFrontsData? = null
     private var isReload: Boolean = false
     private var isSortBtn = false

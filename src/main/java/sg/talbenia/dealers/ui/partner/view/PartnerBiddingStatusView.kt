@@ -11,10 +11,13 @@ import sg.talbenia.dealers.R
 
 open class PartnerBiddingStatusView : RelativeLayout {
 
+    @JvmField
     var auctionEnd: RelativeLayout? = null
 
+    @JvmField
     var auctionEndTitle: TextView? = null
 
+    @JvmField
     var btnBidingClose: ImageView? = null
 
     constructor(context: Context) : super(context) {

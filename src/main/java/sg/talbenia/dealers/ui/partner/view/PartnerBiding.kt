@@ -18,26 +18,37 @@ import sg.talbenia.dealers.utils.FormatUtil
 
 open class PartnerBiding : LinearLayout {
 
+    @JvmField
     var layoutBinding: RelativeLayout? = null
 
+    @JvmField
     var layoutLastBid: RelativeLayout? = null
 
+    @JvmField
     var layoutMakeOffer: PartnerBidingMakeOffer? = null
 
+    @JvmField
     var layoutOption: PartnerBidingSelectOption? = null
 
+    @JvmField
     var bidType: CustomFont? = null
 
+    @JvmField
     var txtLatestBid: CustomFont? = null
 
+    @JvmField
     var btnSubmit: CustomFont? = null
 
+    @JvmField
     var btnPartnerClose: ImageView? = null
 
+    @JvmField
     var btnPartnerClose2: ImageView? = null
 
+    @JvmField
     var viewFull: View? = null
 
+    @JvmField
     var partnerBidingStatus: PartnerBiddingStatusView? = null
 
     private var mAuction: BaseThAuction? = null

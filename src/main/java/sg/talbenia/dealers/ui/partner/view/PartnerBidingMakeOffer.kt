@@ -22,11 +22,17 @@ import sg.talbenia.dealers.utils.FormatUtil
  * are assigned, then loadData.
  */
 open class PartnerBidingMakeOffer : LinearLayout {
+    @JvmField
     var ivMinus: ImageView? = null
+    @JvmField
     var ivPlus: ImageView? = null
+    @JvmField
     var partnerBid: EditText? = null
+    @JvmField
     var textEst: CustomFont? = null
+    @JvmField
     var textError: CustomFont? = null
+    @JvmField
     var layoutEst: LinearLayout? = null
     var bidAmount: Long = 0
     private var textWatcher: TextWatcher? = null

@@ -15,7 +15,9 @@ import sg.talbenia.dealers.models.objects.BaseThAuction
  * change posts an event.
  */
 open class PartnerBidingSelectOption : LinearLayout {
+    @JvmField
     var btnBodyOnly: CustomFont? = null
+    @JvmField
     var btnWholeCar: CustomFont? = null
     var bidType = "whole_car"
     private var mAuction: BaseThAuction? = null

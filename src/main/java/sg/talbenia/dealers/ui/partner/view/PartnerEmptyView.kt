@@ -16,6 +16,7 @@ import sg.talbenia.dealers.services.callPhoneNumber
  * called.
  */
 open class PartnerEmptyView : LinearLayout {
+    @JvmField
     var btnAction: TextView? = null
     private var callDialog: MaterialDialog? = null
 

@@ -18,11 +18,17 @@ import sg.talbenia.dealers.utils.IntentUtil
  */
 open class PartnerStorefrontView : LinearLayout {
 
+    @JvmField
     var imagePartnerBanners: ImageView? = null
+    @JvmField
     var layoutTitle: RelativeLayout? = null
+    @JvmField
     var sellerLogo: CircleImageView? = null
+    @JvmField
     var sellerName: CustomFont? = null
+    @JvmField
     var sellerDescription: CustomFont? = null
+    @JvmField
     var viewDetail: View? = null
 
     private var storeFronts: PartnerStoreFronts.StoreFrontsData? = null

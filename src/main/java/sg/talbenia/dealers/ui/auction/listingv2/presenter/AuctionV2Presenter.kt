@@ -80,7 +80,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
 
     override fun getFilterSuggest(listType: AuctionService.ListType){
         val callback = object : AuctionService.onAutoSuggestLiveReceive{
-            override fun onAutoSuggestLivePage(session: List<FilterReturnObject>) {
+            override fun onAutoSuggestLivePage(session: MutableList<FilterReturnObject>) {
                 if(listType == AuctionService.ListType.LIVE_AUCTION) {
                     getViewOrThrow().suggestListForFilter(session)
                 }else{
@@ -226,7 +226,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
         val bidId = liveAuction.highestBidId
 
         if (bidId != null) {
-            sg.talbenia.dealers.services.v2.AuctionService.getInstance().acceptBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.AcceptBidResponse?> {
+            sg.talbenia.dealers.services.v2.AuctionService.getInstance().acceptBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.AcceptBidResponse> {
                 override fun onFail(exception: Throwable) {
                     getViewOrThrow().onAcceptBidFailed(exception)
                 }
@@ -245,7 +245,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
         val bidId = liveAuction.highestBidId
 
         if (bidId != null) {
-            sg.talbenia.dealers.services.v2.AuctionService.getInstance().rejectBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.RejectBidResponse?> {
+            sg.talbenia.dealers.services.v2.AuctionService.getInstance().rejectBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.RejectBidResponse> {
                 override fun onFail(exception: Throwable) {
                     getViewOrThrow().onRejectBidFailed(exception)
                 }

@@ -27,23 +27,39 @@ open class SGBiddingEditView : LinearLayout {
      * clears it.
      */
     private var isBtnMaxBid: Boolean = false
+    @JvmField
     var maxBidParent: LinearLayout? = null
+    @JvmField
     var snapItParent: LinearLayout? = null
+    @JvmField
     var snapItLayout: LinearLayout? = null
+    @JvmField
     var rlExplain: RelativeLayout? = null
+    @JvmField
     var maxBid: EditText? = null
+    @JvmField
     var snapIt: EditText? = null
+    @JvmField
     var btnMaxBid: CustomFont? = null
+    @JvmField
     var btnSnapIt: CustomFont? = null
+    @JvmField
     var removeMaxBid: CustomFont? = null
+    @JvmField
     var removeSnapIt: CustomFont? = null
+    @JvmField
     var priceSnapIt: CustomFont? = null
+    @JvmField
     var depreciationSnapIt: CustomFont? = null
+    @JvmField
     var maxBidError: TextView? = null
+    @JvmField
     var snapItError: TextView? = null
 
+    @JvmField
     var layoutRemoveSnapIt: RelativeLayout? = null
 
+    @JvmField
     var snapped: CustomFont? = null
     var number: Long = 0;
 

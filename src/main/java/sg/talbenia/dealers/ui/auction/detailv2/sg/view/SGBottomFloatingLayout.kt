@@ -22,12 +22,19 @@ import sg.talbenia.dealers.utils.FormatUtil
  */
 open class SGBottomFloatingLayout : LinearLayout {
 
+    @JvmField
     var biddingBottomLayout: View? = null
+    @JvmField
     var biddingBottomRightLayout: View? = null
+    @JvmField
     var bidAuctionBtn: TextView? = null
+    @JvmField
     var countdownLayout: View? = null
+    @JvmField
     var countdownTimer: TextView? = null
+    @JvmField
     var status: TextView? = null
+    @JvmField
     var biddingCallBtn: ResizableCallButtonVertical? = null
     var auction: BaseThAuction? = null
 

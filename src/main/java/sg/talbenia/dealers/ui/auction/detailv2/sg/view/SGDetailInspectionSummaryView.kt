@@ -21,6 +21,7 @@ open class SGDetailInspectionSummaryView : LinearLayout {
     /**
      * If this is left null, loadData still shows the view but sets no text.
      */
+    @JvmField
     var tvInspectionSummary: TextView? = null
 
     fun init() {
