@@ -233,17 +233,13 @@ open class SGFragmentAuctionLive : BaseFragment(), AuctionV2Contract.View, Simpl
     override fun suggestListForFilterError(error: String) {}
     override fun suggestListForFilterErrorPreview(error: String) {}
 
-    override val fragment: Fragment
-        get() = this
+    override fun getFragment(): Fragment = this
 
-    override val title: String
-        get() = name
+    override fun getTitle(): String = name
 
     override fun onShow() {}
 
     override fun onRefresh() {
         refresh()
     }
-
-    override fun onQueryUpdate(popularCategory: String) {}
 }
