@@ -53,9 +53,9 @@ class LeadsApiService private constructor() {
          */
         @JvmField
         val instance = LeadsApiService()
+        private val gson = Gson()
 
         fun getInstance() = instance
-        private val gson = Gson()
     }
 
     interface Contract {

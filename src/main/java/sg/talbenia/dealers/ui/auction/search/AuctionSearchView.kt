@@ -29,9 +29,13 @@ import sg.talbenia.dealers.utils.DeviceUtil
  * fill an AutoCompleteTextView dropdown.
  */
 open class AuctionSearchView : LinearLayout, BaseSearchView {
+    @JvmField
     var frameLayout: FrameLayout? = null
+    @JvmField
     var autoCompleteTextSearch: AutoCompleteTextView? = null
+    @JvmField
     var searchContainer: LinearLayout? = null
+    @JvmField
     var partnerSort: AuctionPartnerSortView? = null
 
     private var auctionSearchPresenter: AuctionSearchPresenter? = null
@@ -40,7 +44,12 @@ open class AuctionSearchView : LinearLayout, BaseSearchView {
     private val titleSuggestData: ArrayList<FilterReturnObject> = ArrayList()
     private var autoCompleteTextSearchFocus: Boolean = false
     private var editMessage: String? = null
+    @set:JvmName("setIsHasFocus")
     var isHasFocus = false
+
+    fun setHasFocus(hasFocus: Boolean) {
+        isHasFocus = hasFocus
+    }
 
     private var auctionType:String = "partner_search"
     private var groupId: String? = null
