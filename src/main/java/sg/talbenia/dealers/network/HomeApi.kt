@@ -59,7 +59,7 @@ object HomeApi : BaseApi() {
          */
         @FormUrlEncoded
         @POST
-        fun fetchStaffCode(@Url url: String, @Field("externalUserId") externalUserId: String, @Field("partnerCode") partnerCode: String, @Field("email") email: String, @Field("name") name: String): Observable<BasePayloadData<StaffCode>>
+        fun fetchStaffCode(@Url url: String, @Field("externalUserId") externalUserId: String?, @Field("partnerCode") partnerCode: String?, @Field("email") email: String?, @Field("name") name: String?): Observable<BasePayloadData<StaffCode>>
 
         @GET
         fun getCampaignTotalEarnOfMonth(@Url url: String): Observable<BasePayloadData<CampaignInfoCurrentMonth>>

@@ -4,5 +4,5 @@ interface OnTitleChangeListener {
     /**
      * Implementers receive each new title as a non-null string.
      */
-    fun onTitleChanged(title: String)
+    fun onTitleChanged(title: String?)
 }

@@ -145,7 +145,7 @@ open class SellerVerifyActivity : BaseActivity(), SellerVerifyContract.View, IGe
         user?.let {
             UserHelper.getUserContact()?.run {
                 phone?.let {
-                    sellerVerifyView.loadData(phone, checkCountryCode(user))
+                    sellerVerifyView.loadData(it, checkCountryCode(user))
                 }
             }
         }
