@@ -40,7 +40,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.base.store.DefaultConfig
 import sg.talbenia.base.store.SPUtils
+import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.ServerEnvironmentConfig
+import sg.talbenia.dealers.base.BaseActivity
 
 /**
  * The host around the app: the backend stand-in, the device (Robolectric), the browser and the user.
@@ -128,6 +130,11 @@ class Host(val out: File) {
     fun clearAppData() {
         SPUtils.clear()
         DefaultConfig.clear()
+        // What a new process would not remember either: the stores' in-memory copies.
+        UserHelper.clearAccessToken()
+        UserHelper.clearSystemOauthToken()
+        UserHelper.clearUserContact()
+        BaseActivity.user = null
     }
 
     /** Ends every screen, as closing the app from the recent list does. */

@@ -22,7 +22,9 @@ open class AuctionReviewPopupActivity : BaseActivity(),
     private var totalCount: Int = 0
     private var currentItem: Int = 0
     private var page: Int = 1
+    @JvmField
     protected var totalPage = 1
+    @JvmField
     protected var pendingReviewList: ArrayList<Review>? = null
     private lateinit var mDialogsPresenter: ShowingDialogsOnMainPagePresenter
     private var reviewsViewPagerAdapter: ReviewsViewPagerAdapter? = null
