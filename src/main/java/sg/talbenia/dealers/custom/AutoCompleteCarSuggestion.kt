@@ -32,7 +32,10 @@ open class AutoCompleteCarSuggestion: LinearLayout {
     lateinit var footer: TextView
     private var isBigTextBox: Boolean = false
     private var currencyCode: String? = null
+    @get:JvmName("autoCompleteTextView")
     lateinit var autoCompleteTextView: AutoCompleteTextView
+
+    fun getAutoCompleteTextView() = autoCompleteTextView
 
     /**
      * This constructor does not inflate the layout, so every lateinit view stays unset and any

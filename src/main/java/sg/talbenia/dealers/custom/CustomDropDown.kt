@@ -24,13 +24,15 @@ import sg.talbenia.dealers.custom.font.FontCache
  * applySetting, so the !! accessors throw until it has run.
  */
 open class CustomDropDown : LinearLayout {
-    var autoCompleteTextView: AutoCompleteTextView? = null
+    private var autoCompleteTextView: AutoCompleteTextView? = null
     var required: TextView? = null
     var footer: TextView? = null
     var title: TextView? = null
     var errorTv: TextView? = null
     var icArrow: ImageView? = null
     private var isBigTextBox = false
+
+    fun getAutoCompleteTextView() = autoCompleteTextView
 
     /**
      * This constructor does not call applySetting, so the view fields stay null and most methods

@@ -104,6 +104,10 @@ open class CustomTextFields : LinearLayout {
         }
     }
 
+    @get:JvmName("textValue")
+    val text: String
+        get() = getText()
+
     fun setText(text: String?) {
         if (text != null) {
             edit!!.setText(text)
@@ -180,6 +184,10 @@ open class CustomTextFields : LinearLayout {
             errorTv?.visibility = View.VISIBLE
         }
     }
+
+    var error: CharSequence?
+        get() = errorTv?.text
+        set(value) = setError(value?.toString())
 
     fun setErrorAndFocus(error: String?) {
         setError(error)

@@ -54,7 +54,10 @@ class UploadApiService private constructor() {
         /**
          * Built eagerly, so the first client uses the environment set when the companion loads.
          */
+        @JvmField
         val instance = UploadApiService()
+
+        fun getInstance() = instance
     }
 
 
