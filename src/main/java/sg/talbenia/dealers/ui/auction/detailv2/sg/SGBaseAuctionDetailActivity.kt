@@ -93,6 +93,11 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
     abstract fun refreshData()
 
     open fun init() {
+        toolbar?.let {
+            setSupportActionBar(it)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
         auctionParent = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? CoordinatorLayout
         val sections = LinearLayout(this)
         sections.orientation = LinearLayout.VERTICAL
@@ -111,9 +116,13 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
         scrollView.addView(sections)
         bottomFloatingLayout = SGBottomFloatingLayout_.build(this)
 
-        // The scroll view sits between the toolbar and the bottom bar.
-        val top = toolbar?.layoutParams?.height?.takeIf { it > 0 } ?: 0
-        auctionParent?.addView(scrollView, CoordinatorLayout.LayoutParams(MATCH, MATCH).apply { topMargin = top })
+        // The sections fill the column under the toolbar; the bottom bar floats over their end.
+        val column = toolbar?.parent as? LinearLayout
+        if (column != null) {
+            column.addView(scrollView, LinearLayout.LayoutParams(MATCH, 0, 1f))
+        } else {
+            auctionParent?.addView(scrollView, CoordinatorLayout.LayoutParams(MATCH, MATCH))
+        }
         auctionParent?.addView(bottomFloatingLayout, CoordinatorLayout.LayoutParams(MATCH, WRAP).apply { gravity = Gravity.BOTTOM })
         bottomFloatingLayout?.post {
             scrollView.setPadding(0, 0, 0, bottomFloatingLayout?.height ?: 0)
