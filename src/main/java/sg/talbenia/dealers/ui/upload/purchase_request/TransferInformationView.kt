@@ -47,7 +47,7 @@ open class TransferInformationView : BasePurchaseRequestView {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun init() {
+    fun init() {
         // Registers the receiver in init, so delete broadcasts only reach this view after init has
         // run.
         prTag = PR_TAG_TRANSFER_INFORMATION

@@ -35,7 +35,7 @@ open class VehicleInformationView : BasePurchaseRequestView {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun init() {
+    fun init() {
         prTag = PR_TAG_VEHICLE_INFORMATION
     }
 

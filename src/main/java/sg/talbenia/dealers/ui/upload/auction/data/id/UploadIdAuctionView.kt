@@ -79,8 +79,7 @@ open class UploadIdAuctionView: LinearLayout {
     /**
      * Only the start price is required; the purchase price may stay empty.
      */
-    val isAllFilled: Boolean
-        get() = !TextUtils.isEmpty(editStartPrice.text)
+    fun isAllFilled(): Boolean = !TextUtils.isEmpty(editStartPrice.text)
 
     /**
      * An empty text passes isDigitsOnly, so empty prices are valid here. Only digits are accepted:

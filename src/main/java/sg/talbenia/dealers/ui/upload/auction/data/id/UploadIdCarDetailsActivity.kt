@@ -29,7 +29,7 @@ open class UploadIdCarDetailsActivity : BaseActivity() {
     @JvmField var editRemarks: TextFields? = null
     @JvmField var editPrivateRemarks: TextFields? = null
     @JvmField var editColor: TextFields? = null
-    public override fun init() {
+    fun init() {
         title!!.setText(R.string.upload_title)
 
         if (toolbar != null) {
@@ -147,7 +147,7 @@ open class UploadIdCarDetailsActivity : BaseActivity() {
         return true
     }
 
-    public override fun onSubmitClicked() {
+    fun onSubmitClicked() {
         if (isValidate()) {
             val bundle = HashMap<String, String?>()
             bundle[UploadIdCarDetailsActivity.FIELDS_FUEL_TYPE] = getData(UploadIdCarDetailsActivity.FIELDS_FUEL_TYPE)

@@ -19,7 +19,7 @@ import sg.talbenia.dealers.custom.TextFields
 import sg.talbenia.dealers.models.events.TimeLimitsEvent
 import sg.talbenia.dealers.utils.DateUtil
 
-class UploadThaiAuctionActivity : BaseActivity() {
+open class UploadThaiAuctionActivity : BaseActivity() {
 
     lateinit var spinnerAuctionDuration: SpinnerFields
 
@@ -47,7 +47,7 @@ class UploadThaiAuctionActivity : BaseActivity() {
         // This must run before setKeyAndTitles, so the sticky time limits are already in the
         // lists.
         EventBus.getDefault().register(this)
-        title.setText(R.string.auction_detail_title)
+        title?.setText(R.string.auction_detail_title)
         if (toolbar != null) {
             setSupportActionBar(toolbar)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -98,7 +98,7 @@ class UploadThaiAuctionActivity : BaseActivity() {
         }
     }
 
-    override fun showErrorMessage(errorMessage: String) {
+    override fun showErrorMessage(errorMessage: String?) {
         Toast.makeText(this@UploadThaiAuctionActivity, errorMessage, Toast.LENGTH_SHORT).show()
     }
 
