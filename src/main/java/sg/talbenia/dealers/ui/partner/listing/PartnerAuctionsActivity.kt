@@ -62,6 +62,7 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
     private val auctionItems: ArrayList<PartnerAuctionListItem> = ArrayList()
     private val newAuctions = ArrayList<LiveAuctionData>()
     private var partnerPresenter: PartnerPresenter? = null
+    @JvmField
     var storeFronts: PartnerStoreFronts.StoreFrontsData? = null
     private var isReload: Boolean = false
     private var isSortBtn = false
@@ -266,7 +267,7 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
         }
     }
 
-    override fun init() {
+    fun init() {
         // Guarded because EventBus throws when the same subscriber is registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -22,11 +22,17 @@ import sg.talbenia.dealers.utils.FormatUtil
  * are assigned, then loadData.
  */
 open class PartnerBidingMakeOffer : LinearLayout {
+    @JvmField
     var ivMinus: ImageView? = null
+    @JvmField
     var ivPlus: ImageView? = null
+    @JvmField
     var partnerBid: EditText? = null
+    @JvmField
     var textEst: CustomFont? = null
+    @JvmField
     var textError: CustomFont? = null
+    @JvmField
     var layoutEst: LinearLayout? = null
     var bidAmount: Long = 0
     private var textWatcher: TextWatcher? = null
@@ -212,9 +218,11 @@ open class PartnerBidingMakeOffer : LinearLayout {
         }
     }
 
-    fun setEstLayout(display: Boolean) {
-        layoutEst?.apply { visibility = if(display) View.VISIBLE else View.GONE }
-    }
+    var estLayout: Boolean = false
+        set(display) {
+            field = display
+            layoutEst?.apply { visibility = if(display) View.VISIBLE else View.GONE }
+        }
 
     private fun setBidDepreciation() {
         // A zero bid, which includes an empty field, shows "-" instead of a computed value.

@@ -16,6 +16,7 @@ import sg.talbenia.dealers.services.callPhoneNumber
  * called.
  */
 open class PartnerEmptyView : LinearLayout {
+    @JvmField
     var btnAction: TextView? = null
     private var callDialog: MaterialDialog? = null
 
@@ -45,11 +46,11 @@ open class PartnerEmptyView : LinearLayout {
             .customView(R.layout.view_sg_v2_bid_confirm, false)
             .cancelable(false)
             .build()
-        (callDialog?.findViewById<View>(R.id.btn_confirm) as TextView).apply {
+        (callDialog?.findViewById(R.id.btn_confirm) as TextView).apply {
 
-            val btnNegative = callDialog?.findViewById<View>(R.id.btn_cancel) as TextView
-            val titleTotal = callDialog?.findViewById<View>(R.id.confirm_content) as TextView
-            val titleName = callDialog?.findViewById<View>(R.id.confirm_title) as TextView
+            val btnNegative = callDialog?.findViewById(R.id.btn_cancel) as TextView
+            val titleTotal = callDialog?.findViewById(R.id.confirm_content) as TextView
+            val titleName = callDialog?.findViewById(R.id.confirm_title) as TextView
             titleTotal.text = "Phone Number: ${FormatUtil.getNationalHotline("SG")}"
             titleName.text = "Call"
 
