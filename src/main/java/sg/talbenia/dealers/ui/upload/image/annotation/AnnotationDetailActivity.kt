@@ -152,7 +152,7 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
         // entry i for both preselection and submit.
         val adapterData = ArrayList<String>()
         for (value in carPartList) {
-            adapterData.add(value.title)
+            adapterData.add(value.title!!)
         }
         carPartAdapter = ArrayAdapter(this, R.layout.simple_spinner_item, adapterData)
         carPartAdapter!!.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
@@ -173,7 +173,7 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
     private fun loadDefectTypesDropDownList() {
         val adapterData = ArrayList<String>()
         for (value in defectTypeList) {
-            adapterData.add(value.title)
+            adapterData.add(value.title!!)
         }
         defectAdapter = ArrayAdapter(this, R.layout.simple_spinner_item, adapterData)
         defectAdapter!!.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)
@@ -192,7 +192,7 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
     private fun loadDocumentTypeDropDownList() {
         val adapterData = ArrayList<String>()
         for (value in docTypeList) {
-            adapterData.add(value.title)
+            adapterData.add(value.title!!)
         }
         docAdapter = ArrayAdapter(this, R.layout.simple_spinner_item, adapterData)
         docAdapter!!.setDropDownViewResource(R.layout.simple_spinner_dropdown_item)

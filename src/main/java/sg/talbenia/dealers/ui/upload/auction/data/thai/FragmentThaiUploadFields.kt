@@ -202,7 +202,7 @@ class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
         // Fall back to the logged-in user's country when the auction has none
         var country = auction?.inventory?.country?.countryCode
         if (country == null)
-            country = BaseActivity.getUser()?.countryCode
+            country = BaseActivity.user?.countryCode
 
         // Arguments are positional and must match the ThaiAuctionUploadEntity constructor order.
         // Values read through getData come from the section views, while thaiMap values are
@@ -253,7 +253,7 @@ class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
             country,
             "",
             null,
-            BaseActivity.getUser()?.activeGroup?.id
+            BaseActivity.user?.activeGroup?.id
         )
     }
 

@@ -537,7 +537,7 @@ open class UploadThaiCarView : LinearLayout, IDataView {
             this.subModelList.clear()
             this.subModelList.addAll(subModelList)
             // An empty entry at index 0 means no sub-model is chosen until the user picks one.
-            // getCarSubModel skips this entry.
+            // carSubModel skips this entry.
             this.subModelList.add(0, getEmptyCarData())
             setupCarSubModelSpinner()
         }
@@ -551,20 +551,21 @@ open class UploadThaiCarView : LinearLayout, IDataView {
      * Returns the stored sub-model only if it matches a real entry of the loaded list. Returns
      * null when the list is empty or holds only the placeholder.
      */
-    fun getCarSubModel(): String? {
-        var subModel: String? = null
-        val value = map[FIELDS_CAR_SUBMODEL]
-        if (subModelList.isNotEmpty()) {
-            // index 0 holds the empty placeholder entry
-            for (i in 1 until subModelList.size) {
-                if (subModelList[i]?.value == value) {
-                    subModel = value
-                    break
+    val carSubModel: String?
+        get() {
+            var subModel: String? = null
+            val value = map[FIELDS_CAR_SUBMODEL]
+            if (subModelList.isNotEmpty()) {
+                // index 0 holds the empty placeholder entry
+                for (i in 1 until subModelList.size) {
+                    if (subModelList[i]?.value == value) {
+                        subModel = value
+                        break
+                    }
                 }
             }
+            return subModel
         }
-        return subModel
-    }
 
     override fun showLoading() {
     }

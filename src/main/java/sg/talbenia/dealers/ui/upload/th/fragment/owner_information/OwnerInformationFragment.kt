@@ -48,7 +48,7 @@ open class OwnerInformationFragment : Fragment(), OwnerInformationView {
         event.dealer?.value?.let { thaiAuctionUploadEntity?.selectedDealerOnBehalf = it }
     }
 
-    override fun loadVehicleSources(vehicleSources: MutableList<VehicleSource>) {
+    override fun loadVehicleSources(vehicleSources: List<VehicleSource>) {
         this.vehicleSources.clear()
         this.vehicleSources.addAll(vehicleSources)
     }

@@ -8,6 +8,6 @@ interface OwnerInformationView : BaseView {
     /**
      * Only ever called with a non-null list.
      */
-    fun loadVehicleSources(vehicleSources : MutableList<VehicleSource>)
+    fun loadVehicleSources(vehicleSources : List<VehicleSource>)
 
 }

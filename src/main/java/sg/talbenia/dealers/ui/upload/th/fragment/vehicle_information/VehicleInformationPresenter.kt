@@ -21,8 +21,8 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
         client.getCityList(url, countryId)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>) {
+            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     // A null payload or null data skips loadCityList, so the view keeps whatever
                     // list it had.
@@ -33,7 +33,7 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
             })
     }
 
-    fun getCarMakeList(countryCode: String) {
+    fun getCarMakeList(countryCode: String?) {
         val url = ApiUrlConfig.getCarMakeUrl()
         dataView.showLoading()
         dataView.enableCarDetailBtn(false)
@@ -44,8 +44,8 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
         )
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>) {
+            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     // A non-empty list leaves the detail button disabled. Only a missing or empty
                     // list turns it back on.
@@ -60,7 +60,7 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
             })
     }
 
-    fun getCarModelList(countryCode: String, makeId: String) {
+    fun getCarModelList(countryCode: String?, makeId: String?) {
         val url = ApiUrlConfig.getCarModelUrl()
         dataView.showLoading()
         dataView.enableCarDetailBtn(false)
@@ -72,8 +72,8 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
         )
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>) {
+            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     // Same rule as the make list: only a missing or empty model list turns the
                     // detail button back on.
@@ -89,8 +89,8 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
     }
 
     fun getCarSubModelList(
-        countryCode: String,
-        modelId: String
+        countryCode: String?,
+        modelId: String?
     ) {
         val url = ApiUrlConfig.getCarSubModelUrl()
         dataView.showLoading()
@@ -103,8 +103,8 @@ class VehicleInformationPresenter(private val dataView: IVehicleInformationView)
         )
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>?>?>(dataView) {
-                override fun onNext(t: BasePayloadData<List<CarData>?>) {
+            ?.subscribe(object : BaseObserver<BasePayloadData<List<CarData>>>(dataView) {
+                override fun onNext(t: BasePayloadData<List<CarData>>) {
                     dataView.dismissLoading()
                     t?.data?.let {
                         dataView.loadCarSubModel(it)
