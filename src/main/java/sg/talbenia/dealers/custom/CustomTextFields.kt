@@ -115,10 +115,6 @@ open class CustomTextFields : LinearLayout {
         }
     }
 
-    @get:JvmName("textValue")
-    val text: String
-        get() = getText()
-
     fun setText(text: String?) {
         if (text != null) {
             edit!!.setText(text)
@@ -195,10 +191,6 @@ open class CustomTextFields : LinearLayout {
             errorTv?.visibility = View.VISIBLE
         }
     }
-
-    var error: CharSequence?
-        get() = errorTv?.text
-        set(value) = setError(value?.toString())
 
     fun setErrorAndFocus(error: String?) {
         setError(error)
