@@ -458,10 +458,9 @@ open class TextFields : LinearLayout {
         get() {
             return visibility == VISIBLE
         }
-    val isEmpty: Boolean
-        get() {
-            return TextUtils.isEmpty(edit!!.text.toString())
-        }
+    fun isEmpty(): Boolean {
+        return TextUtils.isEmpty(edit!!.text.toString())
+    }
 
     fun setHint(hint: String?) {
         edit!!.hint = hint

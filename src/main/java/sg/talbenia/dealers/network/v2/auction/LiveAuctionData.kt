@@ -402,6 +402,14 @@ class LiveAuctionData (
         return partnerBidState
     }
 
+    // The same checks in property form, as the partner and offline listings read them.
+    val isEndedStatus: Boolean @JvmName("endedStatus") get() = isEndedStatus()
+    val isHighRisk: Boolean @JvmName("highRisk") get() = isHighRisk()
+    val isSuperHighRisk: Boolean @JvmName("superHighRisk") get() = isSuperHighRisk()
+    val isHighestBid: Boolean @JvmName("highestBid") get() = isHighestBid()
+    val isOutBid: Boolean @JvmName("outBid") get() = isOutBid()
+    val isPartnerBidState: Int @JvmName("partnerBidState") get() = isPartnerBidState()
+
     fun getInventoryID(): String? {
         return auctionSeller?.inventories?.firstOrNull()?.id
     }

@@ -227,8 +227,7 @@ class LiveAuctionDataMytukar constructor(var auctionId: String) {
     val auctionStatus
         get() = AuctionStatus.fromTitle(bid?.statusName ?: auctionSeller?.status?.name)
 
-    val isEndedStatus
-        get() = auctionStatus == AuctionStatus.ENDED
+    fun isEndedStatus() = auctionStatus == AuctionStatus.ENDED
 
     val isPreviewStatus
         get() = auctionStatus == AuctionStatus.PREVIEW
