@@ -373,9 +373,9 @@ class MytukarAuctionV2Dialog(var context: Context) {
         val list: MutableList<RelatedAuctionItem> = ArrayList()
         for (relatedAuction in relatedAuctions) {
             val relatedAuctionItem = RelatedAuctionItem()
-            relatedAuctionItem.setRelatedAuction(relatedAuction)
+            relatedAuctionItem.relatedAuction = relatedAuction
             // When showHistory has not set a currency, the code falls back to "SGD".
-            relatedAuctionItem.setCurrencyCode(currencyCode ?: "SGD")
+            relatedAuctionItem.currencyCode = currencyCode ?: "SGD"
             list.add(relatedAuctionItem)
         }
         relatedAuctionsAdapter?.set(list)
