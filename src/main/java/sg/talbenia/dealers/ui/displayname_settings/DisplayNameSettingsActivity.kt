@@ -17,7 +17,7 @@ open class DisplayNameSettingsActivity : BaseActivity(), DisplayNameSettingView 
     /**
      * Set before init to pre-fill the field; null or empty leaves the field and counter untouched.
      */
-    var display_name: String? = null
+    @JvmField var display_name: String? = null
 
     open fun init() {
         title?.text = getString(R.string.display_name_setting)

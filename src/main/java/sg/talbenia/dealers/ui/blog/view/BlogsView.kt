@@ -30,7 +30,7 @@ import sg.talbenia.dealers.ui.home.blog.IBlogsView
 import sg.talbenia.dealers.utils.AnalyticsHelper
 import sg.talbenia.dealers.utils.DeviceUtil
 
-class BlogsView : LinearLayout, IBlogsView {
+open class BlogsView : LinearLayout, IBlogsView {
 
     private lateinit var adapter: FastItemAdapter<IItem<out RecyclerView.ViewHolder>>
     private lateinit var footerAdapter: ItemAdapter<IItem<out RecyclerView.ViewHolder>>
@@ -40,12 +40,12 @@ class BlogsView : LinearLayout, IBlogsView {
     private var currPage: Int = 1
     private var maxPage: Int = 0
 
-    var swipeRefreshLayout: SwipeRefreshLayout? = null
-    var recyclerView: RecyclerView? = null
-    var emptyView: LinearLayout? = null
-    var emptyText: TextView? = null
-    var btnAction: TextView? = null
-    var noInternetView: RelativeLayout? = null
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var emptyView: LinearLayout? = null
+    @JvmField var emptyText: TextView? = null
+    @JvmField var btnAction: TextView? = null
+    @JvmField var noInternetView: RelativeLayout? = null
 
     constructor(context: Context?) : super(context)
 

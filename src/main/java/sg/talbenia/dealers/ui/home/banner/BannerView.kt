@@ -16,8 +16,8 @@ open class BannerView : RelativeLayout, IBannerView {
 
     private var presenter: BannerPresenter? = null
 
-    var viewpager: AutoScrollViewPager? = null
-    var circleIndicator: InfiniteCirculatorIndicator? = null
+    @JvmField var viewpager: AutoScrollViewPager? = null
+    @JvmField var circleIndicator: InfiniteCirculatorIndicator? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet, defStyl: Int) : super(context, attrs, defStyl)

@@ -29,9 +29,9 @@ import sg.talbenia.dealers.utils.AnalyticsHelper
  */
 open class TopBlogView : LinearLayout, ITopBlogView {
 
-    var btnHomeShowAll: TextView? = null
-    var homeRecyclerView: RecyclerView? = null
-    var title: TextView? = null
+    @JvmField var btnHomeShowAll: TextView? = null
+    @JvmField var homeRecyclerView: RecyclerView? = null
+    @JvmField var title: TextView? = null
 
     var presenter: TopBlogPresenter? = null
     private var isLoading: Boolean = false

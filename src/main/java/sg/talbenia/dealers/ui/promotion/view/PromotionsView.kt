@@ -28,12 +28,12 @@ import sg.talbenia.dealers.utils.DeviceUtil
 
 open class PromotionsView : LinearLayout, IPromotionsView {
     private var presenter: PromotionsPresenter? = null
-    var emptyView: LinearLayout? = null
-    var emptyText: TextView? = null
-    var btnAction: TextView? = null
-    var noInternetView: RelativeLayout? = null
-    var recyclerView: RecyclerView? = null
-    var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var emptyView: LinearLayout? = null
+    @JvmField var emptyText: TextView? = null
+    @JvmField var btnAction: TextView? = null
+    @JvmField var noInternetView: RelativeLayout? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
     private lateinit var adapter: FastItemAdapter<IItem<out RecyclerView.ViewHolder>>
     /**
      * Registered at order 1 in init, so the load-more row always follows the promotions.

@@ -34,27 +34,27 @@ open class RewardView : LinearLayout, IRewardView {
 
     @JvmField
     @BindView(R.id.swipe_refresh_layout)
-    var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     @JvmField
     @BindView(R.id.recycler_view)
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     @JvmField
     @BindView(R.id.noInternetView)
-    var noInternetView: RelativeLayout? = null
+    @JvmField var noInternetView: RelativeLayout? = null
 
     @JvmField
     @BindView(R.id.emptyView)
-    var emptyView: LinearLayout? = null
+    @JvmField var emptyView: LinearLayout? = null
 
     @JvmField
     @BindView(R.id.empty_text)
-    var emptyText: TextView? = null
+    @JvmField var emptyText: TextView? = null
 
     @JvmField
     @BindView(R.id.action_link)
-    var btnAction: TextView? = null
+    @JvmField var btnAction: TextView? = null
 
     private var presenter: RewardsPresenter? = null
     private var isLoading = false
