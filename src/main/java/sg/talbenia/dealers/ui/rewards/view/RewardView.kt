@@ -34,27 +34,27 @@ open class RewardView : LinearLayout, IRewardView {
 
     @JvmField
     @BindView(R.id.swipe_refresh_layout)
-    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     @JvmField
     @BindView(R.id.recycler_view)
-    @JvmField var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
     @JvmField
     @BindView(R.id.noInternetView)
-    @JvmField var noInternetView: RelativeLayout? = null
+    var noInternetView: RelativeLayout? = null
 
     @JvmField
     @BindView(R.id.emptyView)
-    @JvmField var emptyView: LinearLayout? = null
+    var emptyView: LinearLayout? = null
 
     @JvmField
     @BindView(R.id.empty_text)
-    @JvmField var emptyText: TextView? = null
+    var emptyText: TextView? = null
 
     @JvmField
     @BindView(R.id.action_link)
-    @JvmField var btnAction: TextView? = null
+    var btnAction: TextView? = null
 
     private var presenter: RewardsPresenter? = null
     private var isLoading = false
