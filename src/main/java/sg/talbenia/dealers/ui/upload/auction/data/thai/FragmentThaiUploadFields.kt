@@ -202,7 +202,7 @@ class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
         // Fall back to the logged-in user's country when the auction has none
         var country = auction?.inventory?.country?.countryCode
         if (country == null)
-            country = BaseActivity.getUser()?.countryCode
+            country = BaseActivity.user?.countryCode
 
         // Arguments are positional and must match the ThaiAuctionUploadEntity constructor order.
         // Values read through getData come from the section views, while thaiMap values are
@@ -253,7 +253,7 @@ class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
             country,
             "",
             null,
-            BaseActivity.getUser()?.activeGroup?.id
+            BaseActivity.user?.activeGroup?.id
         )
     }
 
@@ -283,9 +283,9 @@ class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
             return selectedDealer
         }
 
-    override fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData) {}
+    override fun showCaptchaDialog(data: CaptchaImage.CaptchaImageData?) {}
 
-    override fun showLTAResult(data: Inventory, rawResult: String) {}
+    override fun showLTAResult(data: Inventory?, rawResult: String?) {}
 
     fun storeCarDetailData(data: HashMap<String, String>) {
         thaiMap["thai_car_detail_view"] = data
