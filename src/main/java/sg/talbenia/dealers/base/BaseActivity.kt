@@ -253,7 +253,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         }
     }
 
-    protected fun showNoPermissionTip() {
+    protected open fun showNoPermissionTip() {
         MaterialDialog.Builder(this)
                 .title(R.string.permission_denied_title)
                 .content(R.string.permission_denied)

@@ -53,9 +53,9 @@ class UserApi : BaseApi() {
         // offset is sent under the key timestamp and search under the key query.
         @GET
         fun getUserAuction(@Url url: String,
-                           @Query("timestamp") offset: String,
-                           @Query("query") search: String,
-                           @Query("status") status: String): Observable<AuctionListResult>
+                           @Query("timestamp") offset: String?,
+                           @Query("query") search: String?,
+                           @Query("status") status: String?): Observable<AuctionListResult>
 
         @GET
         fun getUserReview(@Url url: String,
@@ -147,17 +147,17 @@ class UserApi : BaseApi() {
         @POST
         fun validationCase(
             @Url validationApi: String,
-            @Field("type") type:String,
-            @Field("inventory_id") inventoryId:String,
-            @Field("user_phone") phone:String,
-            @Field("auction_id") auctionId:String,
-            @Field("group_id") groupId:String,
-            @Field("group_info_id") groupInfoId:String,
-            @Field("transaction_id") transactionId:String,
-            @Field("purchase_price") purchasePrice:String,
-            @Field("requested_financing_amount") requestedAmount:String,
-            @Field("approved_financing_amount") approvedAmount:String,
-            @Field("down_payment_amount") downPaymentAmount:String
+            @Field("type") type:String?,
+            @Field("inventory_id") inventoryId:String?,
+            @Field("user_phone") phone:String?,
+            @Field("auction_id") auctionId:String?,
+            @Field("group_id") groupId:String?,
+            @Field("group_info_id") groupInfoId:String?,
+            @Field("transaction_id") transactionId:String?,
+            @Field("purchase_price") purchasePrice:String?,
+            @Field("requested_financing_amount") requestedAmount:String?,
+            @Field("approved_financing_amount") approvedAmount:String?,
+            @Field("down_payment_amount") downPaymentAmount:String?
         ): Observable<BaseResponse>
 
         // Same eleven fields in the same order as validationCase, so both can take identical

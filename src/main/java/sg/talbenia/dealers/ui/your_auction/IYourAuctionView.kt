@@ -5,18 +5,18 @@ import sg.talbenia.dealers.models.objects.Auction
 
 interface IYourAuctionView : BaseView {
 
-    fun loadData(mAuctionList: List<Auction>)
+    fun loadData(auctionList: MutableList<out Auction?>)
 
     fun showLoadMore(isShow: Boolean)
 
     fun showNoInternetState()
 
     /**
-     * The two overloads find the row either by list position or by bid number.
+     * The two overloads find the row either by list position or by auction id.
      */
-    fun updateAuctionListItem(pos: Int, item: Auction)
+    fun updateAuctionListItem(pos: Int, auction: Auction?)
 
-    fun updateAuctionListItem(bidNo: String, item: Auction)
+    fun updateAuctionListItem(auctionId: String?, auction: Auction?)
 
     fun onRestartAuctionSuccess()
 

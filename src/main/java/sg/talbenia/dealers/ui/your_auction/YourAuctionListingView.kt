@@ -103,7 +103,7 @@ open class YourAuctionListingView : LinearLayout, IYourAuctionView {
                 if (item is YourListingItem) {
                     val auction = item.auction
                     // No call is placed when the auction has no contact number.
-                    auction.contactNumber?.apply {
+                    auction?.contactNumber?.apply {
                         callPhoneNumber(context, auction.contactNumber)
                     }
                 }

@@ -117,6 +117,21 @@ class LiveAuctionData (
     val bidCount: Int @JvmName("bidCountOf") get() = getBidCount()
     val transactionIsPaid: Boolean @JvmName("transactionIsPaidOf") get() = getTransactionIsPaid()
     val inventoryID: String? @JvmName("inventoryIDOf") get() = getInventoryID()
+    val currentPrice: BigDecimal? @JvmName("currentPriceOf") get() = getCurrentPrice()
+    val targetPrice: BigDecimal? @JvmName("targetPriceOf") get() = getTargetPrice()
+    val startPrice: BigDecimal? @JvmName("startPriceOf") get() = getStartPrice()
+    val statusDisplayName: String? @JvmName("statusDisplayNameOf") get() = getStatusDisplayName()
+    val auctionStatus: AuctionStatus @JvmName("auctionStatusOf") get() = getAuctionStatus()
+    val firstImageUrl: String? @JvmName("firstImageUrlOf") get() = getFirstImageUrl()
+    val location: String? @JvmName("locationOf") get() = getLocation()
+    val mileage: String @JvmName("mileageOf") get() = getMileage()
+    val indonesiaLocation: String @JvmName("indonesiaLocationOf") get() = getIndonesiaLocation()
+    val ownerCount: String @JvmName("ownerCountOf") get() = getOwnerCount()
+    val favouriteStatus: Boolean? @JvmName("favouriteStatusOf") get() = getFavouriteStatus()
+    val extendedTimeEndDate: Date? @JvmName("extendedTimeEndDateOf") get() = getExtendedTimeEndDate()
+    val timeStartDate: Date? @JvmName("timeStartDateOf") get() = getTimeStartDate()
+    val activeMaxBid: Boolean @JvmName("activeMaxBidOf") get() = getActiveMaxBid()
+    val maxError: String? @JvmName("maxErrorOf") get() = getMaxError()
 
     // The setter form some callers write.
     @JvmName("setAuctionSellerOf") fun setAuctionSeller(data: AuctionV2SellerData?) { auctionSeller = data }

@@ -89,7 +89,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
                 if (liveAuctionMytukar != null) {
                     // Bid approval opens only for ended auctions that have bids. Other taps are
                     // still consumed by returning true.
-                    if (liveAuctionMytukar.isEndedStatus() && liveAuctionMytukar.hasBids()) {
+                    if (liveAuctionMytukar.isEndedStatus && liveAuctionMytukar.hasBids()) {
                         dialog?.showBidApproval(liveAuctionMytukar)
                     }
                 }
@@ -137,7 +137,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
         // update is dropped.
         executorService.execute{
             activity?.runOnUiThread{
-                val adapterItems: MutableList<MyAuctionListItem>? =
+                val adapterItems: List<MyAuctionListItem>? =
                     myAuctionListAdapter?.adapterItems
 
                 if (myAuctionListAdapter == null || adapterItems == null) {
@@ -161,7 +161,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
         }
     }
 
-    override fun onBidsUpdateReceived(bids: MutableList<MytukarAuctionSocketService.LiveBid>) {
+    override fun onBidsUpdateReceived(bids: List<MytukarAuctionSocketService.LiveBid>) {
         executorService.execute {
             activity?.runOnUiThread {
                 // Reload only while the list is still empty
@@ -201,7 +201,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
         DialogUtil.showErrorDialog(requireContext(), message)
     }
 
-    override fun onRelatedAuctionsChanged(auctionId: String, relatedAuctions: MutableList<RelatedAuction>) {
+    override fun onRelatedAuctionsChanged(auctionId: String, relatedAuctions: List<RelatedAuction>) {
         dialog?.updateRelatedAuctions(auctionId, relatedAuctions)
     }
 
@@ -296,10 +296,10 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
             getString(R.string.my_cars_auction_ended_time_status_message)
         item.liveAuctionMytukar = liveAuctionMytukar
         item.priceLabel = getString(R.string.auction_item_final_price_label)
-        item.isShowCurrentPrice = true
-        item.isShowTap = true
+        item.showCurrentPrice = true
+        item.showTap = true
         item.dateDisplay = MyAuctionListItem.DateDisplay.TIME_END
-        item.setItemInterface(itemInterfaceMy)
+        item.itemInterface = itemInterfaceMy
         return item
     }
 

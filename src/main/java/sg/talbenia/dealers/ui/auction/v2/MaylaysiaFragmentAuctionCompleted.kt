@@ -231,9 +231,9 @@ open class MaylaysiaFragmentAuctionCompleted : Fragment(), SimpleFragmentInterfa
         auctionListItem.showCurrentPrice = true
 
         auctionListItem.showTap = false
-        auctionListItem.completed = true
+        auctionListItem.isCompleted = true
 
-        auctionListItem.setDateDisplay(MyAuctionListItem.DateDisplay.TIME_END)
+        auctionListItem.dateDisplay = MyAuctionListItem.DateDisplay.TIME_END
 
         auctionListItem.itemInterface = itemInterfaceMy
         return auctionListItem
@@ -242,7 +242,7 @@ open class MaylaysiaFragmentAuctionCompleted : Fragment(), SimpleFragmentInterfa
     @UiThread
     override fun onRelatedAuctionsChanged(
         auctionId: String,
-        relatedAuctions: MutableList<RelatedAuction>
+        relatedAuctions: List<RelatedAuction>
     ) {
         dialog?.updateRelatedAuctions(auctionId, relatedAuctions)
     }

@@ -248,10 +248,10 @@ open class MaylaysiaFragmentAuctionPending: Fragment(), SimpleFragmentInterface,
         val myAuctionListItem = MyAuctionListItem()
         myAuctionListItem.auctionTimeStatusTitle = getString(R.string.my_cars_auction_go_live_time_status_message_my)
         myAuctionListItem.liveAuctionMytukar = liveAuctionMytukar
-        myAuctionListItem.isShowCurrentPrice = false
-        myAuctionListItem.isShowTap = false
+        myAuctionListItem.showCurrentPrice = false
+        myAuctionListItem.showTap = false
         myAuctionListItem.dateDisplay = MyAuctionListItem.DateDisplay.COUNTDOWN_TO_START
-        myAuctionListItem.setItemInterface(itemInterfaceMy)
+        myAuctionListItem.itemInterface = itemInterfaceMy
 
         return myAuctionListItem
     }

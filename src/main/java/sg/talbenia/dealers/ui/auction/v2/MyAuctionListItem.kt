@@ -53,16 +53,14 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
     var itemInterface: ItemInterface? = null
 
     /** the view type of this item */
-    override fun getType(): Int {
-        // All instances report the same type, so any holder of this layout can be reused for any
-        // of these items.
-        return 0
-    }
+    // All instances report the same type, so any holder of this layout can be reused for any
+    // of these items.
+    override val type: Int
+        get() = 0
 
     /** defines the layout which will be used for this item in the list */
-    override fun getLayoutRes(): Int {
-        return R.layout.view_holder_auction_list_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.view_holder_auction_list_item
 
     override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
@@ -138,7 +136,7 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
             }
             // Default status text. Most branches below overwrite it, and checkAuctionStatus always
             // does.
-            auctionStatusText.text =  item.liveAuctionMytukar?.getStatusDisplayName()
+            auctionStatusText.text =  item.liveAuctionMytukar?.statusDisplayName
             when(item.liveAuctionMytukar?.auctionStatus) {
                 LiveAuctionDataMytukar.AuctionStatus.PENDING -> {
                     auctionStatusText.visibility = View.VISIBLE
@@ -180,7 +178,7 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
                     checkAuctionStatus(item)
                 }
             }
-            item.liveAuctionMytukar?.getFirstImageUrl()?.let {
+            item.liveAuctionMytukar?.firstImageUrl?.let {
                 ImageService.loadImage(view.context, it, ImageService.getCenterFitOption(), auctionPhoto)
             }
 
@@ -219,7 +217,7 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
                 DateDisplay.COUNTDOWN_TO_END -> {
                     timeInfoIcon.setImageResource(R.drawable.ic_clock_white)
                     // Counts down to the extended end time rather than timeEndDate.
-                    item.liveAuctionMytukar?.getExtendedTimeEndDate()?.let { date ->
+                    item.liveAuctionMytukar?.extendedTimeEndDate?.let { date ->
                         countDown.start(date, object : CountDownToDate.TimeInterface {
                             override fun onTickUntilFinished(days: Long, hours: Long, minutes: Long, seconds: Long) {
                                 timeInfoText.text = String.format("%dh %dm %ds", hours, minutes, seconds)

@@ -23,11 +23,17 @@ import sg.talbenia.dealers.utils.FormatUtil
  */
 class RelatedAuctionItem : AbstractItem<RelatedAuctionItem.ViewHolder>() {
 
+    @JvmField
     var relatedAuction: RelatedAuction? = null
     /**
      * Currency for the highest bid; "SGD" unless the caller sets another code.
      */
+    @JvmField
     var currencyCode: String = "SGD"
+
+    // The setter form the MY dialog calls.
+    fun setRelatedAuction(data: RelatedAuction?) { relatedAuction = data }
+    fun setCurrencyCode(code: String) { currencyCode = code }
 
     override fun getViewHolder(v: View) = ViewHolder(v)
 

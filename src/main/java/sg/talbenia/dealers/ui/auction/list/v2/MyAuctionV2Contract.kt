@@ -36,7 +36,7 @@ interface MyAuctionV2Contract {
          * Delivers one page of a paged list. For list types without paging, the presenter reports
          * an empty list as page 1 of 1.
          */
-        fun onLiveAuctionsReceived(auctionMytukars: ArrayList<LiveAuctionDataMytukar>?, page: Int, totalPages: Int)
+        fun onLiveAuctionsReceived(auctionMytukars: ArrayList<LiveAuctionDataMytukar>, page: Int, totalPages: Int)
 
         /**
          * The list type is passed along because the service's listener fires for every list type,
@@ -44,7 +44,7 @@ interface MyAuctionV2Contract {
          */
         fun showLiveAuctions(
             listType: MytukarAuctionService.ListType,
-            auctionMytukars: ArrayList<LiveAuctionDataMytukar>?
+            auctionMytukars: ArrayList<LiveAuctionDataMytukar>
         )
 
         /**

@@ -68,7 +68,7 @@ open class IndonesiaInspectionActivity : BaseActivity(), CustomCountDownTimer.Ti
         scrollview?.smoothScrollTo(0, 0)
     }
 
-    override fun init() {
+    fun init() {
         // EventBus throws if the same subscriber registers twice, hence the guard.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -158,7 +158,7 @@ open class THCommonBottomFloatingLayout : THBottomFloatingLayout, CommonDetailBi
                     updateAuction(result.data?.auction)
                 } else {
                     edit.placeMaxBid(false)
-                    edit.maxBidError(result.errors)
+                    edit.maxBidError(result.errors ?: "")
                 }
             }
 
@@ -199,7 +199,7 @@ open class THCommonBottomFloatingLayout : THBottomFloatingLayout, CommonDetailBi
                     updateAuction(result.data?.auction)
                 } else {
                     edit.placeSnapIt("", false)
-                    edit.snapItError(result.errors)
+                    edit.snapItError(result.errors ?: "")
                 }
             }
 

@@ -190,9 +190,9 @@ class AuctionListItemThailand : AbstractItem<AuctionListItemThailand.ViewHolder>
                 // When flags is null, the three flag views keep whatever visibility they already
                 // had.
                 liveAuction.auction?.flags?.let { flag ->
-                    isCarroCertified.visibility = if(flag.isCarroCertified() == true) View.VISIBLE else View.GONE
-                    isConsignment.visibility = if(flag.isConsignment() == true) View.VISIBLE else View.GONE
-                    isTender.visibility = if(flag.isTender() == true) View.VISIBLE else View.GONE
+                    isCarroCertified.visibility = if(flag.isCarroCertified == true) View.VISIBLE else View.GONE
+                    isConsignment.visibility = if(flag.isConsignment == true) View.VISIBLE else View.GONE
+                    isTender.visibility = if(flag.isTender == true) View.VISIBLE else View.GONE
                 }
 
                 // Singapore only. Open auctions show the top or outbid badge. Closed auctions use
@@ -256,7 +256,7 @@ class AuctionListItemThailand : AbstractItem<AuctionListItemThailand.ViewHolder>
                 // same auction skips the reload. A recycled holder showing a different auction
                 // gets a fresh load.
                 if (liveAuction.getFirstImageUrl() != auctionPhoto.tag) {
-                    ImageService.loadImageCache(view.context, liveAuction.getFirstImageUrl(), ImageService.bannerOptions, auctionPhoto)
+                    ImageService.loadImageCache(view.context, liveAuction.getFirstImageUrl(), ImageService.getBannerOptions(), auctionPhoto)
                     auctionPhoto.tag = liveAuction.getFirstImageUrl()
                 }
 
