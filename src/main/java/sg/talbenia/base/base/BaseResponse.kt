@@ -4,10 +4,19 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Base of the response classes that Gson fills; each subclass declares its own data field.
- * The server's "success" object, when present, carries a message for the user, and "meta" the
- * paging of a list.
+ * errors, message and error_code come with a failed request, success with a done one; meta
+ * carries a list's paging.
  */
 open class BaseResponse {
+    @SerializedName("errors")
+    var errors: String? = null
+
+    @SerializedName("message")
+    var message: String? = null
+
+    @SerializedName("error_code")
+    var errorCode: String? = null
+
     @SerializedName("success")
     var successData: SuccessData? = null
 
@@ -28,6 +37,9 @@ open class BaseResponse {
     }
 
     class Pagination {
+        @SerializedName("current_page")
+        var currentPage: Int? = null
+
         @SerializedName("total_pages")
         var totalPages: Int? = null
     }
