@@ -31,9 +31,6 @@ fun Context?.callPhoneNumber(phoneNumber: String) {
     this?.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
 }
 
-@JvmName("callPhoneNumberFrom")
-fun callPhoneNumber(context: Context?, phoneNumber: String) = context.callPhoneNumber(phoneNumber)
-
 fun Context?.smsTo(phoneNumber: String) {
     this?.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber")))
 }
