@@ -117,6 +117,21 @@ class LiveAuctionData (
     val bidCount: Int @JvmName("bidCountOf") get() = getBidCount()
     val transactionIsPaid: Boolean @JvmName("transactionIsPaidOf") get() = getTransactionIsPaid()
     val inventoryID: String? @JvmName("inventoryIDOf") get() = getInventoryID()
+    val currentPrice: BigDecimal? @JvmName("currentPriceOf") get() = getCurrentPrice()
+    val targetPrice: BigDecimal? @JvmName("targetPriceOf") get() = getTargetPrice()
+    val startPrice: BigDecimal? @JvmName("startPriceOf") get() = getStartPrice()
+    val statusDisplayName: String? @JvmName("statusDisplayNameOf") get() = getStatusDisplayName()
+    val auctionStatus: AuctionStatus @JvmName("auctionStatusOf") get() = getAuctionStatus()
+    val firstImageUrl: String? @JvmName("firstImageUrlOf") get() = getFirstImageUrl()
+    val location: String? @JvmName("locationOf") get() = getLocation()
+    val mileage: String @JvmName("mileageOf") get() = getMileage()
+    val indonesiaLocation: String @JvmName("indonesiaLocationOf") get() = getIndonesiaLocation()
+    val ownerCount: String @JvmName("ownerCountOf") get() = getOwnerCount()
+    val favouriteStatus: Boolean? @JvmName("favouriteStatusOf") get() = getFavouriteStatus()
+    val extendedTimeEndDate: Date? @JvmName("extendedTimeEndDateOf") get() = getExtendedTimeEndDate()
+    val timeStartDate: Date? @JvmName("timeStartDateOf") get() = getTimeStartDate()
+    val activeMaxBid: Boolean @JvmName("activeMaxBidOf") get() = getActiveMaxBid()
+    val maxError: String? @JvmName("maxErrorOf") get() = getMaxError()
 
     // The setter form some callers write.
     @JvmName("setAuctionSellerOf") fun setAuctionSeller(data: AuctionV2SellerData?) { auctionSeller = data }
@@ -401,6 +416,14 @@ class LiveAuctionData (
 
         return partnerBidState
     }
+
+    // The same checks in property form, as the partner and offline listings read them.
+    val isEndedStatus: Boolean @JvmName("endedStatus") get() = isEndedStatus()
+    val isHighRisk: Boolean @JvmName("highRisk") get() = isHighRisk()
+    val isSuperHighRisk: Boolean @JvmName("superHighRisk") get() = isSuperHighRisk()
+    val isHighestBid: Boolean @JvmName("highestBid") get() = isHighestBid()
+    val isOutBid: Boolean @JvmName("outBid") get() = isOutBid()
+    val isPartnerBidState: Int @JvmName("partnerBidState") get() = isPartnerBidState()
 
     fun getInventoryID(): String? {
         return auctionSeller?.inventories?.firstOrNull()?.id
