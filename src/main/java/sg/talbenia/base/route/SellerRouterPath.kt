@@ -106,45 +106,45 @@ class SellerRouterPath {
          * from the caller instead of being fixed.
          */
         fun launchLeadFormIDPage(
-            hasPermissionToCreate: Boolean,
-            isFromCarPrice: Boolean = false,
-            targetPrice: Int = 0,
+            canGetOffers: Boolean,
+            canGetEstimatedPrice: Boolean = false,
+            proposedPrice: Int = 0,
+            pageTitle: String,
             title: String,
-            tip_title: String,
-            tip_description: String
+            message: String
         ) {
-            if (hasPermissionToCreate) {
+            if (canGetOffers) {
                 ARouter.getInstance()
                     .build(SELLER_LEAD_ID)
                     .withBoolean("isCreateInspectionAppointment", true)
                     .withBoolean("hasPermissionToCreate", true)
-                    .withBoolean("isFromCarPrice", isFromCarPrice)
-                    .withInt("targetPrice", targetPrice)
+                    .withBoolean("isFromCarPrice", canGetEstimatedPrice)
+                    .withInt("targetPrice", proposedPrice)
                     .navigation()
             } else {
                 ARouter.getInstance()
                     .build(SELLER_PENDING_ACCOUNT_PAGE)
-                    .withString("title", title)
-                    .withString("tip_title", tip_title)
-                    .withString("tip_description", tip_description)
+                    .withString("title", pageTitle)
+                    .withString("tip_title", title)
+                    .withString("tip_description", message)
                     .navigation()
             }
         }
 
         fun launchCarPriceCalculatorPage(
-            hasPermissionToCreate: Boolean,
+            canGetEstimatedPrice: Boolean,
+            pageTitle: String,
             title: String,
-            tip_title: String,
-            tip_description: String
+            message: String
         ) {
             // Without permission, the caller's texts go to the pending-account page and the
             // calculator form is not opened.
-            if (hasPermissionToCreate) {
+            if (canGetEstimatedPrice) {
                 // Both auto_save and show_privacy_policy are false for the calculator form.
                 ARouter.getInstance()
                     .build(SELLER_FORM_PAGE)
                     .withString("url", "/api/v2/mobile/sellers/config/car-price-calculator-form")
-                    .withString("title", title)
+                    .withString("title", pageTitle)
                     .withString("type", FormType.CAR_PRICE_CALCULATOR_FORM_TYPE.type)
                     .withBoolean("auto_save", false)
                     .withBoolean("show_privacy_policy", false)
@@ -152,9 +152,9 @@ class SellerRouterPath {
             } else {
                 ARouter.getInstance()
                     .build(SELLER_PENDING_ACCOUNT_PAGE)
-                    .withString("title", title)
-                    .withString("tip_title", tip_title)
-                    .withString("tip_description", tip_description)
+                    .withString("title", pageTitle)
+                    .withString("tip_title", title)
+                    .withString("tip_description", message)
                     .navigation()
             }
         }
