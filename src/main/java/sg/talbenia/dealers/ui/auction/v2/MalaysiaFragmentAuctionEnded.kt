@@ -70,7 +70,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
             )
         )
         dialog = MytukarAuctionV2Dialog(requireContext())
-        dialog!!.setDialogInterface(
+        dialog!!.dialogInterface =
             object : MytukarAuctionV2Dialog.DialogInterface {
                 override fun onRejectBid(liveAuctionMytukar: LiveAuctionDataMytukar) {
                     myAuctionPresenter?.rejectBid(liveAuctionMytukar)
@@ -81,7 +81,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
                     agentFee = liveAuctionMytukar.auctionSeller?.agentFee!!
                     myAuctionPresenter?.acceptBid(liveAuctionMytukar)
                 }
-            })
+            }
         myAuctionListAdapter = FastItemAdapter()
         myAuctionListAdapter!!.onClickListener =
             { _, _, auction, _ ->

@@ -18,7 +18,7 @@ interface OfflineContract {
 
     interface View {
         fun onError(message: String)
-        fun onAuctionsFetchFailed(message: String)
+        fun onAuctionsFetchFailed(message: String?)
         /**
          * requestPage and totalPages let the view append pages and stop at the last one.
          */

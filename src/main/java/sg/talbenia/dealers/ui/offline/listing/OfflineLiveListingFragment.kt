@@ -198,7 +198,7 @@ open class OfflineLiveListingFragment : BaseFragment(), SimpleFragmentInterface,
         return this
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return name
     }
 

@@ -39,7 +39,7 @@ import sg.talbenia.dealers.ui.auction.detailv2.th.AuctionThDetailActivity_
 import sg.talbenia.dealers.ui.leads.booking.SimpleFragmentInterface
 import sg.talbenia.dealers.utils.DialogUtil
 
-@EFragment(layout = R.layout.fragment_offline_preview_listing)
+@EFragment(R.layout.fragment_offline_preview_listing)
 open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterface, OfflineContract.View {
     @set:FragmentArg
     var name: String = ""
@@ -137,7 +137,7 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
         return this
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return name
     }
 
@@ -191,17 +191,17 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
         auctionListItem.liveAuction = newLiveAuction
         auctionListItem.priceLabel = getString(R.string.auction_item_current_price_label)
         auctionListItem.startingPriceLabel = getString(R.string.auction_item_starting_price_label)
-        auctionListItem.setShowCurrentPrice(true)
+        auctionListItem.showCurrentPrice = true
         auctionListItem.showTap = false
 
         auctionListItem.auctionTimeStatusTitle =
             if (auctionListItem.liveAuction != null && auctionListItem.liveAuction!!.isEndedStatus) getString(R.string.my_cars_auction_ended_time_status_message) else getString(R.string.my_cars_auction_ending_time_status_message)
-        auctionListItem.setItemInterface(mItemInterface)
+        auctionListItem.itemInterface = mItemInterface
 
         return auctionListItem
     }
 
-    override fun onRelatedAuctionsChanged(auctionId: String, relatedAuctions: MutableList<RelatedAuction?>) {
+    override fun onRelatedAuctionsChanged(auctionId: String, relatedAuctions: MutableList<RelatedAuction>) {
         dialog?.updateRelatedAuctions(auctionId, relatedAuctions)
     }
 

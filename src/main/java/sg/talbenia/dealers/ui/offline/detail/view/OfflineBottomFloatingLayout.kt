@@ -16,7 +16,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.utils.FormatUtil
 
-class OfflineBottomFloatingLayout : LinearLayout {
+open class OfflineBottomFloatingLayout : LinearLayout {
 
     @JvmField
     @ViewById(R.id.bidding_bottom_layout)
@@ -48,6 +48,15 @@ class OfflineBottomFloatingLayout : LinearLayout {
     fun setupBottomLayout(auction: BaseThAuction, auctionStatus: String) {
         this.auction = auction
         setupBottomLayout(auctionStatus)
+    }
+
+    /**
+     * The form the detail screen calls; the offline bar sends no tracking, so the page name and
+     * the detail flag are not used.
+     */
+    fun setupBottomLayout(auction: BaseThAuction, auctionStatus: String, @Suppress("UNUSED_PARAMETER") pageName: String?,
+                          @Suppress("UNUSED_PARAMETER") isFromDetail: Boolean) {
+        setupBottomLayout(auction, auctionStatus)
     }
 
     fun setupBottomLayout(auctionStatus: String) {

@@ -19,7 +19,7 @@ import sg.talbenia.dealers.ui.forms.VerifyAccountPopupActivity_
 import sg.talbenia.dealers.utils.FormatUtil
 import sg.talbenia.dealers.utils.isThaiCode
 
-class OfflineDetailTitleView : LinearLayout {
+open class OfflineDetailTitleView : LinearLayout {
 
     @JvmField
     @ViewById(R.id.key_information)

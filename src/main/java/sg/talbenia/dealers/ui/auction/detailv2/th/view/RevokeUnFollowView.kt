@@ -14,12 +14,17 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
  */
 open class RevokeUnFollowView : LinearLayout {
 
+    @JvmField
     var txtName: TextView? = null
+    @JvmField
     var titleAuction: TextView? = null
 
+    @JvmField
     var indonesiaName: TextView? = null
+    @JvmField
     var indonesiaTitleAuction: TextView? = null
 
+    @JvmField
     var revoke: TextView? = null
 
     constructor(context: Context) : super(context) {

@@ -18,7 +18,7 @@ import sg.talbenia.dealers.ui.leads.SimplePagerAdapter
 import sg.talbenia.dealers.ui.leads.booking.SimpleFragmentInterface
 import sg.talbenia.dealers.utils.AnalyticsHelper
 
-class FragmentAuctions : BaseFragment() {
+open class FragmentAuctions : BaseFragment() {
 
 
     @JvmField
