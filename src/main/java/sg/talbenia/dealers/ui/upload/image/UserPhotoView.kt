@@ -290,7 +290,7 @@ open class UserPhotoView : LinearLayout, IUploadImageView {
             if (photo.category == photoItem.photo.category) {
                 photoItem.changeStatus(photo.uploadStatus)
                 if (!TextUtils.isEmpty(photo.fileId)) {
-                    photoItem.fileId = photo.fileId
+                    photoItem.setFileId(photo.fileId)
                 }
                 photoAdapter.notifyAdapterItemChanged(i)
                 break

@@ -138,16 +138,13 @@ open class TransferInformationView : BasePurchaseRequestView {
     }
 
     /**
-     * Returns null and shows a toast as soon as any entry fails its check. Entries that pass but
-     * hold null data are left out.
+     * Returns null and shows a toast as soon as any entry fails its check.
      */
     override fun getData(): Any? {
         val transferInfoList: ArrayList<PurchaseRequest.Transfer>? = arrayListOf()
         transferAdapter.adapterItems.forEach{
             if(it.checkForError()) {
-                if(it.data != null) {
-                    transferInfoList!!.add(it.data!!)
-                }
+                transferInfoList!!.add(it.getData())
             } else {
                 Toast.makeText(context, R.string.error_message_missing_fields, Toast.LENGTH_LONG).show()
                 return null

@@ -386,19 +386,19 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
      * it.
      */
     private fun isCarPartViewAllowed(): Boolean {
-        return photoType!!.isAnnotationTypeAllowed(Annotations.Carpart)
+        return isAnnotationTypeAllowed(photoType!!, Annotations.Carpart)
     }
 
     private fun isDefectTypeViewAllowed(): Boolean {
-        return photoType!!.isAnnotationTypeAllowed(Annotations.DefectType)
+        return isAnnotationTypeAllowed(photoType!!, Annotations.DefectType)
     }
 
     private fun isDocumentTypeViewAllowed(): Boolean {
-        return photoType!!.isAnnotationTypeAllowed(Annotations.DocumentType)
+        return isAnnotationTypeAllowed(photoType!!, Annotations.DocumentType)
     }
 
     private fun isDescriptionViewAllowed(): Boolean {
-        return photoType!!.isAnnotationTypeAllowed(Annotations.Description)
+        return isAnnotationTypeAllowed(photoType!!, Annotations.Description)
     }
 
     companion object {
