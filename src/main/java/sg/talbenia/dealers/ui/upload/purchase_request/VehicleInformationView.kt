@@ -107,7 +107,7 @@ open class VehicleInformationView : BasePurchaseRequestView {
         // stays unset and the rest of the data is still returned.
         try {
             val calendar = Calendar.getInstance()
-            calendar.time = editTaxExpiry.getCalendar().time!!
+            calendar.time = editTaxExpiry.calendar.time!!
             vehicleInfo.taxExpirationDate = DateUtil.getAlgoliaDateFormat()?.format(calendar.time!!)
         } catch(e: Exception) { LogUtil.e(e) }
 

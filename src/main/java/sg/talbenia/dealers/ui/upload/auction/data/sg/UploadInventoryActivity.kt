@@ -104,20 +104,20 @@ open class UploadInventoryActivity : BaseActivity() {
                     // Dates arrive in the Algolia format and are shown in the simple format.
                     // saveData converts them back to the Algolia format.
                     val dateFormat = DateUtil.getAlgoliaDateFormat()
-                    calendar.time = dateFormat.parse(inventory.regData.oriRegDate)
-                    editOriRegDate.setText(DateUtil.getSimpleDateFormat().format(calendar.time))
+                    calendar.time = dateFormat!!.parse(inventory.regData.oriRegDate)
+                    editOriRegDate.setText(DateUtil.getSimpleDateFormat()!!.format(calendar.time))
                     editOriRegDate.setDate(calendar)
                 }
                 if (!TextUtils.isEmpty(inventory.regData.firstRegDate)) {
                     val dateFormat = DateUtil.getAlgoliaDateFormat()
-                    calendar.time = dateFormat.parse(inventory.regData.firstRegDate)
-                    editFirstRegDate.setText(DateUtil.getSimpleDateFormat().format(calendar.time))
+                    calendar.time = dateFormat!!.parse(inventory.regData.firstRegDate)
+                    editFirstRegDate.setText(DateUtil.getSimpleDateFormat()!!.format(calendar.time))
                     editFirstRegDate.setDate(calendar)
                 }
                 if (!TextUtils.isEmpty(inventory.regData.coeExpiryDate)) {
                     val dateFormat = DateUtil.getAlgoliaDateFormat()
-                    calendar.time = dateFormat.parse(inventory.regData.coeExpiryDate)
-                    editCoeExpiryDate.setText(DateUtil.getSimpleDateFormat().format(calendar.time))
+                    calendar.time = dateFormat!!.parse(inventory.regData.coeExpiryDate)
+                    editCoeExpiryDate.setText(DateUtil.getSimpleDateFormat()!!.format(calendar.time))
                     editCoeExpiryDate.setDate(calendar)
                 }
             } catch (ignore: Exception) {
@@ -243,12 +243,12 @@ open class UploadInventoryActivity : BaseActivity() {
         // old values, and saving continues with the money fields.
         try {
             val calendar = Calendar.getInstance()
-            calendar.time = editOriRegDate.getCalendar().time
-            this.inventoryData!!.regData.oriRegDate = DateUtil.getAlgoliaDateFormat().format(calendar.time)
-            calendar.time = editFirstRegDate.getCalendar().time
-            this.inventoryData!!.regData.firstRegDate = DateUtil.getAlgoliaDateFormat().format(calendar.time)
-            calendar.time = editCoeExpiryDate.getCalendar().time
-            this.inventoryData!!.regData.coeExpiryDate = DateUtil.getAlgoliaDateFormat().format(calendar.time)
+            calendar.time = editOriRegDate.calendar.time
+            this.inventoryData!!.regData.oriRegDate = DateUtil.getAlgoliaDateFormat()!!.format(calendar.time)
+            calendar.time = editFirstRegDate.calendar.time
+            this.inventoryData!!.regData.firstRegDate = DateUtil.getAlgoliaDateFormat()!!.format(calendar.time)
+            calendar.time = editCoeExpiryDate.calendar.time
+            this.inventoryData!!.regData.coeExpiryDate = DateUtil.getAlgoliaDateFormat()!!.format(calendar.time)
             this.inventoryData!!.regData.transferCount =
                     if (editNoOfOwners.text != null) Integer.parseInt(editNoOfOwners.text) else -1
         } catch (e: Exception) {
