@@ -1,0 +1,77 @@
+package sg.talbenia.seller
+
+import android.app.Activity
+import host.Host
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import sg.talbenia.base.store.User
+import sg.talbenia.base.store.UserHelper
+import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.dealers.BuildConfig
+import sg.talbenia.dealers.MainApplication
+import sg.talbenia.lib_network.ApiUrlConfig
+import sg.talbenia.lib_network.NetworkUtil
+
+/**
+ * The host with a user signed in as the app stores one after sign-in (token, user JSON, the
+ * client rebuilt with the token, country logic), and screens opened the way the program opens them.
+ */
+class SignedIn(phone: String, out: String, vararg userPermissions: String) {
+    val host = Host(File("target/run-tests/$out"))
+    val state = host.backend.state
+    val user = state.userByPhone(phone)!!
+    private var crash: Throwable? = null
+
+    init {
+        // A crash on a background thread fails the test instead of ending the test JVM through the crash reporter;
+        // Firebase sessions' messages to its service, which the device here lacks, are dropped.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crash = crash ?: e
+        }
+        host.clearAppData()
+        // Robolectric makes a new Application for each test in one JVM; ARouter, initialised once, keeps the first one's context.
+        listOf("launcher._ARouter", "core.LogisticsCenter").forEach { c ->
+            runCatching { Class.forName("com.alibaba.android.arouter.$c").getDeclaredField("mContext").apply { isAccessible = true }.set(null, host.app) }
+        }
+        // Permissions the seeded role lacks for this job (the seed's roles are not the seller side's to change).
+        val granted = state.seed.getAsJsonObject("roles").getAsJsonObject(user.get("role").asString).getAsJsonArray("user")
+        userPermissions.filter { p -> granted.none { it.asString == p } }.forEach { granted.add(it) }
+        val token = state.issueToken(user)
+        val signedIn = JsonHelper.getGson().fromJson(state.userJson(user, token), User::class.java)
+        UserHelper.saveAccessToken(token)
+        UserHelper.saveUserContact(signedIn)
+        NetworkUtil.getInstance().createRetrofit(ApiUrlConfig.getEnvironment(), token, JsonHelper.getGson(), BuildConfig.X_APP)
+        (host.app as MainApplication).initCountryLogic()
+    }
+
+    /** Runs a launcher (a route call) and opens the activity it starts, or lets the open screens follow it. */
+    fun open(launch: () -> Unit): Activity? {
+        launch()
+        if (host.top == null) shadowOf(host.app).nextStartedActivity?.let { host.launch(it) }
+        until { true }
+        return host.top
+    }
+
+    fun until(done: () -> Boolean) = host.runUntil(20) { crash?.let { throw it }; done() }.also { crash?.let { throw it } }
+}
+
+/** The visible texts under a view, one a line. */
+fun texts(view: android.view.View?): String = when {
+    view == null || !view.isShown -> ""
+    view is android.widget.TextView -> view.text.toString() + "\n"
+    view is android.view.ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+    else -> ""
+}
+
+/** Taps the first visible text under root as a finger does: the nearest view around it that takes clicks. */
+fun tap(root: android.view.View?, text: String): Boolean {
+    fun find(v: android.view.View?): android.widget.TextView? = when {
+        v == null || !v.isShown -> null
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var v: android.view.View? = find(root) ?: return false
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
+    return v?.performClick() ?: false
+}
