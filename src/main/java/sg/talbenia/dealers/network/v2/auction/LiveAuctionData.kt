@@ -132,9 +132,6 @@ class LiveAuctionData (
     val timeStartDate: Date? @JvmName("timeStartDateOf") get() = getTimeStartDate()
     val activeMaxBid: Boolean @JvmName("activeMaxBidOf") get() = getActiveMaxBid()
     val maxError: String? @JvmName("maxErrorOf") get() = getMaxError()
-    val isEndedStatus: Boolean @JvmName("isEndedStatusOf") get() = isEndedStatus()
-    val isHighRisk: Boolean @JvmName("isHighRiskOf") get() = isHighRisk()
-    val isSuperHighRisk: Boolean @JvmName("isSuperHighRiskOf") get() = isSuperHighRisk()
     val highestBid: Bid? @JvmName("highestBidOf") get() = getHighestBid()
 
     // The setter form some callers write.
