@@ -47,7 +47,7 @@ open class TransferInformationView : BasePurchaseRequestView {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun init() {
+    fun init() {
         // Registers the receiver in init, so delete broadcasts only reach this view after init has
         // run.
         prTag = PR_TAG_TRANSFER_INFORMATION
@@ -138,16 +138,13 @@ open class TransferInformationView : BasePurchaseRequestView {
     }
 
     /**
-     * Returns null and shows a toast as soon as any entry fails its check. Entries that pass but
-     * hold null data are left out.
+     * Returns null and shows a toast as soon as any entry fails its check.
      */
     override fun getData(): Any? {
         val transferInfoList: ArrayList<PurchaseRequest.Transfer>? = arrayListOf()
         transferAdapter.adapterItems.forEach{
             if(it.checkForError()) {
-                if(it.data != null) {
-                    transferInfoList!!.add(it.data!!)
-                }
+                transferInfoList!!.add(it.getData())
             } else {
                 Toast.makeText(context, R.string.error_message_missing_fields, Toast.LENGTH_LONG).show()
                 return null
