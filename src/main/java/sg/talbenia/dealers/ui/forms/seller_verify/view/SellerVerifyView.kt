@@ -178,7 +178,7 @@ open class SellerVerifyView : LinearLayout{
     /**
      * Same rule as getMYData: null text in any listed field gives null, empty text does not.
      */
-    fun getData() : Seller? {
+    val data: Seller? get() {
         return if( editPhone.text == null || editName.text == null
                    || editLineId.text == null || editIdCard.text == null || editEmail.text == null
                    || editReferralName.text == null
