@@ -197,6 +197,7 @@ open class OfflineBiddingEditView : LinearLayout {
     }
 
     fun getBidPrice() = number
+    val bidPrice: Long @JvmName("bidPriceOf") get() = number
 
     /**
      * Success clears the input, swaps to the remove button and arms removal; failure only re-arms
@@ -261,7 +262,7 @@ open class OfflineBiddingEditView : LinearLayout {
 
     }
 
-    fun clearEditText() {
+    fun clearEdittext() {
         maxBid?.text = Editable.Factory.getInstance().newEditable("")
     }
 

@@ -118,6 +118,18 @@ open class OfflineDetailBiddingView : LinearLayout {
         }
     }
 
+    /**
+     * The form the detail screen calls, with snap-it listeners; offline auctions have no snap-it,
+     * so those two are not used.
+     */
+    fun setClick(
+        clickListener: View.OnClickListener,
+        maxBidPriceClick: View.OnClickListener,
+        @Suppress("UNUSED_PARAMETER") snapClick: View.OnClickListener,
+        removeMaxBidClick: View.OnClickListener,
+        @Suppress("UNUSED_PARAMETER") removeSnapClick: View.OnClickListener
+    ) = setClick(clickListener, maxBidPriceClick, removeMaxBidClick)
+
     fun loadData(auction: BaseThAuction?) {
         this.mAuction = auction
         if (auction != null) {

@@ -1,0 +1,110 @@
+package sg.talbenia.dealers.ui.auction.listingv2.auctions.th;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import sg.talbenia.dealers.R;
+
+public final class FragmentAuctionPending_ extends FragmentAuctionPending implements BeanHolder, HasViews, OnViewChangedListener {
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
+    private View contentView_;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        if (contentView_ == null) {
+            return null;
+        }
+        return (T) contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.common_auction_list_fragment, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView_ = null;
+        emptyViewText = null;
+        emptyViewImage = null;
+        emptyMessageText = null;
+        emptyViewContainer = null;
+        frameImage = null;
+        auctionListView = null;
+        swipeToRefresh = null;
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static FragmentBuilder_ builder() {
+        return new FragmentBuilder_();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getBean(Class<T> clazz) {
+        return (T) beans_.get(clazz);
+    }
+
+    @Override
+    public <T> void putBean(Class<T> clazz, T bean) {
+        beans_.put(clazz, bean);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        emptyViewText = hasViews.internalFindViewById(R.id.empty_bookings);
+        emptyViewImage = hasViews.internalFindViewById(R.id.empty_bookings_image);
+        emptyMessageText = hasViews.internalFindViewById(R.id.empty_car_message);
+        emptyViewContainer = hasViews.internalFindViewById(R.id.empty_view);
+        frameImage = hasViews.internalFindViewById(R.id.frame_image);
+        auctionListView = hasViews.internalFindViewById(R.id.auction_list);
+        swipeToRefresh = hasViews.internalFindViewById(R.id.swipe_to_refresh);
+        init();
+    }
+
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, FragmentAuctionPending> {
+
+        @Override
+        public FragmentAuctionPending build() {
+            FragmentAuctionPending_ fragment_ = new FragmentAuctionPending_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+}
