@@ -132,9 +132,6 @@ class LiveAuctionData (
     val timeStartDate: Date? @JvmName("timeStartDateOf") get() = getTimeStartDate()
     val activeMaxBid: Boolean @JvmName("activeMaxBidOf") get() = getActiveMaxBid()
     val maxError: String? @JvmName("maxErrorOf") get() = getMaxError()
-    val isEndedStatus: Boolean @JvmName("isEndedStatusOf") get() = isEndedStatus()
-    val isHighRisk: Boolean @JvmName("isHighRiskOf") get() = isHighRisk()
-    val isSuperHighRisk: Boolean @JvmName("isSuperHighRiskOf") get() = isSuperHighRisk()
     val highestBid: Bid? @JvmName("highestBidOf") get() = getHighestBid()
 
     // The setter form some callers write.
@@ -420,6 +417,14 @@ class LiveAuctionData (
 
         return partnerBidState
     }
+
+    // The same checks in property form, as the partner and offline listings read them.
+    val isEndedStatus: Boolean @JvmName("endedStatus") get() = isEndedStatus()
+    val isHighRisk: Boolean @JvmName("highRisk") get() = isHighRisk()
+    val isSuperHighRisk: Boolean @JvmName("superHighRisk") get() = isSuperHighRisk()
+    val isHighestBid: Boolean @JvmName("highestBid") get() = isHighestBid()
+    val isOutBid: Boolean @JvmName("outBid") get() = isOutBid()
+    val isPartnerBidState: Int @JvmName("partnerBidState") get() = isPartnerBidState()
 
     fun getInventoryID(): String? {
         return auctionSeller?.inventories?.firstOrNull()?.id
