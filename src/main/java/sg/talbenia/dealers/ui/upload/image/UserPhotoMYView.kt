@@ -27,13 +27,13 @@ open class UserPhotoMYView : LinearLayout, IUploadImageView {
         const val KEY = "documentsid"
     }
 
-    var image: ImageView? = null
-    var removeImage: View? = null
-    var progressBar: View? = null
-    var retryLayout: View? = null
-    var imageLayout: View? = null
+    @JvmField var image: ImageView? = null
+    @JvmField var removeImage: View? = null
+    @JvmField var progressBar: View? = null
+    @JvmField var retryLayout: View? = null
+    @JvmField var imageLayout: View? = null
 
-    var errorTv: TextView? = null
+    @JvmField var errorTv: TextView? = null
 
     var uploadingStatus = UserPhotoMYView.UploadStatus.EMPTY
 
