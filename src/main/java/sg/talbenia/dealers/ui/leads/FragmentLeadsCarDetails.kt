@@ -46,37 +46,37 @@ open class FragmentLeadsCarDetails : Fragment(), LeadsContract.View, SimpleFragm
         const val RECON_IMAGE_PICKER_CODE = 1097
     }
 
-    var spinnerSellerType: AutoCompleteCarSuggestion? = null
-    var spinnerMake: AutoCompleteCarSuggestion? = null
-    var spinnerModel: AutoCompleteCarSuggestion? = null
-    var spinnerSubModel: AutoCompleteCarSuggestion? = null
-    var editManufacturedYear: TextFields? = null
-    var spinnerCarPlatInterchange: SelectionFields? = null
-    var editCarPlate: TextFields? = null
-    var spinnerTransmission: SelectionFields? = null
-    var spinnerHaveOutstandingLoan: SelectionFields? = null
-    var editStartingPrice: TextFields? = null
-    var editTargetPrice: TextFields? = null
-    var containerCheck: LinearLayout? = null
-    var targetPriceLabel: TextView? = null
-    var targetPriceLabelStart: TextView? = null
-    var targetPriceLabelEnd: TextView? = null
-    var editOwnersName: TextFields? = null
-    var editOwnersContact: TextFields? = null
-    var documentPhotoView: ImageUploadView? = null
-    var reconPhotoView: ImageUploadView? = null
+    @JvmField var spinnerSellerType: AutoCompleteCarSuggestion? = null
+    @JvmField var spinnerMake: AutoCompleteCarSuggestion? = null
+    @JvmField var spinnerModel: AutoCompleteCarSuggestion? = null
+    @JvmField var spinnerSubModel: AutoCompleteCarSuggestion? = null
+    @JvmField var editManufacturedYear: TextFields? = null
+    @JvmField var spinnerCarPlatInterchange: SelectionFields? = null
+    @JvmField var editCarPlate: TextFields? = null
+    @JvmField var spinnerTransmission: SelectionFields? = null
+    @JvmField var spinnerHaveOutstandingLoan: SelectionFields? = null
+    @JvmField var editStartingPrice: TextFields? = null
+    @JvmField var editTargetPrice: TextFields? = null
+    @JvmField var containerCheck: LinearLayout? = null
+    @JvmField var targetPriceLabel: TextView? = null
+    @JvmField var targetPriceLabelStart: TextView? = null
+    @JvmField var targetPriceLabelEnd: TextView? = null
+    @JvmField var editOwnersName: TextFields? = null
+    @JvmField var editOwnersContact: TextFields? = null
+    @JvmField var documentPhotoView: ImageUploadView? = null
+    @JvmField var reconPhotoView: ImageUploadView? = null
     /**
      * The host receives presenter errors and the Next action once validation passes.
      */
     var carDetailInterface: CarDetailInterface? = null
-    var errorLabel: TextView? = null
+    @JvmField var errorLabel: TextView? = null
     var isFromBack = false
     /**
      * When true, showCarDetails fills every field from the stored lead; otherwise it only applies
      * defaults.
      */
     var fromResubmitDetail = false
-    var rangePriceHistory: View? = null
+    @JvmField var rangePriceHistory: View? = null
 
     // Strings
     var modelValue : String? = null

@@ -21,26 +21,26 @@ import sg.talbenia.dealers.utils.isSingaporeCode
 
 open class UploadAuctionView : LinearLayout {
     // 拍卖标题
-    var editTitle: TextFields? = null
+    @JvmField var editTitle: TextFields? = null
     // 车况
-    var spinnerCondition: SpinnerFields? = null
+    @JvmField var spinnerCondition: SpinnerFields? = null
     // 停售时间
-    var spinnerAuctionDurations: SpinnerFields? = null
+    @JvmField var spinnerAuctionDurations: SpinnerFields? = null
     // 最低价格
-    var editStartPrice: TextFields? = null
+    @JvmField var editStartPrice: TextFields? = null
     // 保留价格
-    var editReservedPrice: TextFields? = null
+    @JvmField var editReservedPrice: TextFields? = null
     // 是否启用一口价
-    var spinnerAllowPurchaseNow: SpinnerFields? = null
+    @JvmField var spinnerAllowPurchaseNow: SpinnerFields? = null
     // 一口价
-    var editPurchasePrice: TextFields? = null
+    @JvmField var editPurchasePrice: TextFields? = null
     // 是否 agent 持有
-    var spinnerAgentCar: SpinnerFields? = null
+    @JvmField var spinnerAgentCar: SpinnerFields? = null
     // 拍卖类型
-    var spinnerAuctionType: SpinnerFields? = null
-    var editDateTimeStart: TextFields? = null
-    var editEstDeliveryDate: TextFields? = null
-    var editRemarks: TextFields? = null
+    @JvmField var spinnerAuctionType: SpinnerFields? = null
+    @JvmField var editDateTimeStart: TextFields? = null
+    @JvmField var editEstDeliveryDate: TextFields? = null
+    @JvmField var editRemarks: TextFields? = null
     /**
      * Spinner keys from TimeLimitsEvent. They are used to look up a duration by index in loadData.
      */
