@@ -132,6 +132,7 @@ class LiveAuctionData (
     val timeStartDate: Date? @JvmName("timeStartDateOf") get() = getTimeStartDate()
     val activeMaxBid: Boolean @JvmName("activeMaxBidOf") get() = getActiveMaxBid()
     val maxError: String? @JvmName("maxErrorOf") get() = getMaxError()
+    val highestBid: Bid? @JvmName("highestBidOf") get() = getHighestBid()
 
     // The setter form some callers write.
     @JvmName("setAuctionSellerOf") fun setAuctionSeller(data: AuctionV2SellerData?) { auctionSeller = data }
