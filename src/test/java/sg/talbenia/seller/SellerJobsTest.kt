@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import com.talbenia.cform.ui.FormActivity
 import sg.talbenia.base.route.SellerRouterPath
@@ -52,5 +53,47 @@ class SellerJobsTest {
         assertTrue(s.until { s.host.find("btn_get_an_offer")?.isShown == true })
         s.host.click("btn_get_an_offer")
         assertEquals(FormActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    private fun lead(id: String) = SellerState.leads.first { it.get("id").asString == id }
+
+    /** Job 111: the card's reject opens the MY dialog; a target price is required, and the confirmed rejection moves the lead to the rejected tab. */
+    @Test fun rejectingAnOfferAsksForTargetPriceThenRejectsTheLead() {
+        val s = signIn("+60123000001", "reject-offer")
+        val main = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_MAIN_PAGE).navigation() }!!
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_sell
+        assertTrue(s.until { "My Transactions" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Offers"))
+        val listed = s.until { "WXA1001" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView), listed)
+        assertTrue(main.findViewById<android.view.View>(R.id.btn_reject_tv).performClick())
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<EditText>(R.id.target_price_tv).setText("")
+        dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        s.until { true }
+        assertEquals("lead-sell-form-pending-acceptance", lead("5001").get("status").asString)
+        dialog.findViewById<EditText>(R.id.target_price_tv).setText("45000")
+        dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        assertTrue(s.until { lead("5001").get("stage").asString == "rejected" })
+        assertEquals("45000", lead("5001").get("target_price").asString)
+    }
+
+    /** Job 109: a MY lead's detail opens from its route with the lead's sections; another user's lead is not shown. */
+    @Test fun leadDetailShowsTheLeadsSections() {
+        val s = signIn("+60123000001", "lead-detail")
+        val detail = s.open { SellerRouterPath.launchLeadDetail("5001", "L5001") }!!
+        assertTrue(s.until { "WXA1001" in texts(detail.window.decorView) })
+        assertTrue("ID L5001" in texts(detail.window.decorView))
+        s.open { SellerRouterPath.launchLeadDetail("6001", "L6001") }
+        assertTrue("B1001XYZ" !in texts(s.host.top!!.window.decorView))
+    }
+
+    /** Job 117: campaign history lists the agent's campaigns by period, and a campaign opens its detail. */
+    @Test fun campaignHistoryListsCampaignsAndOpensOne() {
+        val s = signIn("+60123000001", "campaigns")
+        val history = s.open { SellerRouterPath.launchCampaignHistoryPage() }!!
+        assertTrue(s.until { texts(history.window.decorView).let { "Year End Drive" in it && "November 2026" in it } })
+        s.open { SellerRouterPath.launchCampaignDetail("71") }
+        assertTrue(s.until { "Sell more, earn more" in texts(s.host.top!!.window.decorView) })
     }
 }
