@@ -74,16 +74,22 @@ private fun form(c: Call, key: String): Reply {
     return Reply(200, json("data" to f, "success" to json("message" to "OK")))
 }
 
-/** A submitted form: every required item of the form it answers must be present. */
+/** A submitted form (the form's items with their values): every required item of the form it answers must have a value. */
 private fun submit(c: Call, formKey: String): JsonObject {
     c.user()
+    val sent = c.body.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
     st.seed.o("seller_forms").get(formKey)?.asJsonObject?.getAsJsonArray("items")?.forEach { item ->
         val i = item.asJsonObject
-        if (i.o("type_config").get("required")?.asBoolean == true) c.need(i.s("name")!!)
+        if (i.o("type_config").get("required")?.asBoolean == true && sent.none { it.s("name") == i.s("name") && !it.s("value").isNullOrBlank() })
+            throw ApiError(422, "The ${i.s("name")} field is required.")
     }
     SellerState.submitted.add(c.path to c.body)
     return c.body
 }
+
+/** A field of a submitted form: an item's value, or a plain field. */
+private fun Call.field(name: String): String = body.getAsJsonArray("items")?.map { it.asJsonObject }?.firstOrNull { it.s("name") == name }?.s("value")
+    ?.takeIf { it.isNotBlank() } ?: need(name)
 
 val sellerRoutes = listOf(
     Route("POST", "/api/v2/mobile/feedback") { c ->
@@ -192,8 +198,8 @@ val sellerRoutes = listOf(
     Route("PUT", "$CVA/{id}/submit") { c ->
         val u = c.user()
         submit(c, "cva-request-form")
-        val r = json("id" to (9000 + SellerState.cvaRequests.size + 1).toString(), "user_id" to u.s("id"), "car_plate" to c.need("car_plate"),
-            "title" to c.arg("title").orEmpty(), "status" to "Pending", "overdue_date" to "", "description" to "",
+        val r = json("id" to (9000 + SellerState.cvaRequests.size + 1).toString(), "user_id" to u.s("id"), "car_plate" to c.field("car_plate"),
+            "title" to runCatching { c.field("title") }.getOrDefault(""), "status" to "Pending", "overdue_date" to "", "description" to "",
             "car_details" to JsonObject(), "documents" to JsonObject(), "files" to JsonArray(), "price" to JsonObject(), "payment_details" to "")
         SellerState.cvaRequests.add(r)
         payload(json("id" to r.s("id")))

@@ -47,7 +47,9 @@ class SellerJobsTest {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_sell
         assertTrue(s.until { texts(main.window.decorView).let { "My Transactions" in it && "Offers" in it } })
         assertTrue(tap(main.window.decorView, "Offers"))
-        assertTrue(s.until { "WXA1001" in texts(main.window.decorView) })
+        // The backend's first lead in the offers tab (another test may have moved one out) is listed; a handover lead is not.
+        val first = SellerState.leads.first { it.get("user_id").asString == "401" && it.get("stage").asString == "offers" }.get("car_plate").asString
+        assertTrue(s.until { first in texts(main.window.decorView) })
         assertTrue("WXA1005" !in texts(main.window.decorView))
         assertTrue(tap(main.window.decorView, "Home"))
         assertTrue(s.until { s.host.find("btn_get_an_offer")?.isShown == true })
