@@ -61,6 +61,10 @@ open class AutoCompleteCarSuggestion: LinearLayout {
 
 //    To Get or Set Text View's Value---------------------------------------------------------------
 
+    var text: String?
+        @JvmName("textValue") get() = getText()
+        @JvmName("assignText") set(value) = setText(value)
+
     fun getText(): String {
         return autoCompleteTextView.text.toString()
     }

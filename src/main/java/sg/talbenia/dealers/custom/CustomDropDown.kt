@@ -57,6 +57,18 @@ open class CustomDropDown : LinearLayout {
         icArrow = this.findViewById<ImageView>(R.id.ic_arrow)
     }
 
+    var text: String?
+        @JvmName("textValue") get() = getText()
+        @JvmName("assignText") set(value) = setText(value)
+
+    var error: String?
+        get() = errorTv?.text?.toString()
+        @JvmName("assignError") set(value) = setError(value)
+
+    var hint: String?
+        get() = autoCompleteTextView?.hint?.toString()
+        @JvmName("assignHint") set(value) = setHint(value)
+
     fun getText(): String? {
         return this.autoCompleteTextView!!.text.toString()
     }

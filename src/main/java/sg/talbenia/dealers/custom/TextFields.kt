@@ -87,7 +87,7 @@ open class TextFields : LinearLayout {
      * example, if the symbol is "$", "$1,234.50" becomes "1234.50". Without the attribute the raw
      * text is returned.
      */
-    var text: String
+    var text: String?
         @JvmName("textValue") get() {
             if (isCurrencyAttached) {
                 val currencySymbol = FormatUtil.getCurrencySymbol(currencyCode)
@@ -98,7 +98,7 @@ open class TextFields : LinearLayout {
         }
         @JvmName("assignText") set(value) = setText(value)
 
-    fun getText(): String = text
+    fun getText(): String = text!!
 
     /**
      * Null leaves the field unchanged.

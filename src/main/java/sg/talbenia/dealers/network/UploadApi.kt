@@ -78,7 +78,7 @@ class UploadApi : BaseApi() {
             @Field("make") make:String?,
             @Field("model") model:String?,
             @Field("submodel") submodel:String?,
-            @Field("lta_dereg_rebate_payload") ltaBlob:JSONObject,
+            @Field("lta_dereg_rebate_payload") ltaBlob:JSONObject?,
             @Field("country_code") countryCode:String?
         ):Observable<UploadResult>
 
@@ -186,7 +186,7 @@ class UploadApi : BaseApi() {
             @Field("make") make:String?,
             @Field("model") model:String?,
             @Field("submodel") submodel:String?,
-            @Field("lta_dereg_rebate_payload") ltaBlob:Any,
+            @Field("lta_dereg_rebate_payload") ltaBlob:Any?,
             @Field("country_code") countryCode:String?
         ):Observable<UploadResult>
 

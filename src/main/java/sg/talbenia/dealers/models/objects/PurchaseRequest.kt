@@ -9,6 +9,7 @@ import java.math.BigDecimal
  */
 class PurchaseRequest {
     @SerializedName("additional_data") var data: PurchaseRequestData? = null
+    @SerializedName("files") var imageIdList: MutableList<String>? = null
 
     class PurchaseRequestData {
         @SerializedName("requester") var requester: Requester? = null
@@ -166,5 +167,11 @@ class PurchaseRequest {
     /**
      * The seller's estimate of the resale; filled by its own form page.
      */
-    class BusinessEstimation
+    class BusinessEstimation {
+        @SerializedName("total_cost") var totalCost: BigDecimal? = null
+        @SerializedName("lower_cost_estimation") var lowerCostEstimation: BigDecimal? = null
+        @SerializedName("upper_cost_estimation") var upperCostEstimation: BigDecimal? = null
+        @SerializedName("days_to_sell_estimation") var daysToSellEstimation: Int? = null
+        @SerializedName("notes") var notes: String? = null
+    }
 }

@@ -285,7 +285,7 @@ class LeadsApiService private constructor() {
             })
     }
 
-    fun getOnSiteLocation(callback: Callback<LocationData?>) {
+    fun getOnSiteLocation(callback: Callback<LocationData>) {
         client?.getOnSiteLocation()!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BasePayloadData<LocationData?>> {
@@ -365,7 +365,7 @@ class LeadsApiService private constructor() {
             })
     }
 
-    fun getLeadData(leadId: String, callback: Callback<LeadsDataResponse?>) {
+    fun getLeadData(leadId: String, callback: Callback<LeadsDataResponse>) {
         client?.getLead(leadId)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BasePayloadData<LeadsDataResponse?>> {
@@ -385,7 +385,7 @@ class LeadsApiService private constructor() {
 
     fun submitLead(
         leadData: SubmitLeadData,
-        callback: Callback<LeadsDataResponse?>
+        callback: Callback<LeadsDataResponse>
     ) {
         client?.submitLead(leadData)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -407,7 +407,7 @@ class LeadsApiService private constructor() {
 
     fun submitAppointment(
         appointmentData: AppointmentRequestData,
-        callback: Callback<AppointmentData?>
+        callback: Callback<AppointmentData>
     ) {
         client?.submitAppointment(appointmentData)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -453,7 +453,7 @@ class LeadsApiService private constructor() {
         start: Long?,
         end: Long?,
         isRejectTab:Boolean,
-        callback: Callback<GetLeadsResponse?>
+        callback: Callback<GetLeadsResponse>
     ) {
         // Formatted with DateUtil.getAlgoliaDateFormat(). If that returns null, the bound is
         // dropped just as if start were null.
@@ -478,7 +478,7 @@ class LeadsApiService private constructor() {
             })
     }
 
-    fun cancelAppointment(leadId: String, appointmentId: String, callback: Callback<LeadsDataResponse?>) {
+    fun cancelAppointment(leadId: String, appointmentId: String, callback: Callback<LeadsDataResponse>) {
         // Cancelling is done by setting this fixed status name through the generic status-change
         // endpoint.
         val request = AppointmentStatusRequest().apply {
@@ -507,7 +507,7 @@ class LeadsApiService private constructor() {
         startTime: String,
         endTime: String,
         post_code: String?,
-        callback: Callback<TimeSlotRangeResponse?>
+        callback: Callback<TimeSlotRangeResponse>
     ) {
         // show_all is always sent as true from this method.
         client?.getTimeSlotRange(slotType, locationId, startTime, endTime, true, post_code)!!

@@ -317,7 +317,7 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
         var imageDescription = ""
         if (isDescriptionViewAllowed()) {
             imageDescription =
-                if (!TextUtils.isEmpty(editDescription!!.text)) editDescription!!.text else ""
+                if (!TextUtils.isEmpty(editDescription!!.text)) editDescription!!.getText() else ""
         }
         presenter!!.submitPhotoAnnotation(
             auctionId,
