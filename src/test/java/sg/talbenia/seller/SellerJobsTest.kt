@@ -22,7 +22,7 @@ import sg.talbenia.dealers.R
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class SellerJobsTest {
     private var session: SignedIn? = null
-    private fun signIn(phone: String, name: String) = SignedIn(phone, name, "create-tickets-user").also { session = it }
+    private fun signIn(phone: String, name: String) = SignedIn(phone, name).also { session = it }
     @After fun tearDown() { session?.host?.close() }
 
     /** Job 104: blank feedback only shows the error; written feedback is posted with the app version and closes the screen. */

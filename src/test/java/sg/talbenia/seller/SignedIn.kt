@@ -16,7 +16,7 @@ import sg.talbenia.lib_network.NetworkUtil
  * The host with a user signed in as the app stores one after sign-in (token, user JSON, the
  * client rebuilt with the token, country logic), and screens opened the way the program opens them.
  */
-class SignedIn(phone: String, out: String, vararg userPermissions: String) {
+class SignedIn(phone: String, out: String) {
     val host = Host(File("target/run-tests/$out"))
     val state = host.backend.state
     val user = state.userByPhone(phone)!!
@@ -33,9 +33,6 @@ class SignedIn(phone: String, out: String, vararg userPermissions: String) {
         listOf("launcher._ARouter", "core.LogisticsCenter").forEach { c ->
             runCatching { Class.forName("com.alibaba.android.arouter.$c").getDeclaredField("mContext").apply { isAccessible = true }.set(null, host.app) }
         }
-        // Permissions the seeded role lacks for this job (the seed's roles are not the seller side's to change).
-        val granted = state.seed.getAsJsonObject("roles").getAsJsonObject(user.get("role").asString).getAsJsonArray("user")
-        userPermissions.filter { p -> granted.none { it.asString == p } }.forEach { granted.add(it) }
         val token = state.issueToken(user)
         val signedIn = JsonHelper.getGson().fromJson(state.userJson(user, token), User::class.java)
         UserHelper.saveAccessToken(token)

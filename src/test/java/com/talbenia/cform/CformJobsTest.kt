@@ -1,0 +1,38 @@
+package com.talbenia.cform
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talbenia.cform.ui.FormActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import sg.talbenia.base.route.SellerRouterPath
+import sg.talbenia.dealers.R
+import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
+
+/** Server-driven form jobs, reached the way the program reaches them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class CformJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    /** Jobs 110 and 124: a lead card's accept opens the accept-offer form, built from the form the backend defines. */
+    @Test fun acceptOnAnOfferCardOpensTheServerDefinedForm() {
+        val s = SignedIn("+60123000001", "accept-offer").also { session = it }
+        val main = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_MAIN_PAGE).navigation() }!!
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_sell
+        assertTrue(s.until { "My Transactions" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Offers"))
+        assertTrue(s.until { main.findViewById<View>(R.id.btn_accept)?.isShown == true })
+        main.findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue(s.until { (s.host.top as? FormActivity)?.let { "Bank account name" in texts(it.window.decorView) } == true })
+        assertTrue("Accept offer" in texts(s.host.top!!.window.decorView))
+    }
+}
