@@ -89,7 +89,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
                 if (liveAuctionMytukar != null) {
                     // Bid approval opens only for ended auctions that have bids. Other taps are
                     // still consumed by returning true.
-                    if (liveAuctionMytukar.isEndedStatus && liveAuctionMytukar.hasBids()) {
+                    if (liveAuctionMytukar.isEndedStatus() && liveAuctionMytukar.hasBids()) {
                         dialog?.showBidApproval(liveAuctionMytukar)
                     }
                 }
