@@ -32,15 +32,24 @@ open class BaseResponse {
     }
 
     class MetaData {
+        @JvmField
         @SerializedName("pagination")
         var pagination: Pagination? = null
+
+        fun getPagination(): Pagination? = pagination
     }
 
     class Pagination {
+        @JvmField
         @SerializedName("current_page")
         var currentPage: Int? = null
 
+        @JvmField
         @SerializedName("total_pages")
         var totalPages: Int? = null
+
+        fun getCurrentPage(): Int? = currentPage
+
+        fun getTotalPages(): Int? = totalPages
     }
 }

@@ -79,8 +79,8 @@ object AuctionApi : BaseApi() {
 
         @FormUrlEncoded
         @POST
-        fun submitAuctionReview(@Url url: String, @Field("text") message: String, @Field("type") type: String,
-                                @Field("auction_id") auctionId: String, @Field("reviewer_id") reviewerId: String): Observable<Response<Void>>
+        fun submitAuctionReview(@Url url: String, @Field("text") message: String?, @Field("type") type: String?,
+                                @Field("auction_id") auctionId: String?, @Field("reviewer_id") reviewerId: String?): Observable<Response<Void>>
 
         @GET
         fun getAuctionBidHistory(@Url url: String): Observable<BasePayloadData<List<Bid>>>

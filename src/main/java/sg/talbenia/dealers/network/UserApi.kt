@@ -59,7 +59,7 @@ class UserApi : BaseApi() {
 
         @GET
         fun getUserReview(@Url url: String,
-                          @Query("timestamp") offset: String): Observable<ReviewResult>
+                          @Query("timestamp") offset: String?): Observable<ReviewResult>
 
         @GET
         fun getDealerProfile(@Url url: String): Observable<DealerUserProfileResult>
@@ -92,7 +92,7 @@ class UserApi : BaseApi() {
         @FormUrlEncoded
         @PUT
         fun updateUserPreferences(@Url url: String,
-                                  @Field("auction_preferences") preferences: String): Observable<Response<Void>>
+                                  @Field("auction_preferences") preferences: String?): Observable<Response<Void>>
 
         @GET
         fun getUserPreferencesTemplate(@Url url: String): Observable<PrefsTemplateResponse>

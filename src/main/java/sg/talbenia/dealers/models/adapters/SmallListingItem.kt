@@ -36,12 +36,9 @@ class SmallListingItem(var auction: Auction?) : AbstractItem<SmallListingItem.Sm
      * detach or unbind, so at most one runs per item.
      */
     private var countDownTimer: CountDownTimer? = null
-    fun getAuctionId() : String? {
-        auction?.let {
-            return it.getAuctionId()
-        }
-        return null
-    }
+    val auctionId: String?
+        get() = auction?.getAuctionId()
+
     override fun getViewHolder(v: View): SmallListingItemViewHolder {
         return SmallListingItemViewHolder(v)
     }
