@@ -314,6 +314,9 @@ class AnalyticsHelper private constructor() {
         }
     }
 
+    fun sendRudderTrack(eventName: String, pageName: String?, auctionId: String?, auctionTitle: String?) =
+        sendRudderTrack(eventName, pageName, auctionId, auctionTitle, null, null, null, null, null, null)
+
     /**
      * Unlike the other variants, page_name, dealer_id and country_id are always written, even as
      * null values, and no platform is added. Client 1 only.

@@ -64,7 +64,7 @@ class AuctionBidIncrement : Serializable {
     /**
      * The server increment wins, otherwise the currency multiplier is used.
      */
-    fun getBidIncrement(currency: String): BigDecimal {
+    fun getBidIncrement(currency: String?): BigDecimal {
         return data?.bidIncrement ?: BigDecimal.valueOf(getBidMultiplier(currency).toLong())
     }
 

@@ -17,5 +17,6 @@ class AuctionStatus : Serializable {
         @SerializedName("amount") var amount: BigDecimal? = null
         @SerializedName("user_id") var userId: String? = null
         @SerializedName("depreciation") var depreciation: BigDecimal? = null
+        @JvmName("depreciationOf") fun getDepreciation() = depreciation
     }
 }

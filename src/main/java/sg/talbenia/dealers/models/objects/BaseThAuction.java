@@ -126,7 +126,7 @@ public abstract class BaseThAuction implements Serializable {
   private List<BaseThAuction.ImageData> associatedFiles;
 
   @SerializedName("owner_count")
-  public BigDecimal ownerCount;
+  private BigDecimal ownerCount;
 
   @SerializedName("make")
   public String make;

@@ -129,6 +129,7 @@ class LiveAuctionData (
     val ownerCount: String @JvmName("ownerCountOf") get() = getOwnerCount()
     val favouriteStatus: Boolean? @JvmName("favouriteStatusOf") get() = getFavouriteStatus()
     val extendedTimeEndDate: Date? @JvmName("extendedTimeEndDateOf") get() = getExtendedTimeEndDate()
+    val timeEndDate: Date? @JvmName("timeEndDateOf") get() = getTimeEndDate()
     val timeStartDate: Date? @JvmName("timeStartDateOf") get() = getTimeStartDate()
     val activeMaxBid: Boolean @JvmName("activeMaxBidOf") get() = getActiveMaxBid()
     val maxError: String? @JvmName("maxErrorOf") get() = getMaxError()

@@ -94,6 +94,11 @@ public final class SGAuctionDetailActivity_ extends SGAuctionDetailActivity impl
         toolbar = hasViews.internalFindViewById(sg.talbenia.track.R.id.toolbar);
         title = hasViews.internalFindViewById(R.id.title);
         init();
+        // init() builds the bottom bar, so its buttons are bound after it.
+        View bidAuctionBtn = hasViews.internalFindViewById(R.id.sg_bid_auction_btn);
+        if (bidAuctionBtn != null) bidAuctionBtn.setOnClickListener(view -> onBidAuctionBtnClicked());
+        View biddingCallBtn = hasViews.internalFindViewById(R.id.sg_bidding_call_btn);
+        if (biddingCallBtn != null) biddingCallBtn.setOnClickListener(view -> callButtonBiddingPressed());
     }
 
     private void injectExtras_() {
