@@ -41,8 +41,8 @@ open class UploadInventoryActivity : BaseActivity() {
     lateinit var editEngineNo: TextFields
     lateinit var editChassisNo: TextFields
 
-    var inventory: String? = null
-    var currencyCode: String? = null
+    @JvmField var inventory: String? = null
+    @JvmField var currencyCode: String? = null
 
     private var inventoryData: Inventory? = null
     // endregion
