@@ -185,7 +185,7 @@ val sellerRoutes = listOf(
         val p = prices.firstOrNull { it.s("model_id") == c.need("model_id") } ?: throw ApiError(422, "No price data for this car.")
         val age = (p.get("base_year").asInt - year).coerceAtLeast(0)
         val base = p.get("base_price").asInt * Math.pow(0.9, age.toDouble())
-        payload(json("min" to (base * 0.95).toInt(), "max" to (base * 1.05).toInt()))
+        payload(json("minimum" to (base * 0.95).toInt(), "maximum" to (base * 1.05).toInt()))
     },
     // agent financing
     Route("GET", CVA) { c ->

@@ -3,6 +3,7 @@ package com.talbenia.cform
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talbenia.cform.ui.EstimatedPriceActivity
 import com.talbenia.cform.ui.FormActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -34,5 +35,16 @@ class CformJobsTest {
         main.findViewById<View>(R.id.btn_accept).performClick()
         assertTrue(s.until { (s.host.top as? FormActivity)?.let { "Bank account name" in texts(it.window.decorView) } == true })
         assertTrue("Accept offer" in texts(s.host.top!!.window.decorView))
+    }
+
+    /** Job 118: the car price calculator sends the chosen car and opens the estimate the backend works out from its price data. */
+    @Test fun carPriceCalculatorOpensTheEstimatedPrice() {
+        val s = SignedIn("+60123000001", "car-price").also { session = it }
+        val form = s.open { SellerRouterPath.launchCarPriceCalculatorPage(true, "Car price", "", "") }!!
+        assertTrue(s.until { "Manufacture year" in texts(form.window.decorView) })
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { s.host.top is EstimatedPriceActivity })
+        val shown = texts(s.host.top!!.window.decorView)
+        assertTrue(shown, "46,170" in shown && "51,030" in shown)
     }
 }
