@@ -165,7 +165,7 @@ val sellerRoutes = listOf(
     },
     Route("GET", "$S/config/{form}") { c -> form(c, c.arg("form")!!) },
     Route("GET", "$S/lead-sell-forms/{id}/payment-detail-form") { c -> c.lead(); form(c, "payment-detail-form") },
-    Route("PUT", "$S/lead-sell-forms/{id}/payment-detail-form") { c ->
+    Route("POST", "$S/lead-sell-forms/{id}/payment-detail-form") { c ->
         val lead = c.lead()
         submit(c, "payment-detail-form")
         lead.addProperty("has_payment_detail", true)

@@ -1,16 +1,20 @@
 package com.talbenia.cform
 
 import android.view.View
+import android.widget.EditText
+import backend.SellerState
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talbenia.cform.ui.EstimatedPriceActivity
 import com.talbenia.cform.ui.FormActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.base.route.SellerRouterPath
 import sg.talbenia.dealers.R
 import sg.talbenia.seller.SignedIn
@@ -46,5 +50,21 @@ class CformJobsTest {
         assertTrue(s.until { s.host.top is EstimatedPriceActivity })
         val shown = texts(s.host.top!!.window.decorView)
         assertTrue(shown, "46,170" in shown && "51,030" in shown)
+    }
+
+    /** Job 115: payment details for a handed-over car are shown for confirmation, then saved to the lead. */
+    @Test fun paymentDetailsAreConfirmedThenSaved() {
+        val s = SignedIn("+60123000001", "payment-details").also { session = it }
+        val form = s.open { SellerRouterPath.launchPaymentDetails("5005", "WXA1005", "RM 40,000", "Aina", "+60123000009", null, null, null) }!!
+        assertTrue(s.until { "Amount to the car owner" in texts(form.window.decorView) })
+        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
+        edits(form.window.decorView).zip(listOf("Maybank", "1122334455", "38000")).forEach { (e, v) -> e.setText(v) }
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(texts(dialog.window!!.decorView).let { "Maybank" in it && "1122334455" in it && "RM 40,000" in it })
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { SellerState.leads.first { it.get("id").asString == "5005" }.get("has_payment_detail").asBoolean })
+        val sent = SellerState.submitted.last().second.getAsJsonArray("items").map { it.asJsonObject }
+        assertEquals("Maybank", sent.first { it.get("name").asString == "car_owner_bank_name" }.get("value").asString)
     }
 }
