@@ -60,12 +60,12 @@ private fun auctionList(c: Call, status: String?): List<JsonObject> {
     return list
 }
 
-private fun paged(c: Call, list: List<JsonObject>): Reply {
+private fun paged(c: Call, list: List<JsonObject>, view: (JsonObject) -> JsonObject = { st.auctionView(it, c.user().s("id")) }): Reply {
     val perPage = c.query["per_page"]?.toIntOrNull() ?: st.seed.get("page_size").asInt
     val total = list.size
     val pages = maxOf(1, (total + perPage - 1) / perPage)
     val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val slice = list.drop((page - 1) * perPage).take(perPage).map { st.auctionView(it, c.user().s("id")) }
+    val slice = list.drop((page - 1) * perPage).take(perPage).map(view)
     return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to total, "count" to slice.size,
         "per_page" to perPage, "current_page" to page, "total_pages" to pages))))
 }
@@ -187,6 +187,9 @@ val routes = listOf(
         payload(st.seed.getAsJsonArray("storefronts").map { it.asJsonObject }.filter { it.s("country_code") == country }.map { s ->
             s.deepCopy().apply { o("logo").entrySet().forEach { (k, v) -> o("logo").addProperty(k, BackendServer.httpUrl + v.asString) } }
         })
+    },
+    Route("GET", "$V1/inbox") { c ->
+        paged(c, st.seed.getAsJsonArray("inbox").map { it.asJsonObject }.filter { it.s("user_id") == c.user().s("id") }) { it }
     },
     Route("GET", "$V1/config/notificationSetting") { c ->
         payload(st.notificationSettings[c.user().s("id")] ?: st.seed.o("notification_settings"))

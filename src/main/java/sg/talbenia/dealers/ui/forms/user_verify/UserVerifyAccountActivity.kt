@@ -63,7 +63,7 @@ class UserVerifyAccountActivity : BaseActivity(), IUserVerifyView, IGetImageView
         registerBroadCastReceiver()
     }
 
-    override fun init() {
+    fun init() {
         title?.setText(R.string.side_verify_user_account)
         toolbar?.let {
             setSupportActionBar(it)
@@ -223,7 +223,7 @@ class UserVerifyAccountActivity : BaseActivity(), IUserVerifyView, IGetImageView
         val companyRegNo = editCompanyRegNo!!.text
         val companyLocation = editCompanyLocation!!.text
         val activationCode = editActivationCode!!.text
-        return UserVerifyObject(name = name, companyLocation = companyLocation, phone = phone, companyRegNo = companyRegNo, company = company, activationCode = activationCode, userId = user?.userId, email = email, lineId = lineId)
+        return UserVerifyObject(name = name, companyLocation = companyLocation, phone = phone, companyRegNo = companyRegNo, companyName = company, activationCode = activationCode, userId = user?.userId, email = email, lineId = lineId)
     }
 
     override fun showMissingFields() {

@@ -34,6 +34,11 @@ class UserVerifyObject(
     @SerializedName("referral_id")
     var referral_id: String? = null,
 
+    @SerializedName("user_id")
+    var userId: String? = null,
+
     @SerializedName("files")
-    var files: List<File> = mutableListOf()
-)
+    private var files: List<File> = mutableListOf()
+) {
+    fun setFiles(files: List<File>) { this.files = files }
+}

@@ -50,6 +50,7 @@ open class UserPhotoIDView : LinearLayout, IUploadImageView {
     var recyclerView: RecyclerView? = null
 
     fun getUserUploadedPhotos():List<UploadPhotoItem> = photoAdapter.adapterItems
+    val userUploadedPhotos: List<UploadPhotoItem> @JvmName("userUploadedPhotos") get() = getUserUploadedPhotos()
 
     fun deletePhotoInBackground(category:String?, filedId:String?) {
         presenter!!.deleteUserImage(userId,filedId,category)

@@ -111,6 +111,7 @@ open class UserPhotoView : LinearLayout, IUploadImageView {
     fun getUserUploadedPhotos(): List<UploadPhotoItem> {
         return photoAdapter.adapterItems
     }
+    val userUploadedPhotos: List<UploadPhotoItem> @JvmName("userUploadedPhotos") get() = getUserUploadedPhotos()
 
     fun setUserId(userId: String?) {
         this.userId = userId
