@@ -33,8 +33,8 @@ open class FileDownloaderActivity : BaseActivity() {
     private var progressDownloadDialog: MaterialDialog? = null
     private val downloadMap = hashMapOf<String, Boolean>()
     private var updateCount = 0
-    protected var auctionId: String? = null
-    protected var urlList: ArrayList<String> = arrayListOf()
+    @JvmField protected var auctionId: String? = null
+    @JvmField protected var urlList: ArrayList<String> = arrayListOf()
     var pathList: ArrayList<String> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {

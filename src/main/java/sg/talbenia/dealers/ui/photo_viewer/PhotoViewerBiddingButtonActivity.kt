@@ -43,24 +43,24 @@ import sg.talbenia.dealers.ui.auction.listingv2.CustomCountDownTimer
 open class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
     CustomCountDownTimer.TimeInterface {
 
-    var bottomFloatingLayout: THCommonBottomFloatingLayout? = null
+    @JvmField var bottomFloatingLayout: THCommonBottomFloatingLayout? = null
     private var countDownTimer: WeakReference<CustomCountDownTimer>? = null
 
     private var isFortysec: Boolean = false
-    var auction: BaseThAuction? = null
+    @JvmField var auction: BaseThAuction? = null
     var auctionStatus: String? = null
-    var photoList: ArrayList<Photo>? = null
-    var viewPager: HackyViewPager? = null
+    @JvmField var photoList: ArrayList<Photo>? = null
+    @JvmField var viewPager: HackyViewPager? = null
 
-    var txtPosition: CustomFont? = null
-    var currPosition: Int = 0
+    @JvmField var txtPosition: CustomFont? = null
+    @JvmField var currPosition: Int = 0
 
-    var isOffline = false
+    @JvmField var isOffline = false
 
-    var leftArrow: ImageView? = null
-    var rightArrow: ImageView? = null
+    @JvmField var leftArrow: ImageView? = null
+    @JvmField var rightArrow: ImageView? = null
 
-    var circleIndicator: InfiniteCirculatorIndicator? = null
+    @JvmField var circleIndicator: InfiniteCirculatorIndicator? = null
 
     /**
      * Copies only the non-null fields of the entry whose auctionId matches. Fields the event

@@ -53,7 +53,7 @@ open class FilterActivityThailand : BaseActivity(), FilterView, View.OnFocusChan
     /**
      * Null is treated the same as false everywhere it is checked.
      */
-    protected var isFromLive: Boolean? = false
+    @JvmField protected var isFromLive: Boolean? = false
     private var isBtnApply: Boolean = false
     private val selectionAdapter = FastItemAdapter<FilterMultiselectionItem>()
     var currentLiveFilter: FilterCacheObject? = null

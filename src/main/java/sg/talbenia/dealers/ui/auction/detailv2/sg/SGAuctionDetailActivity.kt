@@ -52,7 +52,7 @@ import sg.talbenia.dealers.utils.FavouriteToast
 import sg.talbenia.dealers.utils.FormatUtil
 import sg.talbenia.dealers.utils.getBidMultiplier
 
-class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailView, CustomCountDownTimer.TickInterface,FavouriteToast.FollowAndUnFollowInterface {
+open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailView, CustomCountDownTimer.TickInterface,FavouriteToast.FollowAndUnFollowInterface {
 
     private var isFortysec: Boolean = false
     private var presenterSg: SgDetailPresenter? = null

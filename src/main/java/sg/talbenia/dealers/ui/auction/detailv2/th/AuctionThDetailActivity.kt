@@ -36,7 +36,7 @@ import sg.talbenia.dealers.utils.FormatUtil
  * Detail screen for a Th auction. It loads data through ThDetailPresenter, then keeps it current
  * from EventBus live-bid and session events, local broadcasts and a countdown timer.
  */
-class AuctionThDetailActivity : ThBaseAuctionDetailActivity(),
+open class AuctionThDetailActivity : ThBaseAuctionDetailActivity(),
     IThDetailView, CustomCountDownTimer.TimeInterface, FavouriteToast.FollowAndUnFollowInterface {
 
     private var presenterTh: ThDetailPresenter? = null

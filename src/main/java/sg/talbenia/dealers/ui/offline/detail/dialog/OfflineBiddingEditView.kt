@@ -22,12 +22,12 @@ import sg.talbenia.dealers.utils.FormatUtil
 
 open class OfflineBiddingEditView : LinearLayout {
 
-    var maxBidParent: LinearLayout? = null
-    var maxBid: EditText? = null
-    var maxBidError: TextView? = null
+    @JvmField var maxBidParent: LinearLayout? = null
+    @JvmField var maxBid: EditText? = null
+    @JvmField var maxBidError: TextView? = null
     var btnMaxBid: CustomFont? = null
     var number: Long = 0
-    var removeMaxBid: CustomFont? = null
+    @JvmField var removeMaxBid: CustomFont? = null
     private var isBtnMaxBid: Boolean = false
     private var isRemoveMaxBid: Boolean = false
     private var maxBidTextWathcer: TextWatcher? = null

@@ -28,15 +28,15 @@ import sg.talbenia.dealers.utils.FormatUtil
 
 open class BiddingEditView : LinearLayout {
 
-    var btnMaxBid: CustomFont? = null
+    @JvmField var btnMaxBid: CustomFont? = null
     var btnSnapIt: CustomFont? = null
-    var removeMaxBid: CustomFont? = null
+    @JvmField var removeMaxBid: CustomFont? = null
     var removeSnapIt: CustomFont? = null
-    var snapped: CustomFont? = null
+    @JvmField var snapped: CustomFont? = null
     var maxBid: EditText? = null
-    var snapIt: EditText? = null
+    @JvmField var snapIt: EditText? = null
     var maxBidError: TextView? = null
-    var snapItError: TextView? = null
+    @JvmField var snapItError: TextView? = null
     /**
      * Shared by clickMaxBidBtn and clickSnapItBtn. It holds whichever value was parsed last, and
      * getBidPrice returns it.
@@ -46,12 +46,12 @@ open class BiddingEditView : LinearLayout {
     private var mAuction: BaseThAuction? = null
 
 
-    var maxBidParent: LinearLayout? = null
-    var snapItParent: LinearLayout? = null
+    @JvmField var maxBidParent: LinearLayout? = null
+    @JvmField var snapItParent: LinearLayout? = null
 
-    var snapItLayout: LinearLayout? = null
+    @JvmField var snapItLayout: LinearLayout? = null
 
-    var rlExplain: RelativeLayout? = null
+    @JvmField var rlExplain: RelativeLayout? = null
 
     constructor(context: Context?) : super(context)
 

@@ -14,8 +14,8 @@ import sg.talbenia.dealers.R
  */
 open class BiddingStatusView : RelativeLayout {
 
-    var auctionEnd: RelativeLayout? = null
-    var auctionEndTitle: TextView? = null
+    @JvmField var auctionEnd: RelativeLayout? = null
+    @JvmField var auctionEndTitle: TextView? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context,

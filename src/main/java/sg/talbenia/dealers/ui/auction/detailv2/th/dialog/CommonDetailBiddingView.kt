@@ -34,23 +34,23 @@ open class CommonDetailBiddingView : LinearLayout {
 
     private var mPrefixClickInterface: prefixClickInterface? = null
 
-    var snapItExplain: SnapItExplainView? = null
-    var auctionEndPartial: BiddingStatusView? = null
+    @JvmField var snapItExplain: SnapItExplainView? = null
+    @JvmField var auctionEndPartial: BiddingStatusView? = null
     var ll: RelativeLayout? = null
-    var rl: RelativeLayout? = null
-    var biddingDetailInformation: BiddingDetailInformationView? = null
+    @JvmField var rl: RelativeLayout? = null
+    @JvmField var biddingDetailInformation: BiddingDetailInformationView? = null
 
-    var edit: BiddingEditView? = null
-    var timer: BiddingCountDownView? = null
-    var btnClose: ImageView? = null
+    @JvmField var edit: BiddingEditView? = null
+    @JvmField var timer: BiddingCountDownView? = null
+    @JvmField var btnClose: ImageView? = null
 
-    var rlPrefixOne: RelativeLayout? = null
+    @JvmField var rlPrefixOne: RelativeLayout? = null
     var rlPrefixTwo: RelativeLayout? = null
-    var rlPrefixThree: RelativeLayout? = null
+    @JvmField var rlPrefixThree: RelativeLayout? = null
 
-    var biddingBtnOne: CustomFont? = null
+    @JvmField var biddingBtnOne: CustomFont? = null
     var biddingBtnTwo: CustomFont? = null
-    var biddingBtnThree: CustomFont? = null
+    @JvmField var biddingBtnThree: CustomFont? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context,

@@ -15,7 +15,7 @@ import sg.talbenia.dealers.utils.fadeOut
 open class SnapItExplainView : LinearLayout {
 
     private var snapItExplaincountDown: CountDownTimer? = null
-    var blackBox: TextView? = null
+    @JvmField var blackBox: TextView? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)

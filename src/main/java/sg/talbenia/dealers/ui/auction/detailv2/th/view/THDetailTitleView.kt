@@ -30,15 +30,15 @@ import sg.talbenia.dealers.utils.isThaiCode
  */
 open class THDetailTitleView : LinearLayout {
     private var mAuction: ThAuction? = null
-    var tagYou: TextView? = null
+    @JvmField var tagYou: TextView? = null
     var highestBidTitle: TextView? = null
-    var price: TextView? = null
+    @JvmField var price: TextView? = null
     var title: TextView? = null
-    var labelsView: THLabelsFlexView? = null
-    var checkableImageView: CheckableImageView? = null
-    var highestBidAndStarLayout: RelativeLayout? = null
-    var biddingExtendedView: TextView? = null
-    var durationText: TextView? = null
+    @JvmField var labelsView: THLabelsFlexView? = null
+    @JvmField var checkableImageView: CheckableImageView? = null
+    @JvmField var highestBidAndStarLayout: RelativeLayout? = null
+    @JvmField var biddingExtendedView: TextView? = null
+    @JvmField var durationText: TextView? = null
     var keyInformation: TextView? = null
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -23,11 +23,11 @@ open class THPriorityPurchaseExplainView : LinearLayout {
         context, attrs, defStyle
     )
 
-    var frameLayout: LinearLayout? = null
-    var rlFrame: RelativeLayout? = null
+    @JvmField var frameLayout: LinearLayout? = null
+    @JvmField var rlFrame: RelativeLayout? = null
     var explaintxt: TextView? = null
-    var imgClose: ImageView? = null
-    var imgInvertedTriangle : ImageView? = null
+    @JvmField var imgClose: ImageView? = null
+    @JvmField var imgInvertedTriangle : ImageView? = null
 
     /**
      * The close icon only broadcasts, under the host context's class name. The host must listen

@@ -27,24 +27,24 @@ import sg.talbenia.dealers.utils.FormatUtil
 
 open class FavouriteItemBidView : LinearLayout {
 
-    var favourBiddingStatusLayout: LinearLayout? = null
+    @JvmField var favourBiddingStatusLayout: LinearLayout? = null
     var favourBiddingStatusTitle: CustomFont? = null
 
-    var biddingBtnOne: CustomFont? = null
+    @JvmField var biddingBtnOne: CustomFont? = null
     var rlPrefixOne: RelativeLayout? = null
 
-    var biddingBtnTwo: CustomFont? = null
+    @JvmField var biddingBtnTwo: CustomFont? = null
     var rlPrefixTwo: RelativeLayout? = null
 
-    var biddingBtnThree: CustomFont? = null
-    var rlPrefixThree: RelativeLayout? = null
+    @JvmField var biddingBtnThree: CustomFont? = null
+    @JvmField var rlPrefixThree: RelativeLayout? = null
 
-    var favourRemoveMaxBid: CustomFont? = null
+    @JvmField var favourRemoveMaxBid: CustomFont? = null
     var favourLayoutBid: LinearLayout? = null
 
-    var favourMaxBidParent: LinearLayout? = null
+    @JvmField var favourMaxBidParent: LinearLayout? = null
     var favourMaxBid: EditText? = null
-    var favourBtnMaxBid: CustomFont? = null
+    @JvmField var favourBtnMaxBid: CustomFont? = null
     var favourBtnMaxError: TextViewWithImages? = null
 
     private var number: Long = 0
