@@ -48,7 +48,7 @@ open class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
 
     private var isFortysec: Boolean = false
     @JvmField var auction: BaseThAuction? = null
-    var auctionStatus: String? = null
+    @JvmField var auctionStatus: String? = null
     @JvmField var photoList: ArrayList<Photo>? = null
     @JvmField var viewPager: HackyViewPager? = null
 

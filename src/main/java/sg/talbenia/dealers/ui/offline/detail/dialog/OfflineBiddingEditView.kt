@@ -25,7 +25,7 @@ open class OfflineBiddingEditView : LinearLayout {
     @JvmField var maxBidParent: LinearLayout? = null
     @JvmField var maxBid: EditText? = null
     @JvmField var maxBidError: TextView? = null
-    var btnMaxBid: CustomFont? = null
+    @JvmField var btnMaxBid: CustomFont? = null
     var number: Long = 0
     @JvmField var removeMaxBid: CustomFont? = null
     private var isBtnMaxBid: Boolean = false

@@ -29,13 +29,13 @@ import sg.talbenia.dealers.utils.FormatUtil
 open class BiddingEditView : LinearLayout {
 
     @JvmField var btnMaxBid: CustomFont? = null
-    var btnSnapIt: CustomFont? = null
+    @JvmField var btnSnapIt: CustomFont? = null
     @JvmField var removeMaxBid: CustomFont? = null
-    var removeSnapIt: CustomFont? = null
+    @JvmField var removeSnapIt: CustomFont? = null
     @JvmField var snapped: CustomFont? = null
-    var maxBid: EditText? = null
+    @JvmField var maxBid: EditText? = null
     @JvmField var snapIt: EditText? = null
-    var maxBidError: TextView? = null
+    @JvmField var maxBidError: TextView? = null
     @JvmField var snapItError: TextView? = null
     /**
      * Shared by clickMaxBidBtn and clickSnapItBtn. It holds whichever value was parsed last, and

@@ -36,7 +36,7 @@ open class CommonDetailBiddingView : LinearLayout {
 
     @JvmField var snapItExplain: SnapItExplainView? = null
     @JvmField var auctionEndPartial: BiddingStatusView? = null
-    var ll: RelativeLayout? = null
+    @JvmField var ll: RelativeLayout? = null
     @JvmField var rl: RelativeLayout? = null
     @JvmField var biddingDetailInformation: BiddingDetailInformationView? = null
 
@@ -45,11 +45,11 @@ open class CommonDetailBiddingView : LinearLayout {
     @JvmField var btnClose: ImageView? = null
 
     @JvmField var rlPrefixOne: RelativeLayout? = null
-    var rlPrefixTwo: RelativeLayout? = null
+    @JvmField var rlPrefixTwo: RelativeLayout? = null
     @JvmField var rlPrefixThree: RelativeLayout? = null
 
     @JvmField var biddingBtnOne: CustomFont? = null
-    var biddingBtnTwo: CustomFont? = null
+    @JvmField var biddingBtnTwo: CustomFont? = null
     @JvmField var biddingBtnThree: CustomFont? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(

@@ -31,15 +31,15 @@ import sg.talbenia.dealers.utils.isThaiCode
 open class THDetailTitleView : LinearLayout {
     private var mAuction: ThAuction? = null
     @JvmField var tagYou: TextView? = null
-    var highestBidTitle: TextView? = null
+    @JvmField var highestBidTitle: TextView? = null
     @JvmField var price: TextView? = null
-    var title: TextView? = null
+    @JvmField var title: TextView? = null
     @JvmField var labelsView: THLabelsFlexView? = null
     @JvmField var checkableImageView: CheckableImageView? = null
     @JvmField var highestBidAndStarLayout: RelativeLayout? = null
     @JvmField var biddingExtendedView: TextView? = null
     @JvmField var durationText: TextView? = null
-    var keyInformation: TextView? = null
+    @JvmField var keyInformation: TextView? = null
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)

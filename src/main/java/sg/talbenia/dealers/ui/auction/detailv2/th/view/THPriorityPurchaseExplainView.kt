@@ -25,7 +25,7 @@ open class THPriorityPurchaseExplainView : LinearLayout {
 
     @JvmField var frameLayout: LinearLayout? = null
     @JvmField var rlFrame: RelativeLayout? = null
-    var explaintxt: TextView? = null
+    @JvmField var explaintxt: TextView? = null
     @JvmField var imgClose: ImageView? = null
     @JvmField var imgInvertedTriangle : ImageView? = null
 

@@ -28,24 +28,24 @@ import sg.talbenia.dealers.utils.FormatUtil
 open class FavouriteItemBidView : LinearLayout {
 
     @JvmField var favourBiddingStatusLayout: LinearLayout? = null
-    var favourBiddingStatusTitle: CustomFont? = null
+    @JvmField var favourBiddingStatusTitle: CustomFont? = null
 
     @JvmField var biddingBtnOne: CustomFont? = null
-    var rlPrefixOne: RelativeLayout? = null
+    @JvmField var rlPrefixOne: RelativeLayout? = null
 
     @JvmField var biddingBtnTwo: CustomFont? = null
-    var rlPrefixTwo: RelativeLayout? = null
+    @JvmField var rlPrefixTwo: RelativeLayout? = null
 
     @JvmField var biddingBtnThree: CustomFont? = null
     @JvmField var rlPrefixThree: RelativeLayout? = null
 
     @JvmField var favourRemoveMaxBid: CustomFont? = null
-    var favourLayoutBid: LinearLayout? = null
+    @JvmField var favourLayoutBid: LinearLayout? = null
 
     @JvmField var favourMaxBidParent: LinearLayout? = null
-    var favourMaxBid: EditText? = null
+    @JvmField var favourMaxBid: EditText? = null
     @JvmField var favourBtnMaxBid: CustomFont? = null
-    var favourBtnMaxError: TextViewWithImages? = null
+    @JvmField var favourBtnMaxError: TextViewWithImages? = null
 
     private var number: Long = 0
     private var isRemoveMaxBid: Boolean = false
