@@ -104,13 +104,13 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         val countryCode = getUserContact()?.countryCode
         val ui = "sg.talbenia.dealers.ui"
         val pages = when {
-            isMalaysiaCode(countryCode) -> listOf("$ui.home.SellerHomeFragment",
+            isMalaysiaCode(countryCode) -> listOf("$ui.home.SellerHomeFragment_",
                 "$ui.auction.v2.MalaysiaFragmentMyCars_", "sg.talbenia.seller.ui.sell.SellTabFragment")
             isThaiCode(countryCode) -> listOf("$ui.home.ThailandHomeFragment",
-                "$ui.your_auction.YourAuctionFragment_", "$ui.auction.listingv2.auctions.th.FragmentAuctions")
+                "$ui.your_auction.YourAuctionFragment_", "$ui.auction.listingv2.auctions.th.FragmentAuctions_")
             isIndonesiaCode(countryCode) -> listOf("$ui.home.IndonesiaHomeFragment_",
-                "$ui.auction.listingv2.favourites.th.FragmentFavouritesListV2_", "$ui.auction.listingv2.auctions.th.FragmentAuctions")
-            else -> listOf("$ui.home.SingaporeHomeFragment",
+                "$ui.auction.listingv2.favourites.th.FragmentFavouritesListV2_", "$ui.auction.listingv2.auctions.th.FragmentAuctions_")
+            else -> listOf("$ui.home.SingaporeHomeFragment_",
                 "$ui.auction.listingv2.auctions.sg.SGFragmentAuctions_", "$ui.auction.listingv2.favourites.sg.SGFragmentFavourite_")
         }
         pages.forEach { fragments.add(newFragment(it)) }
