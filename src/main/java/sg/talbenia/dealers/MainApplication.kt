@@ -77,7 +77,6 @@ open class MainApplication : BaseApp() {
             "Root\$\$module_cva", "Providers\$\$module_cva", "Root\$\$module_form", "Providers\$\$module_form",
             "Root\$\$module_seller", "Providers\$\$module_seller"
         ).map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }
-            .filter { runCatching { Class.forName(it) }.isSuccess }
             .forEach { register.invoke(null, it) }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
