@@ -61,7 +61,14 @@ object BackendServer {
     @Synchronized
     fun start(): BackendServer {
         if (http != null) return this
-        state = BackendState(JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject)
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        // Each area's further data, in stubs/backend/seed/: new keys, and more entries for the lists seed.json has.
+        File("stubs/backend/seed").listFiles()?.sorted()?.forEach { f ->
+            JsonParser.parseString(f.readText()).asJsonObject.entrySet().forEach { (k, v) ->
+                if (v.isJsonArray && seed.get(k)?.isJsonArray == true) seed.getAsJsonArray(k).addAll(v.asJsonArray) else seed.add(k, v)
+            }
+        }
+        state = BackendState(seed)
         pusher = PusherServer(state).also { it.open() }
         state.realtime = pusher
         http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
