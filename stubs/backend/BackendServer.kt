@@ -65,7 +65,9 @@ object BackendServer {
         // Each area's further data, in stubs/backend/seed/: new keys, and more entries for the lists seed.json has.
         File("stubs/backend/seed").listFiles()?.sorted()?.forEach { f ->
             JsonParser.parseString(f.readText()).asJsonObject.entrySet().forEach { (k, v) ->
-                if (v.isJsonArray && seed.get(k)?.isJsonArray == true) seed.getAsJsonArray(k).addAll(v.asJsonArray) else seed.add(k, v)
+                if (v.isJsonArray && seed.get(k)?.isJsonArray == true) seed.getAsJsonArray(k).addAll(v.asJsonArray)
+                else if (v.isJsonObject && seed.get(k)?.isJsonObject == true) v.asJsonObject.entrySet().forEach { (k2, v2) -> seed.getAsJsonObject(k).add(k2, v2) }
+                else seed.add(k, v)
             }
         }
         state = BackendState(seed)
@@ -92,7 +94,7 @@ object BackendServer {
         val reply = try {
             val path = exchange.requestURI.rawPath.trimEnd('/')
             val method = exchange.requestMethod.uppercase()
-            val found = (routes + sellerRoutes).firstNotNullOfOrNull { r -> r.match(method, path)?.let { r to it } }
+            val found = (routes + sellerRoutes + uploadRoutes).firstNotNullOfOrNull { r -> r.match(method, path)?.let { r to it } }
                 ?: throw ApiError(404, "Not found.")
             val call = Call(method, path, parseForm(exchange.requestURI.rawQuery), readBody(exchange), exchange, found.second)
             synchronized(state) { found.first.handle(call) }

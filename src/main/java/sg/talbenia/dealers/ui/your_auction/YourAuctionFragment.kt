@@ -39,11 +39,11 @@ import java.util.HashMap
 @EFragment(R.layout.fragment_your_auction)
 open class YourAuctionFragment : BaseFragment() {
 
-    @ViewById(R.id.searchView)
+    @ViewById(R.id.search_view)
     @JvmField
     var searchView: SearchView? = null
 
-    @ViewById(R.id.yourListingView)
+    @ViewById(R.id.your_listing_view)
     @JvmField
     var yourListingView: YourAuctionListingView? = null
 

@@ -84,8 +84,8 @@ public final class YourAuctionFragment_ extends YourAuctionFragment implements B
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        searchView = hasViews.internalFindViewById(R.id.searchView);
-        yourListingView = hasViews.internalFindViewById(R.id.yourListingView);
+        searchView = hasViews.internalFindViewById(R.id.search_view);
+        yourListingView = hasViews.internalFindViewById(R.id.your_listing_view);
         init();
     }
 

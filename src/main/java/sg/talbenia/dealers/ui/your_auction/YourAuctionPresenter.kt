@@ -85,8 +85,10 @@ class YourAuctionPresenter(val yourView: IYourAuctionView) {
         yourView.showLoading()
         val baseUploadApi = UploadApi().getUploadApi()
 
-        baseUploadApi?.updateAuctionToPublish(uuid)?.
-                doOnNext {
+        baseUploadApi?.updateAuctionToPublish(uuid)
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribeOn(Schedulers.io())
+                ?.doOnNext {
                     it?.successData?.message?.let { message ->
                         yourView.onPublishAuctionSuccess(message)
                     }
@@ -94,8 +96,6 @@ class YourAuctionPresenter(val yourView: IYourAuctionView) {
                 ?.doOnError { error ->
                     error.message?.let { message -> yourView.onPublishAuctionSuccess(message) }
                 }
-                ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribeOn(Schedulers.io())
                 ?.subscribe()
     }
 

@@ -1,0 +1,92 @@
+// Replaces the v1 API's endpoints for a dealer's own auctions and uploads: listing, publish, cancel, restart, award, create/update and their files.
+package backend
+
+import com.google.gson.JsonObject
+
+private const val V1 = "/api/v1/mobile"
+private val st get() = BackendServer.state
+
+private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
+private fun JsonObject.can(kind: String, permission: String) = st.seed.o("roles").o(s("role")!!).getAsJsonArray(kind).any { it.asString == permission }
+
+/** The caller's own auction (the one it created), else 404. */
+private fun Call.own(): JsonObject {
+    val a = st.auction(arg("id"))
+    if (a.s("seller_id") != user().s("id")) throw ApiError(404, "Auction not found.")
+    return a
+}
+
+private val statusNames = mapOf("auctions-draft" to "Draft", "auctions-active" to "Live", "auctions-preview" to "Preview",
+    "auctions-ended" to "Ended", "auctions-awarded" to "Awarded", "auctions-cancelled" to "Cancelled")
+private val statusFilter = mapOf("live" to listOf("auctions-active"), "pending" to listOf("auctions-draft", "auctions-preview"),
+    "ended" to listOf("auctions-ended", "auctions-awarded", "auctions-cancelled"))
+
+/** The auction in the shape of the v1 Auction model: status, country, creator and assignee objects, files with their collection. */
+private fun v1View(a: JsonObject, viewer: String?): JsonObject = st.auctionView(a, viewer).apply {
+    add("status", json("name" to a.s("status_name"), "display_name" to statusNames[a.s("status_name")]))
+    add("country", json("country_code" to a.s("country_code")))
+    a.s("seller_id")?.let { add("creator", json("id" to it)); add("assignee", json("id" to it)) }
+    add("inventory", getAsJsonArray("inventories")[0].deepCopy().asJsonObject.apply { addProperty("licence_plate_number", a.s("licence_plate_number")) })
+    getAsJsonArray("associated_files").forEach { f -> f.asJsonObject.let { if (!it.has("collection_name")) it.addProperty("collection_name", "images") } }
+}
+
+private fun Call.ownView(a: JsonObject, message: String? = null) =
+    Reply(200, json("data" to v1View(a, user().s("id")), "success" to message?.let { json("message" to it) }))
+
+val uploadRoutes = listOf(
+    // the caller's own auctions, newest first; a timestamp that is a created_at continues after that auction
+    Route("GET", "$V1/auctions") { c ->
+        val uid = c.user().s("id")
+        val cursor = c.query["timestamp"]?.takeIf { it.toLongOrNull() == null }
+        val words = c.query["query"].orEmpty().trim()
+        val statuses = statusFilter[c.query["status"]]
+        payload(st.auctions.filter { it.s("seller_id") == uid }.sortedByDescending { it.s("created_at") }
+            .filter { a -> cursor == null || a.s("created_at")!! < cursor }
+            .filter { a -> words.isEmpty() || listOf("title", "make", "model", "licence_plate_number").any { a.s(it)?.contains(words, true) == true } }
+            .filter { a -> statuses == null || a.s("status_name") in statuses }
+            .map { v1View(it, uid) })
+    },
+    Route("GET", "$V1/auctions/{id}") { c -> c.ownView(c.own()) },
+    Route("PUT", "$V1/auctions/{id}/publish") { c ->
+        val a = c.own()
+        if (!c.user().can("global", "control-auctions-global")) throw ApiError(403, "You are not allowed to publish auctions.")
+        if (a.s("status_name") != "auctions-draft") throw ApiError(422, "Only a draft can be published.")
+        a.addProperty("status_name", "auctions-preview")
+        c.ownView(a, "The auction has been published.")
+    },
+    Route("PUT", "$V1/auctions/{id}/cancel") { c ->
+        val a = c.own()
+        if (a.s("status_name") in listOf("auctions-cancelled", "auctions-awarded")) throw ApiError(422, "This auction can no longer be cancelled.")
+        a.addProperty("status_name", "auctions-cancelled")
+        c.ownView(a, "The auction has been cancelled.")
+    },
+    Route("PUT", "$V1/auctions/{id}/restart") { c ->
+        val a = c.own()
+        if (a.s("status_name") != "auctions-ended" || a.getAsJsonArray("bids").size() > 0) throw ApiError(422, "Only an ended auction without bids can be restarted.")
+        a.addProperty("status_name", "auctions-preview")
+        c.ownView(a, "The auction has been restarted.")
+    },
+    Route("PUT", "$V1/auctions/{id}/bids/{bid}/award") { c ->
+        val a = c.own()
+        if (!c.user().can("user", "award-bids-user")) throw ApiError(403, "You are not allowed to award bids.")
+        val bid = a.getAsJsonArray("bids").map { it.asJsonObject }.firstOrNull { it.s("id") == c.arg("bid") } ?: throw ApiError(404, "Bid not found.")
+        if (a.s("status_name") != "auctions-ended") throw ApiError(422, "Only an ended auction can be awarded.")
+        a.addProperty("status_name", "auctions-awarded")
+        a.add("awarded_bid", bid)
+        c.ownView(a, "The bid has been awarded.")
+    },
+    // dealers of a country for the admin picker: q matches name or phone, key is the first letter of the name, 20 a page
+    Route("GET", "/api/v2/mobile/config/dealers") { c ->
+        c.user()
+        val country = c.query["country_code"] ?: throw ApiError(422, "The country_code field is required.")
+        val q = c.query["q"].orEmpty().trim()
+        val key = c.query["key"].orEmpty()
+        val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        payload(st.users.filter { it.s("country").equals(country, true) && it.s("role") == "dealer" }
+            .filter { q.isEmpty() || it.s("name")!!.contains(q, true) || it.s("phone")!!.contains(q) }
+            .filter { key.isEmpty() || it.s("name")!!.startsWith(key, true) }
+            .sortedBy { it.s("name") }.drop((page - 1) * 20).take(20)
+            .map { json("value" to it.s("id"), "title" to it.s("name"), "additional_data" to
+                json("contact_number" to it.s("phone"), "organization" to it.s("name"), "role" to st.seed.o("roles").o(it.s("role")!!).s("display_name"))) })
+    },
+)
