@@ -6,6 +6,11 @@ import com.google.gson.JsonObject
 private const val V1 = "/api/v1/mobile"
 private val st get() = BackendServer.state
 
+/** Pending LTA lookups: captcha session id → the plate asked for and the captcha's answer, read by a test as a user reads the image. */
+object UploadState {
+    val captchas = HashMap<String, Pair<String, String>>()
+}
+
 private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
 private fun JsonObject.can(kind: String, permission: String) = st.seed.o("roles").o(s("role")!!).getAsJsonArray(kind).any { it.asString == permission }
 
@@ -88,5 +93,24 @@ val uploadRoutes = listOf(
             .sortedBy { it.s("name") }.drop((page - 1) * 20).take(20)
             .map { json("value" to it.s("id"), "title" to it.s("name"), "additional_data" to
                 json("contact_number" to it.s("phone"), "organization" to it.s("name"), "role" to st.seed.o("roles").o(it.s("role")!!).s("display_name"))) })
+    },
+    // LTA lookup: a captcha for the plate, then the registration record of a known plate for the right answer
+    Route("POST", "$V1/inventories/lta/sessions/dereg_rebate") { c ->
+        c.user()
+        val plate = c.arg("car_plate")?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The car_plate field is required.")
+        val session = st.newToken("lta")
+        val answer = (1..4).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[java.security.SecureRandom().nextInt(32)] }.joinToString("")
+        UploadState.captchas[session] = plate.uppercase() to answer
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        payload(json("session_id" to session, "captcha_img" to java.util.Base64.getEncoder().encodeToString(png.toByteArray())))
+    },
+    Route("POST", "$V1/inventories/lta/results/dereg_rebate") { c ->
+        c.user()
+        val (plate, answer) = UploadState.captchas.remove(c.arg("session_id")) ?: throw ApiError(422, "The session has expired, please try again.")
+        if (!answer.equals(c.arg("captcha"), true) || plate != c.arg("vehicle_no")?.uppercase()) throw ApiError(422, "The captcha is incorrect.")
+        val record = st.seed.getAsJsonArray("lta_records").map { it.asJsonObject }.firstOrNull { it.s("licence_plate_number") == plate }
+            ?: throw ApiError(404, "No vehicle found for this plate.")
+        if (record.o("registration_data").s("current_owner_id") != c.arg("owner_id")) throw ApiError(422, "The owner ID does not match this vehicle.")
+        payload(record)
     },
 )

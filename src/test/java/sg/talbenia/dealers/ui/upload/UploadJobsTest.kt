@@ -9,6 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import backend.UploadState
+import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.datasource.DealersRepository
 import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity
@@ -34,5 +37,26 @@ class UploadJobsTest {
         assertTrue(tap(screen.window.decorView, "Aisha Rahman"))
         screen.onBackPressed()
         assertTrue(shadowOf(screen).resultIntent.getStringExtra(SearchUserActivity.SELECTED_USER)!!.contains("\"value\":\"102\""))
+    }
+
+    private fun edit(v: android.view.View): android.widget.EditText = v as? android.widget.EditText
+        ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { edit(v.getChildAt(it)) }.getOrNull() }
+
+    /** Job 76: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha and fills in the car. */
+    @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
+        val s = SignedIn("+6591230005", "sg-upload-lta").also { session = it }
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.until { true }
+        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
+        val form = s.host.top!!
+        edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
+        edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
+        form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
+        assertTrue(s.until { UploadState.captchas.isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()!!
+        edit(dialog.findViewById(R.id.edit_captcha)).setText(UploadState.captchas.values.single().second)
+        dialog.findViewById<android.view.View>(R.id.btn_submit_captcha).performClick()
+        assertTrue(s.until { "Mercedes-Benz C-Class C200" in texts(form.window.decorView) })
     }
 }
