@@ -3,6 +3,7 @@ package sg.talbenia.dealers.ui.upload
 import android.content.Intent
 import androidx.appcompat.widget.SearchView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,14 +43,19 @@ class UploadJobsTest {
     private fun edit(v: android.view.View): android.widget.EditText = v as? android.widget.EditText
         ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { edit(v.getChildAt(it)) }.getOrNull() }
 
-    /** Job 76: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha and fills in the car. */
-    @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
-        val s = SignedIn("+6591230005", "sg-upload-lta").also { session = it }
+    /** The upload form, opened from the your-auctions add menu. */
+    private fun openForm(s: SignedIn): android.app.Activity {
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         s.until { true }
         assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
-        val form = s.host.top!!
+        return s.host.top!!
+    }
+
+    /** Job 76: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha and fills in the car. */
+    @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
+        val s = SignedIn("+6591230005", "sg-upload-lta").also { session = it }
+        val form = openForm(s)
         edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
         edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
         form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
@@ -58,5 +64,25 @@ class UploadJobsTest {
         edit(dialog.findViewById(R.id.edit_captcha)).setText(UploadState.captchas.values.single().second)
         dialog.findViewById<android.view.View>(R.id.btn_submit_captcha).performClick()
         assertTrue(s.until { "Mercedes-Benz C-Class C200" in texts(form.window.decorView) })
+    }
+
+    /** Job 76: without a plate a short owner ID is flagged and no captcha is asked for; a wrong captcha shows the backend's error and fills nothing. */
+    @Test fun ltaLookupFlagsMissingFieldsAndAWrongCaptcha() {
+        val s = SignedIn("+6591230005", "sg-upload-lta-errors").also { session = it }
+        val form = openForm(s)
+        edit(form.findViewById(R.id.edit_owner_id)).setText("56")
+        form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
+        s.until { true }
+        assertEquals("Error owner ID must be last four characters", edit(form.findViewById(R.id.edit_owner_id)).error?.toString())
+        assertTrue(UploadState.captchas.isEmpty())
+        edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
+        edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
+        form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
+        assertTrue(s.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()!!
+        edit(dialog.findViewById(R.id.edit_captcha)).setText("0000")
+        dialog.findViewById<android.view.View>(R.id.btn_submit_captcha).performClick()
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The captcha is incorrect." })
+        assertTrue("Mercedes-Benz" !in texts(form.window.decorView))
     }
 }
