@@ -2,10 +2,12 @@ package sg.talbenia.dealers.ui.leads
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
 import backend.LeadsState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
@@ -18,9 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sg.talbenia.base.entity.FormPoto
+import sg.talbenia.base.route.SellerRouterPath
 import sg.talbenia.dealers.MyFireBaseMessageBroadcast
 import sg.talbenia.dealers.MyFirebaseMessagingService
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.models.objects.Photo
+import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerActivity_
+import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerSellerActivity
 import sg.talbenia.dealers.services.v2.MytukarAuctionService
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.texts
@@ -116,6 +123,34 @@ class LeadsJobsTest {
         assertTrue("No internet connection" !in windowTexts())
         shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
         assertTrue(s.until { "No internet connection" in windowTexts() })
+    }
+
+    /** Job 127: an auction's photos open full screen at the tapped one; going right past the last wraps to the first. */
+    @Test fun auctionPhotosOpenAtTheTappedPhotoAndWrap() {
+        val s = SignedIn("+6591230001", "photos").also { session = it }
+        val photos = arrayListOf(Photo("/files/a.png", "Front", "Bumper"), Photo("/files/b.png", "Side", ""), Photo("/files/c.png", "Rear", ""))
+        val viewer = s.open { PhotoViewerActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).photoList(photos).currPosition(2).start() }!!
+        val pager = viewer.findViewById<ViewPager>(R.id.viewpager)
+        assertEquals(2, pager.currentItem)
+        assertTrue("3/3" in texts(viewer.window.decorView) && "Rear" in texts(viewer.window.decorView))
+        viewer.findViewById<View>(R.id.right_arrow).performClick()
+        s.until { true }
+        assertEquals(0, pager.currentItem)
+        assertEquals(View.GONE, viewer.findViewById<View>(R.id.left_arrow).visibility)
+    }
+
+    /** Job 129: the seller photo viewer opens from its route at the given photo; close ends it, and an empty list does not open. */
+    @Test fun sellerPhotoViewerOpensFromItsRoute() {
+        val s = SignedIn("+60123000001", "seller-photos").also { session = it }
+        val viewer = s.open { SellerRouterPath.launchSellerPhoto(arrayListOf(FormPoto("/files/a.png"), FormPoto("/files/b.png")), 1, false) }!!
+        assertEquals(PhotoViewerSellerActivity::class.java, viewer.javaClass)
+        assertEquals(1, viewer.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.left_arrow).visibility)
+        viewer.findViewById<View>(R.id.iv_sell_flow_close).performClick()
+        assertTrue(viewer.isFinishing)
+        s.host.close()
+        val empty = s.open { SellerRouterPath.launchSellerPhoto(arrayListOf(), 0, false) }
+        assertTrue(empty == null || empty.isFinishing)
     }
 
     private fun tap(s: SignedIn, text: String) = sg.talbenia.seller.tap(s.screen(), text)
