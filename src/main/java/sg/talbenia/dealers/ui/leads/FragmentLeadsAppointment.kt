@@ -612,9 +612,9 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
     }
 
     /**
-     * The address goes to the presenter before validation. A submit only happens when the form
-     * entity has a submit URL, and that includes handover appointments; otherwise nothing happens
-     * and no message is shown.
+     * The address goes to the presenter before validation. An inspection appointment is submitted
+     * only when the stored lead form has a submit URL; a handover appointment goes to its lead's
+     * own URL.
      */
     fun submit() {
         clearErrorIndicators()
@@ -623,7 +623,7 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
         if (validateFields()) {
             val url = formEntity?.data?.submit?.submitConfig?.url
 
-            if (url != null) {
+            if (url != null || !isInspectionAppointment) {
                 showLoading()
                 if (isInspectionAppointment) {
                     leadsPresenter?.createInspectionAppointment(

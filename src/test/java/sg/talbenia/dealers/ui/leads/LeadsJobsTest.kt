@@ -7,8 +7,14 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.LeadsState
+import backend.SellerState
+import com.talbenia.cform.ui.FormFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -25,9 +31,14 @@ import sg.talbenia.base.route.SellerRouterPath
 import sg.talbenia.dealers.MyFireBaseMessageBroadcast
 import sg.talbenia.dealers.MyFirebaseMessagingService
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.custom.CustomDropDown
 import sg.talbenia.dealers.models.objects.Photo
+import sg.talbenia.dealers.network.v2.leads.LeadsApiService
+import sg.talbenia.dealers.ui.leads.booking.BookingsActivity_
+import sg.talbenia.dealers.ui.leads.booking.FragmentBookingList
 import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerActivity_
 import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerSellerActivity
+import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.services.v2.MytukarAuctionService
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.texts
@@ -42,9 +53,9 @@ class LeadsJobsTest {
     /** Signs in, starts at the launcher and waits for the main screen. */
     private fun main(phone: String, name: String): SignedIn {
         val s = SignedIn(phone, name).also { session = it }
-        // The MY auction service (one per JVM) still holds the closed screens of earlier tests, whose list fragments
+        // The auction services (one per JVM) still hold the closed screens of earlier tests, whose list fragments
         // fail on a late answer once detached; the device starts each test without them.
-        MytukarAuctionService.getInstance().let { svc ->
+        listOf(MytukarAuctionService.getInstance(), AuctionService.getInstance()).forEach { svc ->
             (svc.javaClass.getDeclaredField("auctionEventListeners").apply { isAccessible = true }.get(svc) as MutableMap<*, *>).clear()
         }
         s.host.launch()
@@ -55,10 +66,11 @@ class LeadsJobsTest {
     private fun SignedIn.tab(id: Int) { host.top!!.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = id }
 
     /** Texts of the windows shown over the activities (toasts). */
-    private fun windowTexts(): String {
+    private fun windowTexts(): String = windowRoots().joinToString("") { texts(it) }
+    /** The root views of the windows shown (activities, popups, toasts). */
+    private fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.joinToString("") { texts(it as View) }
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).map { it as View }
     }
 
     /** Job 125: a profile web item opens the in-app web page with the item's title and the configured address. */
@@ -151,6 +163,84 @@ class LeadsJobsTest {
         s.host.close()
         val empty = s.open { SellerRouterPath.launchSellerPhoto(arrayListOf(), 0, false) }
         assertTrue(empty == null || empty.isFinishing)
+    }
+
+    /** Picks inspection point as the location type, the first listed point and its first free slot, as the user does, and submits. */
+    private fun SignedIn.bookFirstSlot(page: View) {
+        assertTrue(sg.talbenia.seller.tap(page, "Inspection point"))
+        val point = page.findViewById<CustomDropDown>(R.id.edit_inspection_location).getAutoCompleteTextView()!!
+        assertTrue(until { (point.adapter?.count ?: 0) > 0 })
+        point.showDropDown()
+        fun lists(v: View): List<ListView> = if (v is ListView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        val dropDown = windowRoots().flatMap { lists(it) }.first { it.adapter === point.adapter }
+        dropDown.performItemClick(dropDown.getChildAt(0) ?: dropDown.adapter.getView(0, null, dropDown), 0, 0)
+        val slots = page.findViewById<RecyclerView>(R.id.time_slot_list_view)
+        assertTrue(texts(page), until { slots.childCount > 0 })
+        slots.getChildAt(0).performClick()
+        page.findViewById<View>(R.id.btn_submit).performClick()
+    }
+
+    /** Job 86: the MY agent home's request: the lead form, then an inspection slot at a point; the backend has the new lead and its appointment. */
+    @Test fun myLeadFormBooksAnInspection() {
+        val s = main("+60123000001", "lead-my")
+        assertTrue(s.until { tap(s, "Request") })
+        assertTrue(s.until { s.host.top is MYLeadFormActivity })
+        val form = s.host.top as FragmentActivity
+        val formPage = form.supportFragmentManager.fragments.first { it is FormFragment }.requireView()
+        assertTrue(s.until { "Car plate" in texts(formPage) })
+        s.host.edits(formPage).last().setText("WXB2024")
+        formPage.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
+        s.bookFirstSlot(form.supportFragmentManager.fragments.first { it is FragmentLeadsAppointment }.requireView())
+        assertTrue(s.until { form.isFinishing })
+        val lead = SellerState.leads.last()
+        assertEquals("WXB2024" to "401", lead.get("car_plate").asString to lead.get("user_id").asString)
+        assertEquals(lead.get("id").asString, LeadsState.appointments.last().get("lead_id").asString)
+    }
+
+    /** Job 87: the ID get-an-offer form from its route: the lead form, then an inspection slot; the backend has the dealer's new lead. */
+    @Test fun idLeadFormCreatesALead() {
+        val s = SignedIn("+628123000001", "lead-id").also { session = it }
+        val form = s.open { SellerRouterPath.launchLeadFormIDPage(true, false, 0, "Get an offer", "", "") } as FragmentActivity
+        assertEquals(IDLeadFormActivity::class.java, form.javaClass)
+        val formPage = form.supportFragmentManager.fragments.first { it is FormFragment }.requireView()
+        assertTrue(s.until { "Car plate" in texts(formPage) })
+        formPage.findViewById<View>(R.id.btn_submit).performClick()
+        s.until { true }
+        assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        s.host.edits(formPage).last().setText("B2024ABC")
+        formPage.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
+        s.bookFirstSlot(form.supportFragmentManager.fragments.first { it is FragmentLeadsAppointment }.requireView())
+        assertTrue(s.until { form.isFinishing })
+        assertEquals("B2024ABC" to "301", SellerState.leads.last().let { it.get("car_plate").asString to it.get("user_id").asString })
+    }
+
+    /** Job 88: a MY lead in handover books its handover appointment at a point; the lead then has one. */
+    @Test fun handoverAppointmentIsBooked() {
+        val s = SignedIn("+60123000001", "handover").also { session = it }
+        val form = s.open { SellerRouterPath.launchHandOverPage("5005", "WXA1005", null) } as FragmentActivity
+        assertTrue("WXA1005" in texts(form.window.decorView))
+        s.bookFirstSlot(form.supportFragmentManager.fragments.first { it is FragmentLeadsAppointment }.requireView())
+        assertTrue(s.until { form.isFinishing })
+        assertTrue(SellerState.leads.first { it.get("id").asString == "5005" }.get("has_handover_appointment").asBoolean)
+        assertEquals("handover", LeadsState.appointments.last().get("kind").asString)
+    }
+
+    /** Job 89: TH bookings list the dealer's inspections by tab; cancelling a scheduled one moves it to the rejected tab. */
+    @Test fun bookingsListAndCancelAnAppointment() {
+        val s = SignedIn("+66812300001", "bookings").also { session = it }
+        // As the splash does after sign-in (SignedIn rebuilds only the shared client): the leads client takes the new token.
+        LeadsApiService.getInstance().reloadClient()
+        val screen = s.open { BookingsActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() } as FragmentActivity
+        val (inProgress, rejected) = screen.supportFragmentManager.fragments.filterIsInstance<FragmentBookingList>().partition { !it.isRejectTab }
+        assertTrue(s.until { "THB1111" in texts(inProgress[0].view) && "THB2222" in texts(rejected[0].view) })
+        assertTrue("THB2222" !in texts(inProgress[0].view) && "Bangna Inspection Centre" in texts(inProgress[0].view))
+        inProgress[0].requireView().findViewById<View>(R.id.more_button).performClick()
+        inProgress[0].requireView().findViewById<View>(R.id.cancel_button).performClick()
+        assertTrue(s.until { "THB1111" !in texts(inProgress[0].view) })
+        assertEquals("appointment-unsuccessful", LeadsState.thLeads.first { it.get("id").asString == "8001" }
+            .getAsJsonArray("appointments")[0].asJsonObject.getAsJsonObject("status").get("name").asString)
     }
 
     private fun tap(s: SignedIn, text: String) = sg.talbenia.seller.tap(s.screen(), text)
