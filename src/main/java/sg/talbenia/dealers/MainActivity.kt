@@ -85,6 +85,8 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         // setContentView notifies the views again on every call; the tabs are built once.
         if (fragments.isNotEmpty()) return
         (application as MainApplication).initCountryLogic()
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         initTabs()
         registerBroadcastReceiver(listOf(SWITCH_TAB), object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -106,7 +108,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         val pages = when {
             isMalaysiaCode(countryCode) -> listOf("$ui.home.SellerHomeFragment_",
                 "$ui.auction.v2.MalaysiaFragmentMyCars_", "sg.talbenia.seller.ui.sell.SellTabFragment")
-            isThaiCode(countryCode) -> listOf("$ui.home.ThailandHomeFragment",
+            isThaiCode(countryCode) -> listOf("$ui.home.ThailandHomeFragment_",
                 "$ui.your_auction.YourAuctionFragment_", "$ui.auction.listingv2.auctions.th.FragmentAuctions_")
             isIndonesiaCode(countryCode) -> listOf("$ui.home.IndonesiaHomeFragment_",
                 "$ui.auction.listingv2.favourites.th.FragmentFavouritesListV2_", "$ui.auction.listingv2.auctions.th.FragmentAuctions_")

@@ -52,7 +52,7 @@ import sg.talbenia.dealers.utils.MarginItemDecorationForHorizontalRecyclerView
  * Home tab for the Thailand build. It implements FavouriteToast's follow interface so the toast
  * can call back into listingView.
  */
-class ThailandHomeFragment : BaseFragment(), FavouriteToast.FollowAndUnFollowInterface {
+open class ThailandHomeFragment : BaseFragment(), FavouriteToast.FollowAndUnFollowInterface {
 
     @ViewById(R.id.promotion_view)
     @JvmField

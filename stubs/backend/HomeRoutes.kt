@@ -1,0 +1,143 @@
+// Replaces the home-tab endpoints of the app's v1 host: banners, quick categories, recommendations, reading/promotion/reward lists, membership, SG depreciation calculation, announcements and pending reviews.
+package backend
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+private const val V1 = "/api/v1/mobile"
+private const val V2 = "/api/v2/mobile"
+private val st get() = BackendServer.state
+
+/** The home side's own store, seeded once from the home keys of the seed data. */
+object HomeState {
+    private fun list(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject.deepCopy() }.toMutableList()
+    val announcements by lazy { list("announcements") }
+    val pendingReviews by lazy { list("pending_reviews") }
+    /** Announcement ids each user has read. */
+    val read = HashMap<String, MutableSet<String>>()
+}
+
+private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
+private fun Call.country(): String = user().s("country")!!
+
+/** The seed entries of a list for the caller's country. */
+private fun Call.ofCountry(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject }.filter { it.s("country_code") == country() }
+
+private fun pagedList(c: Call, list: List<JsonObject>): Reply {
+    val perPage = st.seed.get("page_size").asInt
+    val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val slice = list.drop((page - 1) * perPage).take(perPage)
+    return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to list.size, "count" to slice.size,
+        "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
+}
+
+private fun categories(c: Call) = payload(c.ofCountry("quick_categories"))
+
+/** Tiers by the points they need; the user's tier is the highest reached. */
+private fun membership(c: Call): Reply {
+    val user = st.user(c.arg("id")) ?: throw ApiError(404, "User not found.")
+    if (user.s("id") != c.user().s("id")) throw ApiError(403, "This action is unauthorized.")
+    val points = st.seed.o("member_points").get(user.s("id"))?.asInt ?: 0
+    val tiers = st.seed.getAsJsonArray("membership_tiers").map { it.asJsonObject }
+    val at = tiers.indexOfLast { points >= it.get("points").asInt }.coerceAtLeast(0)
+    val next = tiers.getOrNull(at + 1)
+    return payload(json("membership_tier" to tiers[at].s("tier"), "point_current" to points,
+        "point_current_level_required" to tiers[at].get("points").asInt,
+        "point_next_level_required" to next?.get("points")?.asInt, "point_next_level_left" to next?.let { it.get("points").asInt - points }))
+}
+
+private fun date(c: Call, name: String): LocalDate {
+    val v = c.arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
+    return listOf("yyyy-MM-dd", "dd/MM/yyyy", "dd MMM yyyy").firstNotNullOfOrNull { p ->
+        runCatching { LocalDate.parse(v, DateTimeFormatter.ofPattern(p)) }.getOrNull()
+    } ?: throw ApiError(422, "The $name is not a valid date.")
+}
+
+/**
+ * SG annual depreciation: the COE runs 10 years from its date; the scrap value is half the ARF (the minimum PARF)
+ * plus the unused share of the COE premium paid (PQP, else QP); depreciation is price less scrap value per year left.
+ */
+private fun depreciation(c: Call): Reply {
+    val price = c.arg("price")?.toBigDecimalOrNull() ?: throw ApiError(422, "The price field is required.")
+    val arf = c.arg("arf")?.toBigDecimalOrNull() ?: throw ApiError(422, "The arf field is required.")
+    date(c, "original_registration_date")
+    val expiry = date(c, "coe_expiry_date").plusYears(10)
+    val days = ChronoUnit.DAYS.between(date(c, "purchase_date"), expiry)
+    if (days <= 0) throw ApiError(422, "The COE has expired before the purchase date.")
+    val premium = (c.arg("coe_pqp")?.takeIf { it.isNotBlank() } ?: c.arg("coe_qp"))?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+    val scrap = arf.divide(2.toBigDecimal()) + premium * days.toBigDecimal() / 3650.toBigDecimal()
+    val perYear = (price - scrap) * 365.toBigDecimal() / days.toBigDecimal()
+    return Reply(200, json("data" to json("depreciation" to perYear.setScale(0, java.math.RoundingMode.HALF_UP),
+        "coe_months_remaining" to days / 30, "coe_days_remaining" to days,
+        "scrap_value" to scrap.setScale(0, java.math.RoundingMode.HALF_UP), "share_link" to null)))
+}
+
+private fun unreadAnnouncements(c: Call): List<JsonObject> {
+    val id = c.user().s("id")!!
+    return HomeState.announcements.filter { a -> a.getAsJsonArray("user_ids").any { it.asString == id } && a.s("id") !in HomeState.read[id].orEmpty() }
+}
+
+/** The caller's pending review, in the shape the review popup reads. */
+private fun Call.pendingReview(): JsonObject = HomeState.pendingReviews.firstOrNull {
+    it.s("id") == arg("id") && it.s("user_id") == user().s("id") && it.s("status") == "pending"
+} ?: throw ApiError(404, "Review not found.")
+
+private fun reviewView(r: JsonObject): JsonObject {
+    val a = st.auction(r.s("auction_id"))
+    val c = st.country(a.s("country_code"))!!
+    val person = { id: String? -> st.user(id)?.let { json("id" to it.s("id"), "name" to it.s("name"), "image" to null) } }
+    return json("id" to r.s("id"), "type" to r.s("type"), "text" to null, "created_at_timestamp" to null,
+        "reviewer" to person(r.s("user_id")), "reviewee" to person(r.s("reviewee_id")), "user" to person(r.s("reviewee_id")),
+        "auction" to json("title" to a.s("title"), "image" to a.getAsJsonArray("associated_files").firstOrNull()?.asJsonObject?.s("url")?.let { BackendServer.httpUrl + it },
+            "bids" to listOf(json("amount" to st.currentAmount(a), "user_id" to r.s("user_id"))),
+            "country" to json("country_code" to c.s("country_code"), "currency_code" to c.s("currency_code"), "currency_symbol" to c.s("currency_symbol"))))
+}
+
+private fun Call.rating(name: String): Int =
+    arg(name)?.toIntOrNull()?.takeIf { it in 1..5 } ?: throw ApiError(422, "The $name must be between 1 and 5.")
+
+val homeRoutes = listOf(
+    Route("GET", "$V1/banners") { c ->
+        val app = c.query["apps"].orEmpty()
+        payload(json("banners" to c.ofCountry("banners").filter { (it.s("app") ?: "") == app }))
+    },
+    Route("GET", "$V1/account/quick-categories") { c -> categories(c) },
+    Route("GET", "$V2/account/quick-categories") { c -> categories(c) },
+    // Live auctions of the caller's country it has not bid on, in the v1 shape (published flag, country on auction and inventory).
+    Route("GET", "$V1/recommendations") { c ->
+        val user = c.user()
+        payload(st.auctions.filter { st.isLive(it) && it.s("country_code") == user.s("country") && user.s("id") !in st.bidderIds(it) }
+            .map { a -> st.auctionView(a, user.s("id")).apply {
+                addProperty("published", true)
+                add("country", st.country(a.s("country_code")))
+                getAsJsonArray("inventories").forEach { it.asJsonObject.add("country", st.country(a.s("country_code"))) }
+            } })
+    },
+    Route("GET", "$V1/reading-lists") { c -> pagedList(c, c.ofCountry("reading_lists")) },
+    Route("GET", "$V1/promotion-lists") { c -> pagedList(c, c.ofCountry("promotion_lists")) },
+    Route("GET", "$V1/reward-lists") { c -> pagedList(c, c.ofCountry("reward_lists")) },
+    Route("GET", "$V1/users/{id}/membership") { c -> membership(c) },
+    Route("GET", "$V1/calculations/depreciation") { c -> c.user(); depreciation(c) },
+    Route("GET", "$V1/announcements") { c -> payload(unreadAnnouncements(c)) },
+    Route("POST", "$V1/announcements/readAll") { c ->
+        val ids = c.body.getAsJsonArray("ids")?.map { it.asString } ?: throw ApiError(422, "The ids field is required.")
+        HomeState.read.getOrPut(c.user().s("id")!!) { HashSet() }.addAll(ids)
+        payload(null)
+    },
+    Route("GET", "$V1/me/reviews/pending") { c ->
+        val id = c.user().s("id")
+        pagedList(c, HomeState.pendingReviews.filter { it.s("user_id") == id && it.s("status") == "pending" }.map { reviewView(it) })
+    },
+    Route("POST", "$V1/me/reviews/pending/{id}") { c ->
+        val r = c.pendingReview()
+        val ratings = json("price_satisfaction" to c.rating("price_satisfaction"), "service_and_manner" to c.rating("service_and_manner"),
+            "timeliness" to c.rating("timeliness"))
+        r.add("ratings", ratings)
+        r.addProperty("text", c.arg("text"))
+        r.addProperty("status", "submitted")
+        payload("Review submitted.")
+    },
+    Route("PUT", "$V1/me/reviews/pending/{id}/skip") { c -> c.pendingReview().addProperty("status", "skipped"); payload("Review skipped.") },
+)
