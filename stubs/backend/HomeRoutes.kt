@@ -1,4 +1,4 @@
-// Replaces the home-tab endpoints of the app's v1 host: banners, quick categories, recommendations, reading/promotion/reward lists, membership, SG depreciation calculation, announcements and pending reviews.
+// Replaces the home-tab endpoints of the app's API hosts: banners, quick categories, recommendations, reading/promotion/reward lists, membership, SG depreciation calculation, announcements, pending reviews and the MY agent's monthly campaign rewards.
 package backend
 
 import com.google.gson.JsonObject
@@ -138,6 +138,13 @@ val homeRoutes = listOf(
         r.addProperty("text", c.arg("text"))
         r.addProperty("status", "submitted")
         payload("Review submitted.")
+    },
+    // The MY agent's rewards this month: whether a campaign runs, and what the running ones earned so far.
+    Route("GET", "$V2/sellers/lead-sell-forms/campaign-total-rewards") { c ->
+        val symbol = st.countryOf(c.user()).s("currency_symbol")
+        val active = SellerState.campaigns.filter { it.o("detail").get("campaign_active").asBoolean }
+        val earned = active.sumOf { it.o("reward").s("rewards_earned")!!.toInt() }
+        payload(json("has_active_campaign" to active.isNotEmpty(), "rewards_earned" to symbol + "%,d".format(earned)))
     },
     Route("PUT", "$V1/me/reviews/pending/{id}/skip") { c -> c.pendingReview().addProperty("status", "skipped"); payload("Review skipped.") },
 )

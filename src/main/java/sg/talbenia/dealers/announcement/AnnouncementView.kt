@@ -224,12 +224,13 @@ class AnnouncementView(context: Context, listener: OnProcessFinishedListener) : 
     }
 
     /**
-     * The listener is told first, then the dialog is dismissed, which also triggers the
-     * mark-as-read call from its dismiss listener.
+     * The listener is told once, then a showing dialog is dismissed, which also triggers the
+     * mark-as-read call from its dismiss listener; that call comes back here and ends.
      */
     override fun dismiss() {
         mListener?.onProcessFinished()
-        announcementDialog?.dismiss()
+        mListener = null
+        if (announcementDialog?.isShowing == true) announcementDialog?.dismiss()
     }
 
     override fun showToast(msg: String) {

@@ -99,7 +99,7 @@ class VersionUpdateCheckingHelper {
                         super.onComplete()
                         if (configHelper!!.needToShowUpdate(8485)) {
                             showDialog()
-                        }
+                        } else mListener?.onProcessFinished()
                     }
 
                 })

@@ -1,0 +1,113 @@
+package sg.talbenia.dealers.ui.home
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import backend.HomeState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import sg.talbenia.dealers.R
+import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
+
+/** Home tab jobs, from the launcher as a signed-in dealer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class HomeJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    /** Signs in and starts at the launcher, on to the main screen. */
+    private fun main(phone: String, name: String): SignedIn {
+        val s = SignedIn(phone, name).also { session = it }
+        s.host.launch()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        return s
+    }
+
+    private fun SignedIn.screen() = texts(host.top?.window?.decorView)
+    private fun SignedIn.on(name: String, vararg shown: String) = until { host.top?.javaClass?.simpleName == name && shown.all { it in screen() } }
+    private fun SignedIn.showAll(section: String) = host.find(section)!!.findViewById<View>(R.id.btn_home_show_all).performClick()
+
+    /** Jobs 22, 28, 29: the TH home shows the user with the tier badge, recommended auctions and top reads; "show all" opens every article. */
+    @Test fun thaiHomeShowsSectionsAndOpensTopReads() {
+        val s = main("+66812300005", "th-home")
+        assertTrue(s.screen(), s.on("MainActivity_", "Anan Suk", "Gold", "Five checks before you bid", "Zero fee December", "Fuel card 500 THB"))
+        // Recommended: the live TH auction the user has not bid on, with its bidders.
+        assertTrue("1 bidders" in texts(s.host.find("recommended_view")))
+        assertTrue(s.showAll("top_blogs_view"))
+        assertTrue(s.screen(), s.on("BlogActivity_", "Five checks before you bid", "Pickup prices this quarter"))
+    }
+
+    /** Jobs 30, 31: the home's promotions and rewards sections open their full lists. */
+    @Test fun thaiHomeOpensPromotionsAndRewards() {
+        val s = main("+66812300005", "th-promotions")
+        assertTrue(s.on("MainActivity_", "Zero fee December"))
+        assertTrue(s.showAll("promotion_view"))
+        assertTrue(s.screen(), s.on("PromotionActivity_", "Zero fee December", "Double points week"))
+        s.host.top!!.finish()
+        assertTrue(s.on("MainActivity_"))
+        assertTrue(s.showAll("top_rewards_view"))
+        assertTrue(s.screen(), s.on("RewardsActivity_", "Fuel card 500 THB", "Full car detailing"))
+    }
+
+    /** Job 33: the tier badge opens the membership page with the points held and those left to the next tier. */
+    @Test fun tierBadgeOpensMembership() {
+        val s = main("+66812300005", "th-membership")
+        assertTrue(s.on("MainActivity_", "Gold"))
+        assertTrue(s.host.click("profile_role_membership"))
+        assertTrue(s.screen(), s.on("Membership_", "1,500", "3,500 points"))
+    }
+
+    /** Jobs 21, 26, 32: the SG home lists the live auctions; its calculator posts the form and shows the depreciation per year. */
+    @Test fun singaporeHomeCalculatesDepreciation() {
+        val s = main("+6591230001", "sg-calculator")
+        assertTrue(s.screen(), s.on("MainActivity_", "Toyota Corolla Altis 1.6", "Honda Vezel 1.5 X"))
+        assertTrue(s.host.click("layout_calculate"))
+        assertTrue(s.on("DepreciationCalculationActivity_"))
+        val fields = mapOf("edit_make_model" to "Mazda 3", "edit_price" to "80000", "edit_arf" to "20000",
+            "edit_reg_date" to "01 Jan 2020", "edit_purchase_date" to "01 Jan 2025")
+        fields.forEach { (id, v) -> s.host.edits(s.host.find(id)!!).first().setText(v) }
+        assertTrue(s.host.click("btn_calculate"))
+        // 10-year COE from 1 Jan 2020 leaves 1,826 days; scrap value is half the ARF: (80,000 - 10,000) * 365 / 1,826.
+        assertTrue(s.screen(), s.on("DepreciationCalculationActivity_", "$13992 / year", "10000"))
+    }
+
+    /** Job 32: a blank ARF is marked required and nothing is calculated. */
+    @Test fun calculatorRequiresTheArf() {
+        val s = main("+6591230001", "sg-calculator-required")
+        assertTrue(s.on("MainActivity_", "Toyota Corolla Altis 1.6"))
+        assertTrue(s.host.click("layout_calculate"))
+        assertTrue(s.on("DepreciationCalculationActivity_"))
+        s.host.edits(s.host.find("edit_price")!!).first().setText("80000")
+        assertTrue(s.host.click("btn_calculate"))
+        s.until { true }
+        assertEquals("Required", s.host.edits(s.host.find("edit_arf")!!).first().error?.toString())
+        assertTrue("/ year" !in s.screen())
+    }
+
+    /** Jobs 23, 27: the ID home lists popular categories; one switches to the auctions tab with that category. */
+    @Test fun indonesiaPopularCategorySwitchesTab() {
+        val s = main("+628123000001", "id-categories")
+        assertTrue(s.screen(), s.on("MainActivity_", "MPV", "Low mileage"))
+        assertTrue(tap(s.host.top!!.window.decorView, "MPV"))
+        s.until { true }
+        assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
+    }
+
+    /** Job 34: after the start, the user's announcement shows; closing it marks it read, then the pending review opens and can be skipped. */
+    @Test fun mainPageShowsAnnouncementThenPendingReview() {
+        val s = main("+6591230005", "sg-popups")
+        assertTrue(s.until { s.host.find("btn_close")?.isShown == true })
+        assertTrue(s.host.click("btn_close"))
+        assertTrue(s.until { HomeState.read["105"]?.contains("a1") == true })
+        assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6"))
+        assertTrue(s.host.click("btn_skip"))
+        assertTrue(s.until { HomeState.pendingReviews.first { it.get("id").asString == "pr1" }.get("status").asString == "skipped" })
+    }
+}
