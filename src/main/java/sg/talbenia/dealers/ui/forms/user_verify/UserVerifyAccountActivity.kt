@@ -36,7 +36,7 @@ import sg.talbenia.dealers.utils.isThaiCode
  * Collects dealer details for verification. Thai-coded accounts also give a Line ID and ID-card
  * and business-card photos; other accounts give an activation code instead.
  */
-class UserVerifyAccountActivity : BaseActivity(), IUserVerifyView, IGetImageView {
+open class UserVerifyAccountActivity : BaseActivity(), IUserVerifyView, IGetImageView {
 
     private var presenter: UserVerifyPresenter? = null
     private val photoLimitCount = 3
@@ -252,7 +252,7 @@ class UserVerifyAccountActivity : BaseActivity(), IUserVerifyView, IGetImageView
     /**
      * Null or empty results leave both photo views untouched.
      */
-    override fun loadImages(data: List<UploadImageResult.UploadImageResultData?>?) {
+    override fun loadImages(data: List<UploadImageResult.UploadImageResultData>?) {
         if (data != null) {
             if (data.isNotEmpty()) {
                 userPhotoIDView.loadPhotos(data)
@@ -305,16 +305,16 @@ class UserVerifyAccountActivity : BaseActivity(), IUserVerifyView, IGetImageView
                 .cancelable(false)
                 .build()
 
-        val successImage = mainDialog.findViewById<ImageView>(R.id.success_img)
+        val successImage = mainDialog.findViewById(R.id.success_img) as ImageView
         successImage.setImageResource(R.mipmap.ic_congratulation)
 
-        val title = mainDialog.findViewById<TextView>(R.id.title)
+        val title = mainDialog.findViewById(R.id.title) as TextView
         title.setText(R.string.user_verification_success_title)
 
-        val desc = mainDialog.findViewById<TextView>(R.id.desc)
+        val desc = mainDialog.findViewById(R.id.desc) as TextView
         desc.setText(R.string.user_verification_success_desc)
 
-        val backBtn = mainDialog.findViewById<TextView>(R.id.back_home_btn)
+        val backBtn = mainDialog.findViewById(R.id.back_home_btn) as TextView
         backBtn.setText(R.string.back_to_home)
         backBtn.setOnClickListener {
             mainDialog.dismiss()

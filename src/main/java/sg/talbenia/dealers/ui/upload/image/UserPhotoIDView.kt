@@ -125,7 +125,7 @@ open class UserPhotoIDView : LinearLayout, IUploadImageView {
         }
     }
 
-    fun uploadNewPhoto(photo:UploadPhoto?,upload:Boolean) {
+    fun uploadNewPhoto(photo:UploadPhoto?,upload:Boolean = true, needScrollView: Boolean = false) {
         if (photo != null) {
             if (!upload) {
                 photo!!.uploadStatus = "uploaded"

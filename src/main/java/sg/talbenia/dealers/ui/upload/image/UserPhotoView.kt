@@ -121,7 +121,7 @@ open class UserPhotoView : LinearLayout, IUploadImageView {
      * A null photo is ignored. The item is added before any upload, so status callbacks can find
      * it by category.
      */
-    fun uploadNewPhoto(photo: UploadPhoto?, upload: Boolean) {
+    fun uploadNewPhoto(photo: UploadPhoto?, upload: Boolean = true, needScrollView: Boolean = false) {
         photo?.let {
             if (!upload) {
                 it.uploadStatus = "uploaded"
