@@ -66,7 +66,7 @@ class BackendState(val seed: JsonObject) {
         return json(
             "id" to u.s("id"), "name" to u.s("name"), "display_name" to u.s("name"), "email" to u.s("email"),
             "phone" to u.s("phone"), "token" to token, "active" to u.get("active"), "is_active" to u.get("active"),
-            "is_new_user" to false, "is_verified" to u.get("is_verified"), "has_request_verification" to false,
+            "is_new_user" to false, "is_verified" to u.get("is_verified"), "has_request_verification" to (u.get("has_request_verification") ?: false),
             "is_freemium" to false, "membership_tier" to "gold", "points" to 0, "purchase_now_quota" to 0,
             "country" to json("id" to c.get("id"), "country_code" to c.s("country_code"), "phone_code" to c.s("phone_code"),
                 "display_name" to c.s("display_name"), "name" to c.s("name")),

@@ -63,7 +63,7 @@ class SellerVerifyPresenter(private val dealerVerifyView: SellerVerifyContract.V
                     dealerVerifyView.showVerifyError(it.getLocalizedErrorMessageAndCheckStatus())
                     dealerVerifyView.dismissLoading()
                     LogUtil.e(javaClass.simpleName, it.message, it)
-                }?.subscribe()
+                }?.subscribe({}, {})
     }
 
     /**
@@ -97,7 +97,7 @@ class SellerVerifyPresenter(private val dealerVerifyView: SellerVerifyContract.V
                     dealerVerifyView.showVerifyError(it.getLocalizedErrorMessageAndCheckStatus())
                     dealerVerifyView.dismissLoading()
                     LogUtil.e(javaClass.simpleName, it.message, it)
-                }?.subscribe()
+                }?.subscribe({}, {})
 
     }
 
@@ -116,6 +116,6 @@ class SellerVerifyPresenter(private val dealerVerifyView: SellerVerifyContract.V
                 }
                 ?.doOnError {
                     // Failures loading the bank list are ignored
-                }?.subscribe()
+                }?.subscribe({}, {})
     }
 }

@@ -39,7 +39,7 @@ class UserVerifyPresenter(private val verifyView: IUserVerifyView) {
                     verifyView.showErrorMessage(getLocalizedErrorMessage(it, false))
                     verifyView.dismissLoading()
                 }
-                ?.subscribe()
+                ?.subscribe({}, {})
         }
     }
 

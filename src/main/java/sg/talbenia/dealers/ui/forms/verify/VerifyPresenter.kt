@@ -62,7 +62,7 @@ class VerifyPresenter(private val verifyView: VerifyView) {
                     verifyView.showErrorMessage(getLocalizedErrorMessageAndCheckStatus(it))
                     LogUtil.e(this.javaClass.simpleName, it.message, it)
                 }
-                ?.subscribe()
+                ?.subscribe({}, {})
         }
     }
 
