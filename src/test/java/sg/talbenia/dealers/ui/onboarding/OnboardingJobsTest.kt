@@ -44,6 +44,7 @@ class OnboardingJobsTest {
 
     /** The gallery: answers the screen's pending pick with a small photo. */
     private fun pickPhoto(screen: Activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val png = File(screen.cacheDir, "card.png")
         png.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         val asked = shadowOf(screen).nextStartedActivityForResult
@@ -53,7 +54,7 @@ class OnboardingJobsTest {
 
     /** Job 11: a new TH user starts on the role choice; skipping marks the user onboarded and the start goes on to the main screen. */
     @Test fun newThaiUserChoosesRoleThenReachesMain() {
-        val s = signIn("+66812300003", "role-choice")
+        val s = signIn("+66812300061", "role-choice")
         s.host.launch()
         assertTrue(s.until { s.on("RegisterActivity_") })
         assertTrue("I am a dealer" in texts(s.host.top!!.window.decorView))
@@ -63,7 +64,7 @@ class OnboardingJobsTest {
 
     /** Jobs 12 and 15: an unverified MY user starts on agent-or-owner; owner opens the owner page, whose buy action opens the buy-car web page. */
     @Test fun newMalaysianUserPicksOwnerAndOpensTheBuyPage() {
-        val s = signIn("+60123000002", "owner-page")
+        val s = signIn("+60123000061", "owner-page")
         s.host.launch()
         assertTrue(s.until { s.on("RegisterMYActivity_") })
         assertTrue(tap(s.host.top!!.window.decorView, "Car owner"))
@@ -77,7 +78,7 @@ class OnboardingJobsTest {
 
     /** Jobs 12 and 13: an MY agent fills the agent form with a bank and a name card; the request reaches the backend and the main screen opens. */
     @Test fun myAgentSendsTheAgentVerification() {
-        val s = signIn("+60123000003", "agent-form")
+        val s = signIn("+60123000062", "agent-form")
         s.host.launch()
         assertTrue(s.until { s.on("RegisterMYActivity_") })
         assertTrue(tap(s.host.top!!.window.decorView, "Used car agent"))
@@ -92,6 +93,10 @@ class OnboardingJobsTest {
         assertTrue(s.until { banks.selectionSize == 3 })
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         banks.spinner.setSelection(1)
+        // The device is online, so the name card is uploaded at once.
+        val net = s.host.app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         s.host.click("upload_image_my")
         pickPhoto(form)
         assertTrue(s.until { s.user.getAsJsonArray("files")?.size() == 1 })
@@ -103,7 +108,7 @@ class OnboardingJobsTest {
 
     /** Jobs 19 and 14: the popup a car's hidden price opens asks an unverified user to verify; the form sends the request and shows success. */
     @Test fun verifyPopupLeadsToTheVerificationRequest() {
-        val s = signIn("+6591230004", "verify-popup")
+        val s = signIn("+6591230061", "verify-popup")
         val popup = s.open { VerifyAccountPopupActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         assertTrue("Verify now" in texts(popup.window.decorView))
         s.host.click("btn_verify_now")
@@ -121,7 +126,7 @@ class OnboardingJobsTest {
 
     /** Job 14: a malformed email is refused on the phone and nothing is sent. */
     @Test fun verificationRefusesAMalformedEmail() {
-        val s = signIn("+6591230004", "verify-email")
+        val s = signIn("+6591230064", "verify-email")
         val popup = s.open { VerifyAccountPopupActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         s.host.click("btn_verify_now")
         assertTrue(s.until { s.on("AccountVerificationActivity_") })
@@ -137,7 +142,7 @@ class OnboardingJobsTest {
 
     /** Job 19: a user whose request is pending is told verification is in progress, with no verify button. */
     @Test fun pendingUserSeesVerificationInProgress() {
-        val s = signIn("+6591230006", "verify-pending")
+        val s = signIn("+6591230063", "verify-pending")
         val popup = s.open { VerifyAccountPopupActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         assertTrue("Verification process" in texts(popup.window.decorView))
         assertFalse(s.host.find("btn_verify_now")!!.isShown)
@@ -155,10 +160,10 @@ class OnboardingJobsTest {
 
     /** Job 17: a wrong activation code shows the backend's refusal; the right one verifies the dealer. */
     @Test fun activationCodeVerifiesTheDealer() {
-        val s = signIn("+6591230005", "activation")
+        val s = signIn("+6591230062", "activation")
         s.open { UserVerifyAccountActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }
         s.type("edit_name", "Lim Boon Huat")
-        s.type("edit_phone", "91230005")
+        s.type("edit_phone", "91230062")
         s.type("edit_company", "Boon Huat Cars")
         s.type("edit_company_location", "Ubi")
         s.type("edit_activation_code", "DLR-0000")
@@ -166,7 +171,7 @@ class OnboardingJobsTest {
         assertTrue(s.until { ShadowToast.getTextOfLatestToast() == "The activation code is invalid." })
         assertFalse(s.user.get("is_verified").asBoolean)
         s.type("edit_activation_code", "DLR-5105")
-        s.type("edit_phone", "91230005")
+        s.type("edit_phone", "91230062")
         s.host.click("btn_submit")
         assertTrue(s.until { "User verification success" in dialogText() })
         assertTrue(s.user.get("is_verified").asBoolean)
@@ -174,8 +179,8 @@ class OnboardingJobsTest {
 
     /** Job 18: a picked document is uploaded to the user's files, and its delete button removes it there. */
     @Test fun documentIsUploadedThenDeleted() {
-        val s = signIn("+6591230004", "documents")
-        val screen = s.open { UserVerifyUploadDocumentActivity_.intent(s.host.app).userId("104").flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        val s = signIn("+6591230065", "documents")
+        val screen = s.open { UserVerifyUploadDocumentActivity_.intent(s.host.app).userId("165").flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         list.getChildAt(0).performClick()
         pickPhoto(screen)
@@ -187,7 +192,7 @@ class OnboardingJobsTest {
 
     /** Job 20: a user without the right to sell gets the pending-verification page instead of the quote form. */
     @Test fun requestQuoteWithoutPermissionShowsPendingPage() {
-        val s = signIn("+60123000002", "pending-page")
+        val s = signIn("+60123000061", "pending-page")
         val page = s.open { SellerRouterPath.launchLeadFormMYPage(Permissions.allowedToSellCars()) }!!
         assertTrue(texts(page.window.decorView).let { "Account Pending Verification" in it && "Check back later to Request A Quote." in it })
     }
