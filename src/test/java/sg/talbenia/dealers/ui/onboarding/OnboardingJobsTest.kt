@@ -23,6 +23,7 @@ import sg.talbenia.base.store.DefaultConfig
 import sg.talbenia.base.store.Permissions
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.ui.forms.VerifyAccountPopupActivity_
+import sg.talbenia.dealers.ui.forms.seller_verify.SellerVerifyActivity_
 import sg.talbenia.dealers.ui.forms.user_upload_document.UserVerifyUploadDocumentActivity_
 import sg.talbenia.dealers.ui.forms.user_verify.UserVerifyAccountActivity_
 import sg.talbenia.dealers.ui.onboarding.register.persona.SelectPersonaActivity_
@@ -104,6 +105,21 @@ class OnboardingJobsTest {
         assertTrue(s.until { s.on("MainActivity_") })
         val request = s.user.getAsJsonObject("verification_request")
         assertEquals("agent" to "5140 1234 5678", request.get("type").asString to request.get("bene_account_number").asString)
+    }
+
+    /** Job 13: an MY agent form without the name card asks for it and sends nothing. */
+    @Test fun agentFormWithoutNameCardAsksForIt() {
+        val s = signIn("+60123000063", "agent-no-card")
+        val form = s.open { SellerVerifyActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.type("edit_name", "Siti Rahim")
+        s.type("edit_email_my", "siti@agent.example")
+        s.type("edit_company_name", "Siti Cars")
+        s.type("edit_company_reg_no", "202401000456")
+        s.type("edit_bank_name", "5140 9876 5432")
+        s.host.click("btnSubmit")
+        s.until { true }
+        assertTrue("Please upload your name card" in texts(form.window.decorView))
+        assertFalse(s.user.has("verification_request"))
     }
 
     /** Jobs 19 and 14: the popup a car's hidden price opens asks an unverified user to verify; the form sends the request and shows success. */
