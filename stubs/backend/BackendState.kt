@@ -67,7 +67,7 @@ class BackendState(val seed: JsonObject) {
             "id" to u.s("id"), "name" to u.s("name"), "display_name" to u.s("name"), "email" to u.s("email"),
             "phone" to u.s("phone"), "token" to token, "active" to u.get("active"), "is_active" to u.get("active"),
             "is_new_user" to false, "is_verified" to u.get("is_verified"), "has_request_verification" to false,
-            "is_freemium" to false, "membership_tier" to "gold", "points" to 0, "purchase_now_quota" to 0,
+            "is_freemium" to false, "membership_tier" to "gold", "points" to 0, "purchase_now_quota" to (u.get("purchase_now_quota") ?: 0),
             "country" to json("id" to c.get("id"), "country_code" to c.s("country_code"), "phone_code" to c.s("phone_code"),
                 "display_name" to c.s("display_name"), "name" to c.s("name")),
             "locale" to json("language" to c.s("language")),
@@ -112,11 +112,12 @@ class BackendState(val seed: JsonObject) {
         if (!a.has("bid_increment")) a.add("bid_increment", settings.get("bid_increment"))
         if (!a.has("type")) a.addProperty("type", "open")
         if (!a.has("channel")) a.addProperty("channel", "online")
+        if (!a.has("allow_purchase_now")) a.addProperty("allow_purchase_now", false)
         a.add("inspection_scores", json("pass_rate" to a.remove("pass_rate")))
         a.add("associated_files", JsonArray().apply {
             a.remove("photos").asJsonArray.forEachIndexed { i, p ->
                 add(json("id" to "${a.s("id")}${i + 1}", "url" to "/files/${p.asString}", "thumbnail_url" to "/files/${p.asString}",
-                    "file_name" to p.asString, "mime_type" to "image/png", "order_column" to i + 1, "custom_properties" to JsonObject()))
+                    "file_name" to p.asString, "mime_type" to "image/png", "order_column" to i + 1, "collection_name" to "photos", "custom_properties" to JsonObject()))
             }
         })
         a.add("inventories", JsonArray().apply {

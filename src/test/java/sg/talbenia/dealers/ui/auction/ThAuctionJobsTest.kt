@@ -1,0 +1,102 @@
+package sg.talbenia.dealers.ui.auction
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.history.MyBidsActivity_
+import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
+
+/** TH/ID auction jobs, from the main screen of a signed-in dealer against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ThAuctionJobsTest {
+    private var session: SignedIn? = null
+    // The auction service holds list listeners weakly: the previous test's screens are let go first.
+    private fun signIn(phone: String, name: String) = System.gc().let { SignedIn(phone, name).also { session = it } }
+    @After fun tearDown() { session?.host?.close() }
+
+    private fun SignedIn.main(tab: Int): Activity {
+        host.launch()
+        assertTrue(until { host.top?.javaClass?.simpleName == "MainActivity_" })
+        return host.top!!.also { it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab }
+    }
+
+    /** Selects the shown tab with the given title, as a tap on it does. */
+    private fun selectTab(v: View, title: String): Boolean = when {
+        !v.isShown -> false
+        v is TabLayout -> (0 until v.tabCount).map { v.getTabAt(it)!! }.firstOrNull { it.text == title }?.also { it.select() } != null
+        v is ViewGroup -> (0 until v.childCount).any { selectTab(v.getChildAt(it), title) }
+        else -> false
+    }
+
+    /** Job 48: the my-cars tab lists the country's preview auctions, and its marketplace tab the live ones. */
+    @Test fun browseShowsPreviewThenLiveAuctions() {
+        val s = signIn("+66812300001", "th-browse")
+        val main = s.main(R.id.action_tab_my_cars)
+        assertTrue(texts(main.window.decorView), s.until { "Toyota Yaris Ativ" in texts(main.window.decorView) })
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_car_market_place)))
+        assertTrue(s.until { "Isuzu D-Max 1.9" in texts(main.window.decorView) })
+    }
+
+    /** Jobs 50 and 51: a marketplace row opens the TH detail; a quick bid from its bid sheet is placed at the backend. */
+    @Test fun detailOpensFromListAndPlacesABid() {
+        val s = signIn("+66812300001", "th-detail-bid")
+        val main = s.main(R.id.action_tab_my_cars)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_car_market_place)))
+        assertTrue(s.until { "Isuzu D-Max 1.9" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Isuzu D-Max 1.9"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "AuctionThDetailActivity_" && "฿450,000" in texts(s.host.top!!.window.decorView) })
+        assertTrue(s.host.click("th_bid_auction_btn"))
+        s.until { true }
+        val before = s.state.currentAmount(s.state.auction("2001"))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_prefix_one).performClick())
+        assertTrue(s.until { s.state.currentAmount(s.state.auction("2001")) > before })
+        assertTrue(s.state.auction("2001").getAsJsonArray("bids").last().asJsonObject.get("user_id").asString == "201")
+    }
+
+    /** Job 52: a preview auction offering priority purchase is bought from its detail; the quota is spent. */
+    @Test fun priorityPurchaseBuysThePreviewAuction() {
+        val s = signIn("+628123000002", "id-priority")
+        val main = s.main(R.id.action_tab_my_cars)
+        assertTrue(s.until { "Daihatsu Xenia 1.3" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Daihatsu Xenia 1.3"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "AuctionThDetailActivity_" && s.host.find("th_priority_purchase_btn")?.isShown == true })
+        assertTrue(s.host.click("th_priority_purchase_btn"))
+        s.until { true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick())
+        assertTrue(s.until { s.state.auction("3002").get("awarded_user_id")?.asString == "302" })
+        assertTrue(s.state.user("302")!!.get("purchase_now_quota").asInt == 0)
+    }
+
+    /** Job 62: the home menu's offline entry lists the offline auctions only. */
+    @Test fun offlineMenuListsOfflineAuctions() {
+        val s = signIn("+66812300001", "th-offline")
+        val main = s.main(R.id.action_tab_home)
+        assertTrue(s.until { tap(main.window.decorView, main.getString(R.string.home_offline_menu_label)) })
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "OfflineListingActivity_" && "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
+        assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
+    }
+
+    /** Job 68: My Bids (the profile icon's screen, opened as the icon does) lists the user's ended bids. */
+    @Test fun myBidsListsEndedBids() {
+        val s = signIn("+66812300001", "th-mybids")
+        val main = s.main(R.id.action_tab_profile)
+        // The profile tab shows no icon row yet (profile part); the icon starts this intent.
+        s.host.launch(Intent(main, MyBidsActivity_::class.java))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MyBidsActivity_" && "Honda City 1.0" in texts(s.host.top!!.window.decorView) })
+        assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
+    }
+}

@@ -1,0 +1,72 @@
+// Replaces the backend's TH/ID/MY auction endpoints beyond the listing: filter options, bid history (v1), MY seller auctions and bid approval.
+package backend
+
+import com.google.gson.JsonObject
+
+private const val V1 = "/api/v1/mobile"
+private const val V2 = "/api/v2/mobile"
+private val st get() = BackendServer.state
+
+private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
+
+private fun pagedView(c: Call, list: List<JsonObject>): Reply {
+    val perPage = st.seed.get("page_size").asInt
+    val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val slice = list.drop((page - 1) * perPage).take(perPage).map { st.auctionView(it, c.user().s("id")) }
+    return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to list.size, "count" to slice.size,
+        "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
+}
+
+/** The ranges and choices the country's auctions of one status offer, in the shape FilterOptionObject reads. */
+private fun filterOptions(c: Call, status: String): Reply {
+    val list = st.auctions.filter { it.s("country_code") == c.user().s("country") && it.s("status_name") == status }
+    fun range(name: String, value: (JsonObject) -> Int?) = list.mapNotNull(value).let {
+        json("name" to name, "display_name" to name, "type" to "range", "values" to json("min" to (it.minOrNull() ?: 0), "max" to (it.maxOrNull() ?: 0)))
+    }
+    val categories = list.groupBy { it.s("source") }.map { (k, v) -> json("title" to k, "value" to k, "count" to v.size) }
+    val orders = listOf("time_start_desc", "current_amount_asc", "current_amount_desc").map { json("title" to it, "value" to it) }
+    return payload(listOf(
+        range("manufacture_year") { it.s("manufacture_year")?.toIntOrNull() },
+        range("current_amount") { st.currentAmount(it).toInt() },
+        range("mileage") { it.s("mileage")?.toIntOrNull() },
+        json("name" to "quick_category_tags", "display_name" to "Categories", "type" to "multiselect", "values" to categories),
+        json("name" to "order_by", "display_name" to "Order by", "type" to "select", "values" to orders)))
+}
+
+/** The caller's bids: "active" auctions still open, "ended" ones by outcome (pending award, awarded to the caller, lost). */
+private fun history(c: Call): Reply {
+    val me = c.user().s("id")!!
+    val mine = st.auctions.filter { a -> me in st.bidderIds(a) }
+    val list = if (c.query["tag"] == "active") mine.filter { it.s("status_name") == "auctions-active" || it.s("status_name") == "auctions-preview" }
+    else mine.filter { it.s("status_name") != "auctions-active" && it.s("status_name") != "auctions-preview" }.filter { a ->
+        when (c.query["status"]) {
+            "pending" -> a.s("status_name") == "auctions-ended"
+            "awarded" -> a.s("status_name") == "auctions-awarded" && a.s("awarded_user_id") == me
+            "lost" -> a.s("status_name") == "auctions-awarded" && a.s("awarded_user_id") != me
+            else -> true
+        }
+    }
+    return pagedView(c, list.sortedByDescending { it.s("time_end") })
+}
+
+/** A preview auction offering purchase now is bought at its price by a user with quota left; it leaves the lists as awarded to the buyer. */
+private fun priorityPurchase(c: Call): Reply {
+    val user = c.user()
+    val a = st.auction(c.arg("auction_id"))
+    if (a.s("country_code") != user.s("country")) throw ApiError(404, "Auction not found.")
+    if (a.s("status_name") != "auctions-preview" || a.get("allow_purchase_now")?.asBoolean != true) throw ApiError(422, "This auction cannot be purchased now.")
+    if (c.arg("amount")?.toBigDecimalOrNull()?.compareTo(a.get("purchase_price").asBigDecimal) != 0) throw ApiError(422, "The amount must be the purchase price.")
+    val quota = user.get("purchase_now_quota")?.asInt ?: 0
+    if (quota <= 0) throw ApiError(422, "You have no priority purchase left.")
+    user.addProperty("purchase_now_quota", quota - 1)
+    a.addProperty("status_name", "auctions-awarded")
+    a.addProperty("awarded_user_id", user.s("id"))
+    return payload(json("auction" to st.auctionView(a, user.s("id"))))
+}
+
+val thRoutes = listOf(
+    Route("POST", "$V2/dealers/auctions/priority-purchase") { c -> priorityPurchase(c) },
+    Route("GET", "$V2/dealers/auctions/live/filter-options") { c -> filterOptions(c, "auctions-active") },
+    Route("GET", "$V2/dealers/auctions/preview/filter-options") { c -> filterOptions(c, "auctions-preview") },
+    Route("GET", "$V1/history") { c -> history(c) }
+)
