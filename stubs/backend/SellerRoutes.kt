@@ -148,7 +148,8 @@ val sellerRoutes = listOf(
     },
     Route("POST", "$S/lead-sell-forms/{id}/auction-offer-reject") { c ->
         val lead = c.lead()
-        val target = c.price("target_price")
+        // The MY dialog rejects the highest bid without asking for a target price.
+        val target = c.arg("target_price")?.takeIf { it.isNotBlank() }?.let { c.price("target_price") }
         lead.move(listOf("lead-sell-form-auction-pending-acceptance"), "rejected", "lead-sell-form-rejected", "Rejected")
         lead.addProperty("target_price", target)
         lead.addProperty("remarks", c.arg("remarks"))
@@ -190,18 +191,28 @@ val sellerRoutes = listOf(
     // agent financing
     Route("GET", CVA) { c ->
         val u = c.user()
-        payload(SellerState.cvaRequests.filter { it.s("user_id") == u.s("id") }.map {
+        payload(SellerState.cvaRequests.filter { it.s("user_id") == u.s("id") && it.s("status") != "Draft" }.map {
             json("id" to it.s("id"), "car_plate" to it.s("car_plate"), "title" to it.s("title"), "status" to it.s("status"), "overdue_date" to it.s("overdue_date"))
         })
     },
-    Route("GET", "$CVA/draft-form") { c -> form(c, "cva-request-form") },
-    Route("PUT", "$CVA/{id}/submit") { c ->
+    // A new request starts as the caller's draft, which takes the form's photos until it is submitted.
+    Route("GET", "$CVA/draft-form") { c ->
         val u = c.user()
-        submit(c, "cva-request-form")
-        val r = json("id" to (9000 + SellerState.cvaRequests.size + 1).toString(), "user_id" to u.s("id"), "car_plate" to c.field("car_plate"),
-            "title" to runCatching { c.field("title") }.getOrDefault(""), "status" to "Pending", "overdue_date" to "", "description" to "",
-            "car_details" to JsonObject(), "documents" to JsonObject(), "files" to JsonArray(), "price" to JsonObject(), "payment_details" to "")
+        val r = json("id" to (9000 + SellerState.cvaRequests.size + 1).toString(), "user_id" to u.s("id"), "status" to "Draft", "files" to JsonArray())
         SellerState.cvaRequests.add(r)
+        Reply(200, json("data" to json("id" to r.s("id")!!.toInt(), "items" to JsonArray()), "success" to json("message" to "OK")))
+    },
+    Route("PUT", "$CVA/{id}/submit") { c ->
+        val r = cva(c)
+        if (r.s("status") != "Draft") throw ApiError(422, "This request has already been submitted.")
+        submit(c, "cva-request-form")
+        r.addProperty("car_plate", c.field("car_plate"))
+        val car = listOf("car_plate", "make_id", "model_id", "submodel_id", "manufacture_year", "mileage", "transmission", "colour")
+        r.add("car_details", json(*car.map { it to c.arg(it) }.toTypedArray()))
+        listOf("title" to "", "overdue_date" to "", "description" to "", "payment_details" to "").forEach { (k, v) -> r.addProperty(k, v) }
+        r.add("documents", json("STNK valid" to c.arg("is_STNK_valid"), "Tax expiration date" to c.arg("tax_expiration_date")))
+        r.add("price", json("Transaction price" to c.arg("transaction_price"), "Outstanding loan" to c.arg("outstanding_loan")))
+        r.addProperty("status", "Pending")
         payload(json("id" to r.s("id")))
     },
     Route("GET", "$CVA/{id}") { c -> payload(cva(c).deepCopy().apply { remove("user_id") }) },

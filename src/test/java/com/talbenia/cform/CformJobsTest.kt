@@ -6,6 +6,16 @@ import backend.SellerState
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talbenia.cform.ui.EstimatedPriceActivity
+import com.talbenia.cform.ui.EstimatedPriceErrorActivity
+import com.talbenia.cform.ui.FormCalculatorActivity
+import com.talbenia.cform.ui.cva.CvaRequestActivity
+import com.talbenia.cform.ui.cva.CvaRequestFormFragment
+import sg.talbenia.base.entity.FormPoto
+import sg.talbenia.base.route.CVARoutePath
+import sg.talbenia.dealers.ui.leads.IDLeadFormActivity
+import sg.talbenia.dealers.ui.leads.MYLeadFormActivity
+import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerSellerActivity
+import sg.talbenia.seller.ui.profile.feedback.FeedBackActivity
 import com.talbenia.cform.ui.FormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +76,32 @@ class CformJobsTest {
         assertTrue(s.until { SellerState.leads.first { it.get("id").asString == "5005" }.get("has_payment_detail").asBoolean })
         val sent = SellerState.submitted.last().second.getAsJsonArray("items").map { it.asJsonObject }
         assertEquals("Maybank", sent.first { it.get("name").asString == "car_owner_bank_name" }.get("value").asString)
+    }
+
+    /** Job 119: the form calculator page opens by its route under its title. */
+    @Test fun formCalculatorOpensByRoute() {
+        val s = SignedIn("+60123000001", "form-calculator").also { session = it }
+        val page = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_FORM_CALCULATOR).navigation() }!!
+        assertTrue(page is FormCalculatorActivity)
+        assertTrue(s.host.app.getString(R.string.calculator_title) in texts(page.window.decorView))
+    }
+
+    /** ARouter injectors (issue 7): each screen opened by its route gets the extras its @Autowired fields name (the estimate's min and max: job 118's test). */
+    @Test fun screensOpenedByRouteGetTheirExtras() {
+        val s = SignedIn("+60123000001", "route-extras").also { session = it }
+        val photos = s.open { SellerRouterPath.launchSellerPhoto(arrayListOf(FormPoto("a.png"), FormPoto("b.png")), 1, false) } as PhotoViewerSellerActivity
+        assertEquals(listOf(1, 2, false), listOf(photos.currPosition, photos.photoList?.size, photos.isLocal))
+        val feedback = s.open { SellerRouterPath.launchFeedback("4.7.25", "4725") } as FeedBackActivity
+        assertEquals(listOf("4.7.25", "4725"), listOf(feedback.appVersion, feedback.versionNumber))
+        val error = s.open { SellerRouterPath.launchEstimatedPriceErrorPage("No price data for this car.") } as EstimatedPriceErrorActivity
+        assertEquals("No price data for this car.", error.error)
+        val handover = s.open { SellerRouterPath.launchHandOverPage("5005", "WXA1005", "WXB5005", true) } as MYLeadFormActivity
+        assertEquals(listOf("5005", "WXA1005", "WXB5005", true, false), handover.run { listOf(id, carplate, interchangeCarplate, isSwitchTabToProcessing, isCreateInspectionAppointment) })
+        val quote = s.open { SellerRouterPath.launchLeadFormIDPage(true, true, 45000, "", "", "") } as IDLeadFormActivity
+        assertEquals(listOf(true, true, 45000), quote.run { listOf(isCreateInspectionAppointment, isFromCarPrice, targetPrice) })
+        val request = s.open { CVARoutePath.launchCVARequestActivity() } as CvaRequestActivity
+        fun pages() = request.supportFragmentManager.fragments.filterIsInstance<CvaRequestFormFragment>()
+        assertTrue(s.until { pages().size == 4 })
+        assertEquals((0..3).map { it to CvaRequestActivity.requestId }, pages().map { it.pageIndex to it.requestId }.sortedBy { it.first })
     }
 }

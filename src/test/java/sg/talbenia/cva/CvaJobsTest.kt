@@ -1,6 +1,13 @@
 package sg.talbenia.cva
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.Spinner
 import backend.SellerState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talbenia.cform.ui.cva.CvaRequestActivity
+import com.talbenia.cform.ui.cva.CvaRequestFormFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.base.route.CVARoutePath
 import sg.talbenia.cva.ui.home.detail.CVADetailActivity
+import sg.talbenia.dealers.R
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.texts
 
@@ -35,6 +44,44 @@ class CvaJobsTest {
         s.host.click("btn_upload")
         assertTrue(s.until { request("9001").get("status").asString == "Sold" })
         assertEquals("Submitted", request("9001").get("payment_details").asString)
+    }
+
+    /** Job 121: the agent's home lists the agent's own requests under the agent's name. */
+    @Test fun agentHomeListsTheRequests() {
+        val s = SignedIn("+60123000001", "cva-home").also { session = it }
+        val main = s.open { CVARoutePath.launchCVAMainActivity() }!!
+        assertTrue(s.until { texts(main.window.decorView).let { "WXC9001" in it && "WXC9002" in it } })
+        assertTrue("Farid Agent" in texts(main.window.decorView))
+    }
+
+    /** Job 122: the request tab's four pages check their required fields; the filled request is submitted to the agent's draft and the success page follows. */
+    @Test fun requestFormIsFilledPageByPageThenSubmitted() {
+        val s = SignedIn("+60123000001", "cva-request").also { session = it }
+        val main = s.open { CVARoutePath.launchCVAMainActivity() }!!
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.cva_navigation_request
+        fun page(i: Int) = (s.host.top as CvaRequestActivity).supportFragmentManager.fragments
+            .filterIsInstance<CvaRequestFormFragment>().first { it.pageIndex == i }.requireView()
+        fun next(i: Int) { page(i).findViewById<View>(R.id.btn_submit).performClick(); s.until { true } }
+        assertTrue(s.until { s.host.top is CvaRequestActivity && runCatching { page(3) }.isSuccess })
+        val draft = SellerState.cvaRequests.last()
+        next(0)
+        assertTrue(texts(page(0)), "Car plate is required" in texts(page(0)))
+        s.host.edits(page(0)).first().setText("WXD7001")
+        fun spinners(v: View): List<Spinner> = if (v is Spinner) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { spinners(g.getChildAt(it)) } }.orEmpty()
+        spinners(page(0)).forEach { it.setSelection(1) }
+        s.until { true }
+        next(0)
+        s.host.edits(page(1)).first().setText("35000")
+        page(1).findViewById<View>(R.id.text_form_value).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        next(1)
+        next(2)
+        s.host.edits(page(3)).first().setText("52000")
+        next(3)
+        assertTrue(s.until { draft.get("status").asString == "Pending" })
+        assertEquals(listOf("WXD7001", "35000"), listOf("car_plate", "mileage").map { draft.getAsJsonObject("car_details").get(it).asString })
+        assertEquals("52000", draft.getAsJsonObject("price").get("Transaction price").asString)
+        assertTrue(s.until { s.host.find("btn_request_details")?.isShown == true })
     }
 
     private fun pngBytes(): ByteArray {

@@ -1,5 +1,8 @@
 package sg.talbenia.seller
 
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import backend.SellerState
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import com.talbenia.cform.ui.FormActivity
 import sg.talbenia.base.route.SellerRouterPath
+import sg.talbenia.dealers.ui.web.WebActivity
 import sg.talbenia.dealers.R
 
 /** Seller module jobs, opened through their routes as a signed-in MY agent or ID dealer, against the backend stand-in. */
@@ -97,5 +101,83 @@ class SellerJobsTest {
         assertTrue(s.until { texts(history.window.decorView).let { "Year End Drive" in it && "November 2026" in it } })
         s.open { SellerRouterPath.launchCampaignDetail("71") }
         assertTrue(s.until { "Sell more, earn more" in texts(s.host.top!!.window.decorView) })
+    }
+
+    /** The sell page of the signed-in user, on the status tab with the given label (in the given group of tabs, if any). */
+    private fun sellTab(s: SignedIn, tab: String, group: String? = null): android.app.Activity {
+        val main = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_MAIN_PAGE).navigation() }!!
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_sell
+        if (group != null) assertTrue(s.until {
+            val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_view)
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { group in texts(it.customView) }?.view?.performClick() == true
+        })
+        assertTrue(s.until { all(main.window.decorView).any { it.id == R.id.layout_seller_state && tap(it, tab) } })
+        return main
+    }
+
+    /** The card (list row) that shows the given text. */
+    private fun card(root: View, text: String): View? {
+        var v: View? = sequenceOf(root).flatMap { all(it) }.firstOrNull { it.isShown && it is android.widget.TextView && it.text.toString() == text } ?: return null
+        while (v != null && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? View
+        return v
+    }
+    private fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** Job 112: a counter offer's reject asks for confirmation only, and the confirmed rejection moves the lead to the rejected tab. */
+    @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a screen tall enough for every offer card (the second card is the counter offer)
+    @Test fun rejectingACounterOfferAfterConfirmation() {
+        val s = signIn("+60123000001", "reject-counter-offer")
+        val main = sellTab(s, "Offers", group = "My Requests")
+        assertTrue(s.until { card(main.window.decorView, "WXA1006") != null })
+        card(main.window.decorView, "WXA1006")!!.findViewById<View>(R.id.btn_reject_tv).performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(dialog.findViewById<View>(R.id.target_price_tv) == null)
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(s.until { lead("5006").get("stage").asString == "rejected" })
+        assertEquals("lead-sell-form-counter-offer-rejected", lead("5006").get("status").asString)
+    }
+
+    /** Job 113: an ended auction's highest bid is shown in the reject dialog, and the confirmed rejection rejects the lead. */
+    @Test fun rejectingAnAuctionOfferShowsTheHighestBid() {
+        val s = signIn("+60123000001", "reject-auction")
+        val main = sellTab(s, "Biddings", group = "My Requests")
+        assertTrue(s.until { card(main.window.decorView, "WXA1003") != null })
+        card(main.window.decorView, "WXA1003")!!.findViewById<View>(R.id.btn_reject).performClick()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(texts(dialog.window!!.decorView), "55,000" in texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(s.until { lead("5003").get("stage").asString == "rejected" })
+    }
+
+    /** Job 114: an ID dealer's pending lead takes an inspection booking from its card. */
+    @Test fun bookingAnInspectionForAPendingLead() {
+        val s = signIn("+628123000051", "book-inspection")
+        val main = sellTab(s, "Pending")
+        assertTrue(s.until { card(main.window.decorView, "B1051XYZ") != null })
+        card(main.window.decorView, "B1051XYZ")!!.findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue(s.until { lead("6051").get("status").asString == "lead-sell-form-pending-inspection" })
+        assertEquals("appointment", lead("6051").get("stage").asString)
+    }
+
+    /** Job 116: a completed lead's receipt opens in the web page, and the shown receipt is marked viewed. */
+    @Test fun paymentReceiptOpensAndIsMarkedViewed() {
+        val s = signIn("+60123000001", "payment-receipt")
+        val main = sellTab(s, "Completed", group = "Completed")
+        assertTrue(s.until { card(main.window.decorView, "WXA1004") != null })
+        card(main.window.decorView, "WXA1004")!!.findViewById<View>(R.id.btn_view_payment).performClick()
+        assertTrue(s.until { s.host.top is WebActivity })
+        // The browser view loads the page.
+        val web = all(s.host.top!!.window.decorView).filterIsInstance<WebView>().first()
+        assertTrue(web.url!!.endsWith("url=/files/receipt-5004.png"))
+        shadowOf(web).webViewClient.run { onPageStarted(web, web.url, null); onPageFinished(web, web.url) }
+        assertTrue(s.until { lead("5004").get("status").asString == "lead-sell-form-payment-document-viewed" })
+    }
+
+    /** Job 120: the seller pay screen (nothing in the app opens it) starts on its own layout. */
+    @Test fun sellerPayScreenStarts() {
+        val s = signIn("+60123000001", "seller-pay")
+        s.host.launch(Intent(s.host.app, SellerPayActivity::class.java))
+        assertTrue(s.until { s.host.top is SellerPayActivity })
+        assertTrue(s.host.top!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is androidx.constraintlayout.widget.ConstraintLayout)
     }
 }

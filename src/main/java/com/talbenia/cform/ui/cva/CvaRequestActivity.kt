@@ -177,25 +177,25 @@ class CvaRequestActivity : BaseActivity() {
     private fun initFragments() {
         val baseInfoFragment=ARouter.getInstance()
             .build("/form/requestFormFragment")
-            .withInt("id", requestId)
+            .withInt("request_id", requestId)
             .withInt("index",0)
             .navigation() as Fragment
 
         val inSpectionReport=ARouter.getInstance()
             .build("/form/requestFormFragment")
-            .withInt("id", requestId)
+            .withInt("request_id", requestId)
             .withInt("index",1)
             .navigation() as Fragment
 
         val customerInfo=ARouter.getInstance()
             .build("/form/requestFormFragment")
-            .withInt("id", requestId)
+            .withInt("request_id", requestId)
             .withInt("index",2)
             .navigation() as Fragment
 
         val reasonForLoan=ARouter.getInstance()
             .build("/form/requestFormFragment")
-            .withInt("id", requestId)
+            .withInt("request_id", requestId)
             .withInt("index",3)
             .navigation() as Fragment
 

@@ -26,6 +26,7 @@ import sg.talbenia.lib_network.lead.entity.LeadEntity
 import sg.talbenia.lib_network.lead.entity.Voucher
 import sg.talbenia.seller.R
 import sg.talbenia.seller.databinding.ItemSellCarListBinding
+import sg.talbenia.seller.dialog.MYRejectCounterOfferDialog
 import sg.talbenia.seller.entity.event.InspectionBookingEvent
 import sg.talbenia.seller.entity.event.OfferRejectEvent
 
@@ -322,9 +323,11 @@ class MYSellLeadAdapter(var context: Context, var data: List<LeadEntity>, var st
                             MyEventTrack.CLICKED_NOT_INTERESTED,
                             hashmap
                         )
-                        // Rejection itself is handled by whoever subscribes to OfferRejectEvent.
-                        // This adapter only posts the event.
-                        EventBus.getDefault()
+                        // A counter offer is rejected through its own confirmation; any other offer
+                        // is handled by whoever subscribes to OfferRejectEvent.
+                        if (item.status.name == "lead-sell-form-counter-offer-pending-acceptance") {
+                            MYRejectCounterOfferDialog(context).showReject(item.id, statusName)
+                        } else EventBus.getDefault()
                             .post(
                                 OfferRejectEvent(
                                     item.id.toInt(),
