@@ -84,6 +84,19 @@ class CvaJobsTest {
         assertTrue(s.until { s.host.find("btn_request_details")?.isShown == true })
     }
 
+    /** Job 122: back on a form page asks before leaving; confirming leaves the draft unsubmitted. */
+    @Test fun leavingTheRequestFormAsksFirst() {
+        val s = SignedIn("+60123000001", "cva-leave").also { session = it }
+        val request = s.open { CVARoutePath.launchCVARequestActivity() } as CvaRequestActivity
+        assertTrue(s.until { request.supportFragmentManager.fragments.any { it is CvaRequestFormFragment } })
+        request.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(!request.isFinishing && request.getString(R.string.dialog_cva_confirm_leave_title) in texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.btn_edit).performClick()
+        assertTrue(s.until { request.isFinishing })
+        assertEquals("Draft", SellerState.cvaRequests.last().get("status").asString)
+    }
+
     private fun pngBytes(): ByteArray {
         val bitmap = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
         return java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()

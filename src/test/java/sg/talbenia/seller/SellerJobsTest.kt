@@ -180,4 +180,13 @@ class SellerJobsTest {
         assertTrue(s.until { s.host.top is SellerPayActivity })
         assertTrue(s.host.top!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is androidx.constraintlayout.widget.ConstraintLayout)
     }
+
+    /** Jobs 108 and 114: a dealer without the sell permission gets the empty pending tab, not the dealer's leads. */
+    @Test fun dealerWithoutSellPermissionSeesNoLeads() {
+        val s = signIn("+628123000001", "no-sell-permission")
+        val main = sellTab(s, "Pending")
+        val empty = s.host.app.getString(R.string.sell_car_state_pending_empty_title)
+        assertTrue(s.until { empty in texts(main.window.decorView) })
+        assertTrue("B1001XYZ" !in texts(main.window.decorView))
+    }
 }
