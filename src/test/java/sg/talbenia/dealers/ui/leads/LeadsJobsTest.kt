@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.view.ViewGroup
@@ -13,6 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.LeadsState
+import com.google.gson.JsonObject
+import java.time.Duration
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import backend.SellerState
 import com.talbenia.cform.ui.FormFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -166,7 +170,7 @@ class LeadsJobsTest {
     }
 
     /** Picks inspection point as the location type, the first listed point and its first free slot, as the user does, and submits. */
-    private fun SignedIn.bookFirstSlot(page: View) {
+    private fun SignedIn.bookFirstSlot(page: View, beforeSubmit: (CarDetailsData.TimeSlot) -> Unit = {}) {
         assertTrue(sg.talbenia.seller.tap(page, "Inspection point"))
         val point = page.findViewById<CustomDropDown>(R.id.edit_inspection_location).getAutoCompleteTextView()!!
         assertTrue(until { (point.adapter?.count ?: 0) > 0 })
@@ -177,8 +181,25 @@ class LeadsJobsTest {
         val slots = page.findViewById<RecyclerView>(R.id.time_slot_list_view)
         assertTrue(texts(page), until { slots.childCount > 0 })
         slots.getChildAt(0).performClick()
+        beforeSubmit((slots.adapter as FastItemAdapter<*>).getAdapterItem(0).let { (it as TimeListItem).timeSlotData!! })
         page.findViewById<View>(R.id.btn_submit).performClick()
     }
+
+    /** Opens the ID get-an-offer form from its route and fills the car plate; the appointment page follows. */
+    private fun SignedIn.idLeadForm(plate: String): FragmentActivity {
+        val form = open { SellerRouterPath.launchLeadFormIDPage(true, false, 0, "Get an offer", "", "") } as FragmentActivity
+        assertEquals(IDLeadFormActivity::class.java, form.javaClass)
+        val formPage = form.supportFragmentManager.fragments.first { it is FormFragment }.requireView()
+        assertTrue(until { "Car plate" in texts(formPage) })
+        formPage.findViewById<View>(R.id.btn_submit).performClick()
+        until { true }
+        assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        host.edits(formPage).last().setText(plate)
+        formPage.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
+        return form
+    }
+    private fun FragmentActivity.appointmentPage() = supportFragmentManager.fragments.first { it is FragmentLeadsAppointment }.requireView()
 
     /** Job 86: the MY agent home's request: the lead form, then an inspection slot at a point; the backend has the new lead and its appointment. */
     @Test fun myLeadFormBooksAnInspection() {
@@ -198,22 +219,29 @@ class LeadsJobsTest {
         assertEquals(lead.get("id").asString, LeadsState.appointments.last().get("lead_id").asString)
     }
 
-    /** Job 87: the ID get-an-offer form from its route: the lead form, then an inspection slot; the backend has the dealer's new lead. */
+    /** Job 87: the ID get-an-offer form asks for the car plate, then books an inspection slot; the backend has the dealer's new lead. */
     @Test fun idLeadFormCreatesALead() {
         val s = SignedIn("+628123000001", "lead-id").also { session = it }
-        val form = s.open { SellerRouterPath.launchLeadFormIDPage(true, false, 0, "Get an offer", "", "") } as FragmentActivity
-        assertEquals(IDLeadFormActivity::class.java, form.javaClass)
-        val formPage = form.supportFragmentManager.fragments.first { it is FormFragment }.requireView()
-        assertTrue(s.until { "Car plate" in texts(formPage) })
-        formPage.findViewById<View>(R.id.btn_submit).performClick()
-        s.until { true }
-        assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
-        s.host.edits(formPage).last().setText("B2024ABC")
-        formPage.findViewById<View>(R.id.btn_submit).performClick()
-        assertTrue(s.until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
-        s.bookFirstSlot(form.supportFragmentManager.fragments.first { it is FragmentLeadsAppointment }.requireView())
+        val form = s.idLeadForm("B2024ABC")
+        s.bookFirstSlot(form.appointmentPage())
         assertTrue(s.until { form.isFinishing })
         assertEquals("B2024ABC" to "301", SellerState.leads.last().let { it.get("car_plate").asString to it.get("user_id").asString })
+    }
+
+    /** Job 87: a slot filled by other bookings before the submit is refused; the message shows, the form stays and no lead is made. */
+    @Test fun slotFilledMeanwhileIsRefused() {
+        val s = SignedIn("+628123000001", "slot-taken").also { session = it }
+        val form = s.idLeadForm("B7777XYZ")
+        val leads = SellerState.leads.size
+        val others = List(2) { JsonObject() }
+        s.bookFirstSlot(form.appointmentPage()) { slot ->
+            others.forEach { it.addProperty("location_id", "71"); it.addProperty("time_slot", slot.id); it.addProperty("start_time", slot.date) }
+            LeadsState.appointments.addAll(others)
+        }
+        // The failure toast lasts a second: watched frame by frame.
+        val shown = (1..300).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10); "This time slot is fully booked." in windowTexts() }
+        LeadsState.appointments.removeAll(others)
+        assertTrue(shown && !form.isFinishing && SellerState.leads.size == leads)
     }
 
     /** Job 88: a MY lead in handover books its handover appointment at a point; the lead then has one. */
