@@ -207,11 +207,14 @@ val sellerRoutes = listOf(
         if (r.s("status") != "Draft") throw ApiError(422, "This request has already been submitted.")
         submit(c, "cva-request-form")
         r.addProperty("car_plate", c.field("car_plate"))
-        val car = listOf("car_plate", "make_id", "model_id", "submodel_id", "manufacture_year", "mileage", "transmission", "colour")
-        r.add("car_details", json(*car.map { it to c.arg(it) }.toTypedArray()))
+        // The detail's sections, under the keys the detail reads, from the fields sent.
+        fun section(vararg keys: Pair<String, String>) = json(*keys.mapNotNull { (k, sent) -> c.arg(sent)?.let { k to it } }.toTypedArray())
+        r.add("car_details", section("car_plate" to "car_plate", "brand" to "make_id", "model" to "model_id", "submodel" to "submodel_id",
+            "transmission" to "transmission", "manufacture_year" to "manufacture_year", "tax_expiration_date" to "tax_expiration_date",
+            "mileage" to "mileage", "mileage_record" to "mileage_record", "colour" to "colour"))
+        r.add("documents", section("STNK" to "is_STNK_valid", "outstanding_loan" to "outstanding_loan", "document_validation" to "document_validation"))
+        r.add("price", section("transaction_price" to "transaction_price"))
         listOf("title" to "", "overdue_date" to "", "description" to "", "payment_details" to "").forEach { (k, v) -> r.addProperty(k, v) }
-        r.add("documents", json("STNK valid" to c.arg("is_STNK_valid"), "Tax expiration date" to c.arg("tax_expiration_date")))
-        r.add("price", json("Transaction price" to c.arg("transaction_price"), "Outstanding loan" to c.arg("outstanding_loan")))
         r.addProperty("status", "Pending")
         payload(json("id" to r.s("id")))
     },

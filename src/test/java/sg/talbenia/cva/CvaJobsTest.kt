@@ -54,7 +54,7 @@ class CvaJobsTest {
         assertTrue("Farid Agent" in texts(main.window.decorView))
     }
 
-    /** Job 122: the request tab's four pages check their required fields; the filled request is submitted to the agent's draft and the success page follows. */
+    /** Job 122: the request tab's four pages check their required fields; the filled request is submitted to the agent's draft, and the success page opens its detail. */
     @Test fun requestFormIsFilledPageByPageThenSubmitted() {
         val s = SignedIn("+60123000001", "cva-request").also { session = it }
         val main = s.open { CVARoutePath.launchCVAMainActivity() }!!
@@ -80,8 +80,10 @@ class CvaJobsTest {
         next(3)
         assertTrue(s.until { draft.get("status").asString == "Pending" })
         assertEquals(listOf("WXD7001", "35000"), listOf("car_plate", "mileage").map { draft.getAsJsonObject("car_details").get(it).asString })
-        assertEquals("52000", draft.getAsJsonObject("price").get("Transaction price").asString)
+        assertEquals(listOf("52000", "No"), listOf(draft.getAsJsonObject("price").get("transaction_price"), draft.getAsJsonObject("documents").get("outstanding_loan")).map { it.asString })
         assertTrue(s.until { s.host.find("btn_request_details")?.isShown == true })
+        s.host.click("btn_request_details")
+        assertTrue(s.until { (s.host.top as? CVADetailActivity)?.let { "WXD7001" in texts(it.window.decorView) } == true })
     }
 
     /** Job 122: back on a form page asks before leaving; confirming leaves the draft unsubmitted. */
