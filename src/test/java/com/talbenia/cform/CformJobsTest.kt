@@ -97,8 +97,8 @@ class CformJobsTest {
         assertEquals("No price data for this car.", error.error)
         val handover = s.open { SellerRouterPath.launchHandOverPage("5005", "WXA1005", "WXB5005", true) } as MYLeadFormActivity
         assertEquals(listOf("5005", "WXA1005", "WXB5005", true, false), handover.run { listOf(id, carplate, interchangeCarplate, isSwitchTabToProcessing, isCreateInspectionAppointment) })
-        val quote = s.open { SellerRouterPath.launchLeadFormIDPage(true, true, 45000, "", "", "") } as IDLeadFormActivity
-        assertEquals(listOf(true, true, 45000), quote.run { listOf(isCreateInspectionAppointment, isFromCarPrice, targetPrice) })
+        val quote = s.open { SellerRouterPath.launchLeadFormIDPage(true, false, 45000, "", "", "") } as IDLeadFormActivity
+        assertEquals(listOf(true, true, 45000), quote.run { listOf(isCreateInspectionAppointment, hasPermissionToCreate, targetPrice) })
         val request = s.open { CVARoutePath.launchCVARequestActivity() } as CvaRequestActivity
         fun pages() = request.supportFragmentManager.fragments.filterIsInstance<CvaRequestFormFragment>()
         assertTrue(s.until { pages().size == 4 })
