@@ -64,13 +64,13 @@ class BackendState(val seed: JsonObject) {
         val personas = seed.getAsJsonArray("personas")
         val groupId = "g" + u.s("id")
         return json(
-            "id" to u.s("id"), "name" to u.s("name"), "display_name" to u.s("name"), "email" to u.s("email"),
+            "id" to u.s("id"), "name" to u.s("name"), "display_name" to (u.s("display_name") ?: u.s("name")), "email" to u.s("email"),
             "phone" to u.s("phone"), "token" to token, "active" to u.get("active"), "is_active" to u.get("active"),
             "is_new_user" to false, "is_verified" to u.get("is_verified"), "has_request_verification" to (u.get("has_request_verification") ?: false),
             "is_freemium" to false, "membership_tier" to "gold", "points" to 0, "purchase_now_quota" to 0,
             "country" to json("id" to c.get("id"), "country_code" to c.s("country_code"), "phone_code" to c.s("phone_code"),
                 "display_name" to c.s("display_name"), "name" to c.s("name")),
-            "locale" to json("language" to c.s("language")),
+            "locale" to json("language" to (u.s("language") ?: c.s("language"))),
             "active_group_id" to groupId,
             "groups" to listOf(json("id" to groupId, "display_name" to u.s("name"), "description" to role.s("display_name"),
                 "location" to c.s("name"),

@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -48,14 +47,18 @@ class StartJobsTest {
         else -> ""
     }
 
-    /** Jobs 3 and 4: SSO in the browser, and phone + OTP (which goes on to SSO), each reach the main screen. */
-    @Ignore("SSO reaches the main screen; the phone + OTP way in does not yet (open, issue 8)")
+    /**
+     * Jobs 3 and 4: SSO in the browser, and phone + OTP (which goes on to SSO), each reach the main screen;
+     * an SG number goes to SSO as soon as its code is requested, a TH one enters the code first.
+     */
     @Test fun signInWithSsoAndWithPhoneOtpReachesTheMainScreen() {
         assertTrue(host.runToMainScreen("sso", sgDealer))
         host.close()
-        host.clearAppData()
         assertTrue(host.runToMainScreen("phone", sgDealer))
-        assertTrue(host.backend.state.otps.isEmpty())
+        assertTrue(host.backend.state.otps.containsKey(sgDealer))
+        host.close()
+        assertTrue(host.runToMainScreen("phone", "+66812300001"))
+        assertTrue("+66812300001" !in host.backend.state.otps)
     }
 
     /** Job 1: a stored token signs the user in on the next start, with no tap. */
@@ -85,8 +88,7 @@ class StartJobsTest {
         }
     }
 
-    /** Jobs 5 and 6: the OTP goes by WhatsApp when chosen; the SG sign-up link shows its information. */
-    @Ignore("the login page does not reach the WhatsApp/sign-up step yet (open, issue 8)")
+    /** Jobs 5 and 6: the SG sign-up link shows its information; a code sent by SMS can be sent again by WhatsApp from "Try other way". */
     @Test fun loginPageOffersWhatsappOtpAndSignUpInformation() {
         host.launch()
         assertTrue(host.runUntil(20) { on("SplashActivity_") && host.click("tv_sign_up") })
@@ -94,10 +96,37 @@ class StartJobsTest {
         host.click("layout_sign_up_for_account")
         assertTrue(host.runUntil(10) { dialogText().isNotEmpty() })
         ShadowDialog.getLatestDialog()?.dismiss()
+        val countries = host.find("spinner") as android.widget.Spinner
+        countries.setSelection((0 until countries.count).first { "(+60)" in countries.getItemAtPosition(it).toString() })
+        host.runUntil(2) { true }
         host.click("iv_whatsapp_check")
-        host.edits(host.find("edit_phone")!!).first().setText("91230001")
+        host.edits(host.find("edit_phone")!!).first().setText("123000001")
         host.click("btn_request_otp")
+        assertTrue(host.runUntil(20) { host.backend.state.otps.values.any { it.channel == "sms" } && host.find("loading_view")?.isShown == false })
+        assertTrue(host.click("btn_other_way"))
+        host.runUntil(2) { true }
+        host.click("iv_select_whatsapp")
+        host.click("btn_continue")
         assertTrue(host.runUntil(20) { host.backend.state.otps.values.any { it.channel == "whatsapp" } })
+    }
+
+    /** Job 4: a wrong code keeps the OTP page with the backend's message and the attempts left. */
+    @Test fun wrongOtpShowsTheErrorAndAttemptsLeft() {
+        host.launch()
+        assertTrue(host.runUntil(20) { on("SplashActivity_") && host.click("tv_sign_up") })
+        assertTrue(host.runUntil(20) { on("LoginActivity") && host.find("edit_phone")?.isShown == true })
+        val countries = host.find("spinner") as android.widget.Spinner
+        countries.setSelection((0 until countries.count).first { "(+66)" in countries.getItemAtPosition(it).toString() })
+        host.runUntil(2) { true }
+        host.edits(host.find("edit_phone")!!).first().setText("812300002")
+        host.click("btn_request_otp")
+        assertTrue(host.runUntil(20) { host.backend.state.otps.containsKey("+66812300002") && host.find("loading_view")?.isShown == false })
+        val wrong = if (host.backend.state.otps["+66812300002"]!!.code == "000000") "111111" else "000000"
+        host.edits(host.find("otp_fields")!!).forEachIndexed { i, box -> box.setText(wrong.substring(i, i + 1)) }
+        assertTrue(host.runUntil(20) { (host.find("otp_too_many_times") as TextView).let { it.isShown && it.text.toString() == "The code is invalid." } })
+        assertEquals("4/5 " + host.app.getString(host.app.resources.getIdentifier("login_attempts", "string", host.app.packageName)),
+            (host.find("tv_attempts_count") as TextView).text.toString())
+        assertTrue(on("LoginActivity"))
     }
 
     /** Job 7: "help" on the login page opens the backup login. */
@@ -133,14 +162,13 @@ class StartJobsTest {
     }
 
     /** Job 10: log out from the profile tab goes back to the splash with the login button. */
-    @Ignore("the profile tab's list shows no rows yet, so no Log out (open, issue 8)")
     @Test fun logoutReturnsToTheSplash() {
         assertTrue(host.runToMainScreen("sso", sgDealer))
         (host.find("bottom_navigation_view") as BottomNavigationView).selectedItemId =
             host.app.resources.getIdentifier("action_tab_profile", "id", host.app.packageName)
-        assertTrue(host.runUntil(20) { host.clickText("Log out") })
+        assertTrue(host.runUntil(20) { sg.talbenia.seller.tap(host.top?.window?.decorView, "Log out") })
         assertTrue(host.runUntil(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(host.clickText("Log out", ShadowDialog.getLatestDialog().window!!.decorView) || host.clickText("Yes", ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(sg.talbenia.seller.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Confirm"))
         assertTrue(host.runUntil(20) { on("SplashActivity_") && host.find("btn_login")?.isShown == true })
     }
 

@@ -256,13 +256,19 @@ class Host(val out: File) {
         }
         if (name == "LoginActivity") {
             val field = find("edit_phone")?.let { edits(it).firstOrNull() }
+            val countries = find("spinner") as? android.widget.Spinner
+            val at = countries?.let { s -> (0 until s.count).firstOrNull { "(+${country.second})" in s.getItemAtPosition(it).toString() } }
+            if (at != null && countries.selectedItemPosition != at && field?.isShown == true) {
+                countries.setSelection(at)
+                return
+            }
             if (field != null && field.isShown && done.add("phone")) {
                 field.setText(phone.removePrefix("+" + country.second))
                 click("btn_request_otp") || click("btn_next")
             }
-            val otp = backend.state.otps.values.lastOrNull()?.code
+            val otp = backend.state.otps[phone]?.code
             val otpFields = find("otp_fields")
-            if (otp != null && otpFields != null && otpFields.isShown && done.add("otp")) {
+            if (otp != null && otpFields != null && otpFields.isShown && find("loading_view")?.isShown == false && done.add("otp")) {
                 edits(otpFields).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
             }
         }

@@ -58,7 +58,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
             } else {
                 loginView?.onCountryListGet(result.countryList!!)
             }
-        }?.subscribe()
+        }?.subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -88,7 +88,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
             // The second argument tells the view whether the server sent extra data with the
             // error.
             loginView?.onBackUpOtpError(errorMsg, errorRes.data != null, errorRes.data?.second)
-        }?.subscribe()
+        }?.subscribe({}, {})
     }
 
 
@@ -114,7 +114,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
             }
             loginView?.onBackUpOtpError(errorMsg,
                 errorRes.data != null, errorRes.data?.second)
-        }?.subscribe()
+        }?.subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -148,7 +148,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
             } catch (ignored: Exception) {
             }
             loginView?.onBackUpOtpLoginError(errorMsg, errorRes.data?.second, errorRes.data?.attempt)
-        }?.subscribe()
+        }?.subscribe({}, {})
     }
 
     @SuppressLint("CheckResult")
@@ -165,7 +165,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
             ?.doOnError { throwable ->
                 loginView?.onCheckPhoneError(parseError(throwable).message)
             }
-            ?.subscribe()
+            ?.subscribe({}, {})
     }
 
     /**

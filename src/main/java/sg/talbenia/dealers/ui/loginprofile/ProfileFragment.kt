@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment(), IProfileView {
         SPUtils.clear()
         // NEW_TASK with CLEAR_TASK drops the existing task, so back cannot return to screens
         // opened before logout.
-        SplashActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).start()
+        SplashActivity_.intent(context).isLoggedOut(true).flags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).start()
     }
 
     override fun onCreateView(

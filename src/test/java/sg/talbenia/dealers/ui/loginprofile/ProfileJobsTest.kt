@@ -1,0 +1,93 @@
+package sg.talbenia.dealers.ui.loginprofile
+
+import android.app.Activity
+import android.widget.EditText
+import backend.LoginState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.base.store.UserHelper
+import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.displayname_settings.DisplayNameSettingsActivity_
+import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
+
+/** Profile jobs, from the profile tab of the main screen (or the screen's own launcher) as a signed-in user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class ProfileJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    /** Signs in, starts at the launcher and opens the profile tab. */
+    private fun profileTab(phone: String, name: String): Pair<SignedIn, Activity> {
+        val s = SignedIn(phone, name).also { session = it }
+        s.host.launch()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        val main = s.host.top!!
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_profile
+        assertTrue(s.until { "Log out" in texts(main.window.decorView) })
+        return s to main
+    }
+
+    /** Jobs 93, 100 and 105: the tab shows the user, role, version and rows; FAQ opens the web page; ten quick taps on the version show the socket state. */
+    @Test fun profileTabShowsTheUserAndOpensFaqAndDiagnostics() {
+        val (s, main) = profileTab("+6591230001", "profile-tab")
+        val shown = texts(main.window.decorView)
+        listOf("Wei Ming Tan", "Dealer", "+6591230001", "Review", "Contact us", "FAQ").forEach { assertTrue(it, it in shown) }
+        repeat(10) { s.host.find("versionInfo")!!.performClick() }
+        assertTrue("Socket : " in texts(ShadowDialog.getLatestDialog()?.window?.decorView))
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(tap(main.window.decorView, "FAQ"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
+    }
+
+    /** Job 101: contact us from the profile list checks the email, then sends the note and says so. */
+    @Test fun contactUsChecksTheEmailThenSendsTheNote() {
+        val (s, main) = profileTab("+6591230002", "contact-us")
+        assertTrue(tap(main.window.decorView, "Contact us"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "ContactUsActivity_" })
+        val fields = listOf("edit_name", "edit_contact_no", "edit_email", "edit_notes").map { s.host.edits(s.host.find(it)!!).first() }
+        listOf("Aisha Rahman", "91230002", "aisha.example", "Please call me").forEachIndexed { i, v -> fields[i].setText(v) }
+        s.host.click("btn_submit")
+        s.until { true }
+        assertEquals(s.host.app.getString(R.string.error_invalid_email), fields[2].error?.toString())
+        fields[2].setText("aisha@dealer.example")
+        s.host.click("btn_submit")
+        assertTrue(s.until { LoginState.contactNotes.any { it.get("notes").asString == "Please call me" } && ShadowDialog.getLatestDialog()?.isShowing == true })
+    }
+
+    /** Job 97: the display name is required; a new one is saved, stored with the user and the screen closes. */
+    @Test fun displayNameIsRequiredThenSaved() {
+        val s = SignedIn("+6591230001", "display-name").also { session = it }
+        val screen = s.open { DisplayNameSettingsActivity_.intent(s.host.app).flags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).display_name("Wei Ming Tan").start() }!!
+        val field = s.host.edits(s.host.find("display_name_update")!!).first()
+        field.setText("")
+        s.host.click("btn_apply_update")
+        assertEquals(s.host.app.getString(R.string.required), field.error?.toString())
+        field.setText("WM Motors")
+        s.host.click("btn_apply_update")
+        assertTrue(s.until { screen.isFinishing })
+        assertEquals("WM Motors", s.state.user("101")!!.get("display_name").asString)
+        assertEquals("WM Motors", UserHelper.getUserContact()?.display_name)
+    }
+
+    /** Job 98: the profile menu's setting opens the settings, whose notification switch is saved on the backend. */
+    @Test fun settingsFromTheProfileMenuSaveTheNotificationSwitch() {
+        val (s, main) = profileTab("+6591230002", "settings")
+        shadowOf(main).clickMenuItem(R.id.setting)
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SettingsActivity" && s.host.find("switchKey") != null })
+        val switch = s.host.find("switchKey") as android.widget.CompoundButton
+        val was = switch.isChecked
+        switch.performClick()
+        assertTrue(s.until { s.state.notificationSettings["102"]?.get("app_allow_notification")?.asBoolean == !was })
+    }
+}

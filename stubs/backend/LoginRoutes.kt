@@ -1,0 +1,58 @@
+// Replaces the profile and account endpoints of the app's API hosts (profile, preferences, display name, language, persona, contact us).
+package backend
+
+import com.google.gson.JsonObject
+
+private const val V1 = "/api/v1/mobile"
+private const val V2 = "/api/v2/mobile"
+private val st get() = BackendServer.state
+
+private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
+private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
+
+/** What the contact-us form sent. */
+object LoginState {
+    val contactNotes = ArrayList<JsonObject>()
+}
+
+val loginRoutes = listOf(
+    Route("GET", "$V1/profile") { c ->
+        val user = c.user()
+        val id = user.s("id")
+        val own = st.auctions.filter { it.s("seller_id") == id }
+        payload(json("purchase_now_quota" to 0, "membership_tier" to "gold",
+            "auction_preferences" to user.s("auction_preferences"), "reviews" to json("total_review" to 0, "average_rating" to 0),
+            "auctions" to json("bidded" to st.auctions.count { a -> a.getAsJsonArray("bids").any { it.asJsonObject.s("user_id") == id } },
+                "sold" to own.count { it.s("status_name") == "sold" }, "auctioning" to own.count { it.s("status_name") == "live" })))
+    },
+    Route("GET", "$V1/config/preferences") { c -> c.user(); payload(json("template" to st.seed.get("preferences_template"))) },
+    Route("PUT", "$V1/profile") { c -> c.user().addProperty("auction_preferences", c.need("auction_preferences")); payload(null) },
+    Route("PUT", "$V1/account/display-name") { c ->
+        val user = c.user()
+        val name = c.need("display_name").trim()
+        if (name.isEmpty() || name.length > 50) throw ApiError(422, "The display name must be 1 to 50 characters.")
+        user.addProperty("display_name", name)
+        Reply(200, json("data" to st.userJson(user, c.bearer), "success" to json("message" to "Display name updated.")))
+    },
+    Route("GET", "$V1/config/languages") { c -> c.user(); payload(st.seed.get("languages")) },
+    Route("PUT", "$V1/account/language") { c ->
+        val code = c.need("language")
+        if (st.seed.getAsJsonArray("languages").none { it.asJsonObject.s("value") == code }) throw ApiError(422, "The selected language is invalid.")
+        c.user().addProperty("language", code)
+        payload(json("locale" to json("language" to code)))
+    },
+    Route("PUT", "$V2/account/persona") { c ->
+        val user = c.user()
+        val persona = c.need("persona")
+        if (st.seed.getAsJsonArray("personas").none { it.asJsonObject.s("value") == persona }) throw ApiError(422, "The selected persona is invalid.")
+        user.addProperty("persona", persona)
+        payload(st.userJson(user, c.bearer))
+    },
+    Route("POST", "$V1/contactus") { c ->
+        c.user()
+        val note = json(*listOf("name", "contact_no", "email", "notes").map { it to c.need(it) }.toTypedArray())
+        if ('@' !in note.s("email")!!) throw ApiError(422, "The email must be a valid email address.")
+        LoginState.contactNotes.add(note)
+        Reply(200, null)
+    },
+)
