@@ -80,6 +80,20 @@ class ProfileJobsTest {
         assertEquals("WM Motors", UserHelper.getUserContact()?.display_name)
     }
 
+    /** Jobs 95 and 96: the full profile shows the personal and dealer tabs; its preferences are edited and saved to the profile. */
+    @Test fun fullProfileEditsTheAuctionPreferences() {
+        val s = SignedIn("+6591230001", "full-profile").also { session = it }
+        val screen = s.open { sg.talbenia.dealers.ui.profile.ProfileActivity_.intent(s.host.app).flags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        assertTrue(s.until { "Wei Ming Tan" in texts(screen.window.decorView) })
+        assertEquals(2, screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).tabCount)
+        assertTrue(s.host.click("btn_edit_preferences"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PrefsActivity_" && (s.host.find("prefs_list_parent") as android.view.ViewGroup).childCount == 2 })
+        s.host.edits(s.host.find("edit_min")!!).first().setText("10000")
+        s.host.edits(s.host.find("edit_max")!!).first().setText("50000")
+        s.host.click("btn_apply")
+        assertTrue(s.until { s.state.user("101")!!.get("auction_preferences")?.asString?.contains("50000") == true })
+    }
+
     /** Job 98: the profile menu's setting opens the settings, whose notification switch is saved on the backend. */
     @Test fun settingsFromTheProfileMenuSaveTheNotificationSwitch() {
         val (s, main) = profileTab("+6591230002", "settings")
@@ -89,5 +103,19 @@ class ProfileJobsTest {
         val was = switch.isChecked
         switch.performClick()
         assertTrue(s.until { s.state.notificationSettings["102"]?.get("app_allow_notification")?.asBoolean == !was })
+    }
+
+    /**
+     * Job 99: the persona dialog (its row is listed for ID users only, whom allowedToChangePersona shuts out, so it
+     * opens here through its own call) picks another persona, which the main screen's handler stores on the backend and in the app.
+     */
+    @Test fun changePersonaDialogSwitchesThePersona() {
+        val (s, main) = profileTab("+6591230002", "persona")
+        val user = s.state.user("102")!!
+        val other = if (user.get("persona").asString == "dealer") "Agent" else "Dealer"
+        sg.talbenia.dealers.ui.loginprofile.view.dialog.ChangePersonaDialog().showDialog(main)
+        assertTrue(s.until { tap(ShadowDialog.getLatestDialog().window!!.decorView, other) })
+        assertTrue(s.until { user.get("persona").asString == other.lowercase() })
+        assertTrue(s.until { UserHelper.getUserContact()?.appPreferences?.persona?.value == other.lowercase() })
     }
 }
