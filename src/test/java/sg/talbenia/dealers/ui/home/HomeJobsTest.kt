@@ -78,6 +78,17 @@ class HomeJobsTest {
         assertTrue(s.screen(), s.on("DepreciationCalculationActivity_", "$13992 / year", "10000"))
     }
 
+    /** Job 26: the SG home shows the country's banner; tapping it opens its web page. */
+    @Test fun bannerOpensItsWebPage() {
+        val s = main("+6591230001", "sg-banner")
+        val pager = s.host.find("banner_view")!!.findViewById<ViewPager>(R.id.viewpager)
+        assertTrue(s.until { pager.isShown && pager.childCount > 0 })
+        assertTrue(pager.getChildAt(0).performClick())
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
+        val extras = s.host.top!!.intent.extras!!
+        assertTrue(extras.keySet().any { extras.get(it) == "https://www.production.example/trade-in-week" })
+    }
+
     /** Job 32: a blank ARF is marked required and nothing is calculated. */
     @Test fun calculatorRequiresTheArf() {
         val s = main("+6591230001", "sg-calculator-required")
