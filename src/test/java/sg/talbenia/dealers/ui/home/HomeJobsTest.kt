@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import sg.talbenia.dealers.R
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
@@ -87,6 +88,19 @@ class HomeJobsTest {
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
         val extras = s.host.top!!.intent.extras!!
         assertTrue(extras.keySet().any { extras.get(it) == "https://www.production.example/trade-in-week" })
+    }
+
+    /** Job 32: a purchase after the COE has run out gets the backend's rejection, shown as it says. */
+    @Test fun calculatorShowsTheRejectionOfAnExpiredCoe() {
+        val s = main("+6591230001", "sg-calculator-expired")
+        assertTrue(s.on("MainActivity_", "Toyota Corolla Altis 1.6"))
+        assertTrue(s.host.click("layout_calculate"))
+        assertTrue(s.on("DepreciationCalculationActivity_"))
+        mapOf("edit_make_model" to "Mazda 3", "edit_price" to "80000", "edit_arf" to "20000", "edit_reg_date" to "01 Jan 2020",
+            "edit_purchase_date" to "02 Jan 2030").forEach { (id, v) -> s.host.edits(s.host.find(id)!!).first().setText(v) }
+        assertTrue(s.host.click("btn_calculate"))
+        assertTrue(s.until { ShadowToast.getTextOfLatestToast() == "The COE has expired before the purchase date." })
+        assertTrue("/ year" !in s.screen())
     }
 
     /** Job 32: a blank ARF is marked required and nothing is calculated. */
