@@ -95,8 +95,9 @@ private fun reviewView(r: JsonObject): JsonObject {
             "country" to json("country_code" to c.s("country_code"), "currency_code" to c.s("currency_code"), "currency_symbol" to c.s("currency_symbol"))))
 }
 
-private fun Call.rating(name: String): Int =
-    arg(name)?.toIntOrNull()?.takeIf { it in 1..5 } ?: throw ApiError(422, "The $name must be between 1 and 5.")
+/** A star rating, sent as a number text ("4.0"). */
+private fun Call.rating(name: String): Double =
+    arg(name)?.toDoubleOrNull()?.takeIf { it in 1.0..5.0 } ?: throw ApiError(422, "The $name must be between 1 and 5.")
 
 val homeRoutes = listOf(
     Route("GET", "$V1/banners") { c ->

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.control.ExactRatingBar
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
@@ -125,7 +126,7 @@ class HomeJobsTest {
         assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
     }
 
-    /** Job 34: after the start, the user's announcement shows; closing it marks it read, then the pending review opens and can be skipped. */
+    /** Job 34: after the start, the user's announcement shows; closing it marks it read, then the pending reviews open: one skipped, one rated and submitted. */
     @Test fun mainPageShowsAnnouncementThenPendingReview() {
         val s = main("+6591230005", "sg-popups")
         assertTrue(s.until { s.host.find("btn_close")?.isShown == true })
@@ -133,6 +134,17 @@ class HomeJobsTest {
         assertTrue(s.until { HomeState.read["105"]?.contains("a1") == true })
         assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6"))
         assertTrue(s.host.click("btn_skip"))
-        assertTrue(s.until { HomeState.pendingReviews.first { it.get("id").asString == "pr1" }.get("status").asString == "skipped" })
+        assertTrue(s.until { review("pr1").get("status").asString == "skipped" })
+        // The next one is rated and written, and goes to the backend with its ratings; the popup then closes.
+        val next = (s.host.find("viewpager") as ViewPager).getChildAt(1)
+        next.findViewById<ExactRatingBar>(R.id.rating_service).setStar(4f)
+        next.findViewById<ExactRatingBar>(R.id.rating_timeliness).setStar(5f)
+        s.host.edits(next.findViewById(R.id.et_review_feedback)).first().setText("Smooth handover")
+        assertTrue(next.findViewById<View>(R.id.btn_submit_review).performClick())
+        assertTrue(s.until { review("pr2").get("status").asString == "submitted" && s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        assertEquals("Smooth handover", review("pr2").get("text").asString)
+        assertEquals(4.0, review("pr2").getAsJsonObject("ratings").get("service_and_manner").asDouble, 0.0)
     }
+
+    private fun review(id: String) = HomeState.pendingReviews.first { it.get("id").asString == id }
 }
