@@ -10,7 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.control.ExactRatingBar
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
@@ -78,6 +80,30 @@ class HomeJobsTest {
         assertTrue(s.screen(), s.on("DepreciationCalculationActivity_", "$13992 / year", "10000"))
     }
 
+    /** Job 26: the SG home shows the country's banner; tapping it opens its web page. */
+    @Test fun bannerOpensItsWebPage() {
+        val s = main("+6591230001", "sg-banner")
+        val pager = s.host.find("banner_view")!!.findViewById<ViewPager>(R.id.viewpager)
+        assertTrue(s.until { pager.isShown && pager.childCount > 0 })
+        assertTrue(pager.getChildAt(0).performClick())
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
+        val extras = s.host.top!!.intent.extras!!
+        assertTrue(extras.keySet().any { extras.get(it) == "https://www.production.example/trade-in-week" })
+    }
+
+    /** Job 32: a purchase after the COE has run out gets the backend's rejection, shown as it says. */
+    @Test fun calculatorShowsTheRejectionOfAnExpiredCoe() {
+        val s = main("+6591230001", "sg-calculator-expired")
+        assertTrue(s.on("MainActivity_", "Toyota Corolla Altis 1.6"))
+        assertTrue(s.host.click("layout_calculate"))
+        assertTrue(s.on("DepreciationCalculationActivity_"))
+        mapOf("edit_make_model" to "Mazda 3", "edit_price" to "80000", "edit_arf" to "20000", "edit_reg_date" to "01 Jan 2020",
+            "edit_purchase_date" to "02 Jan 2030").forEach { (id, v) -> s.host.edits(s.host.find(id)!!).first().setText(v) }
+        assertTrue(s.host.click("btn_calculate"))
+        assertTrue(s.until { ShadowToast.getTextOfLatestToast() == "The COE has expired before the purchase date." })
+        assertTrue("/ year" !in s.screen())
+    }
+
     /** Job 32: a blank ARF is marked required and nothing is calculated. */
     @Test fun calculatorRequiresTheArf() {
         val s = main("+6591230001", "sg-calculator-required")
@@ -100,7 +126,7 @@ class HomeJobsTest {
         assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
     }
 
-    /** Job 34: after the start, the user's announcement shows; closing it marks it read, then the pending review opens and can be skipped. */
+    /** Job 34: after the start, the user's announcement shows; closing it marks it read, then the pending reviews open: one skipped, one rated and submitted. */
     @Test fun mainPageShowsAnnouncementThenPendingReview() {
         val s = main("+6591230005", "sg-popups")
         assertTrue(s.until { s.host.find("btn_close")?.isShown == true })
@@ -108,6 +134,17 @@ class HomeJobsTest {
         assertTrue(s.until { HomeState.read["105"]?.contains("a1") == true })
         assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6"))
         assertTrue(s.host.click("btn_skip"))
-        assertTrue(s.until { HomeState.pendingReviews.first { it.get("id").asString == "pr1" }.get("status").asString == "skipped" })
+        assertTrue(s.until { review("pr1").get("status").asString == "skipped" })
+        // The next one is rated and written, and goes to the backend with its ratings; the popup then closes.
+        val next = (s.host.find("viewpager") as ViewPager).getChildAt(1)
+        next.findViewById<ExactRatingBar>(R.id.rating_service).setStar(4f)
+        next.findViewById<ExactRatingBar>(R.id.rating_timeliness).setStar(5f)
+        s.host.edits(next.findViewById(R.id.et_review_feedback)).first().setText("Smooth handover")
+        assertTrue(next.findViewById<View>(R.id.btn_submit_review).performClick())
+        assertTrue(s.until { review("pr2").get("status").asString == "submitted" && s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        assertEquals("Smooth handover", review("pr2").get("text").asString)
+        assertEquals(4.0, review("pr2").getAsJsonObject("ratings").get("service_and_manner").asDouble, 0.0)
     }
+
+    private fun review(id: String) = HomeState.pendingReviews.first { it.get("id").asString == id }
 }
