@@ -453,9 +453,9 @@ class PartnerAuctionListItem : AbstractItem<PartnerAuctionListItem.ViewHolder>()
           // favourite, and unchecked asks to add it.
           btnWatchIcon.setOnClickListener {
             if (btnWatchIcon.isChecked) {
-              itemPartner.itemInterface?.toFavouriteStatus(itemPartner,false)
-            } else {
               itemPartner.itemInterface?.toFavouriteStatus(itemPartner,true)
+            } else {
+              itemPartner.itemInterface?.toFavouriteStatus(itemPartner,false)
             }
           }
         }

@@ -10,6 +10,8 @@ import sg.talbenia.components.view.font.CustomFont
 import sg.talbenia.dealers.control.CircleImageView
 import sg.talbenia.dealers.models.objects.PartnerStoreFronts
 import sg.talbenia.dealers.services.ImageService
+import sg.talbenia.dealers.configs.FilterHelper
+import sg.talbenia.dealers.ui.auction.detailv2.sg.view.StoreFrontsPermissionDialog
 import sg.talbenia.dealers.utils.IntentUtil
 
 /**
@@ -40,7 +42,9 @@ open class PartnerStorefrontView : LinearLayout {
     fun initView() {
         visibility = View.GONE
         viewDetail?.setOnClickListener {
-            IntentUtil.toPartnerAuctions(context, storeFronts)
+            // A dealer with no storefronts of their own gets the storefront-permission notice instead.
+            if (FilterHelper.hasStoreFrontsAccess()) IntentUtil.toPartnerAuctions(context, storeFronts)
+            else StoreFrontsPermissionDialog().showDialog(context)
         }
     }
 

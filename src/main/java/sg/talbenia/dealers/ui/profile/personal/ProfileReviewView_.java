@@ -48,7 +48,7 @@ public final class ProfileReviewView_
         // Keeps the layout from being inflated twice if onFinishInflate is called more than once.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.content_profile_review_summary, this);
+            inflate(getContext(), R.layout.view_profile_review, this);
             // init_ registers no listener on this notifier, so this call reaches none from this
             // class.
             onViewChangedNotifier_.notifyViewChanged(this);

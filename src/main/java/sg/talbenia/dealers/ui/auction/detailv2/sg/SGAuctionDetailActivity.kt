@@ -537,6 +537,7 @@ open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailVie
             }
             sgFinancingPrice?.displayFinancingPrice(this)
             partnerStorefront?.loadData(storefrontDetail, true, fromPartnerAuctions, true)
+            reviewView?.loadData(this)
             this@SGAuctionDetailActivity.auctionStatus?.let { bottomFloatingLayout?.setupBottomLayout(this , it) }
             titleView?.loadData(this)
 

@@ -27,6 +27,8 @@ import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailMetaDataView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailMetaDataView_
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailPhotosView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailPhotosView_
+import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailReviewView
+import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailReviewView_
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailTitleView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailTitleView_
 import sg.talbenia.dealers.ui.auction.detailv2.th.view.IndonesiaDetailInspectionView
@@ -65,6 +67,7 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
     var awardView: SGDetailAwardMessageView? = null
     var sgFinancingPrice: SGDetailFinancingView? = null
     var partnerStorefront: PartnerStorefrontView? = null
+    var reviewView: SGDetailReviewView? = null
     var metadataView: SGDetailMetaDataView? = null
     var inspectionSummaryView: SGDetailInspectionSummaryView? = null
     var inspectionView: IndonesiaDetailInspectionView? = null
@@ -107,6 +110,7 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
         awardView = SGDetailAwardMessageView_.build(this).also { sections.addView(it) }
         sgFinancingPrice = SGDetailFinancingView_.build(this).also { sections.addView(it) }
         partnerStorefront = PartnerStorefrontView_.build(this).also { sections.addView(it) }
+        reviewView = SGDetailReviewView_.build(this).also { sections.addView(it) }
         metadataView = SGDetailMetaDataView_.build(this).also { sections.addView(it) }
         inspectionSummaryView = SGDetailInspectionSummaryView_.build(this).also { sections.addView(it) }
         inspectionView = IndonesiaDetailInspectionView_.build(this).also { sections.addView(it) }

@@ -100,6 +100,9 @@ open class SGFragmentAuctionLive : BaseFragment(), AuctionV2Contract.View, Simpl
         presenter = AuctionV2Presenter(AuctionService.ListType.LIVE_AUCTION, this)
         favouriteToast = FavouriteToast(requireActivity(), this)
         partnerEmptyView?.initView()
+        // The bar starts hidden and without its text watcher, as the partner list's search row; this page shows it.
+        searchBar?.visibility = View.VISIBLE
+        searchBar?.setAddTextWatcher()
         searchBar?.initView("auctions_search")
         swipeToRefresh?.setOnRefreshListener { refresh() }
         auctionListView?.let {
@@ -164,6 +167,7 @@ open class SGFragmentAuctionLive : BaseFragment(), AuctionV2Contract.View, Simpl
     }
 
     override fun onLiveAuctionsReceived(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
+        if (!isAdded) return
         swipeToRefresh?.isRefreshing = false
         auctionsAdapter.clear()
         auctionsAdapter.add(auctions.filter { !it.isEndedStatus() }.map { createAuctionListItem(it) })

@@ -119,6 +119,8 @@ open class SGFragmentFavourite : BaseFragment(), AuctionV2Contract.View, Favouri
     }
 
     override fun showFavouriteLiveAuctions(listType: AuctionService.ListType, auctions: ArrayList<LiveAuctionData>) {
+        // The service holds its listeners weakly, so a page already taken down may still be told.
+        if (!isAdded) return
         swipeToRefresh?.isRefreshing = false
         auctionsAdapter.clear()
         auctionsAdapter.add(auctions.map { createAuctionListItem(it) })

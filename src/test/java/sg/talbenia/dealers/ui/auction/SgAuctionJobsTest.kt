@@ -1,0 +1,144 @@
+package sg.talbenia.dealers.ui.auction
+
+import android.app.Activity
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import backend.SgState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.dealers.R
+import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
+
+/** SG auctions and bidding, partner storefronts and reviews, from the main screen of a signed-in SG dealer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class SgAuctionJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    /** Signs in, starts at the launcher and opens the bottom tab. */
+    private fun mainTab(name: String, tab: Int, phone: String = "+6591230001"): Pair<SignedIn, Activity> {
+        val s = SignedIn(phone, name).also { session = it }
+        s.host.launch()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        val main = s.host.top!!
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
+        return s to main
+    }
+
+    private fun text(a: Activity?) = texts(a?.window?.decorView)
+
+    /** The page of the main screen's tab that the fragment of the class shows. */
+    private fun page(main: Activity, cls: Class<*>): View =
+        (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
+    private fun browse(main: Activity) = page(main, sg.talbenia.dealers.ui.auction.listingv2.auctions.sg.SGFragmentAuctions::class.java)
+
+    /** Scrolls the shown lists under root, a row at a time, until the text is on screen. */
+    private fun seek(s: SignedIn, root: View, text: String): Boolean {
+        var step = 0
+        return s.until {
+            text in texts(root) || run {
+                viewOf(root, androidx.recyclerview.widget.RecyclerView::class.java)?.let { it.scrollToPosition(step++ % maxOf(1, it.adapter?.itemCount ?: 1)) }
+                false
+            }
+        }
+    }
+    private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** Opens the live auction's detail from the browse tab. */
+    private fun detail(name: String, title: String): Pair<SignedIn, Activity> {
+        val (s, main) = mainTab(name, R.id.action_tab_browse)
+        assertTrue(seek(s, browse(main), title))
+        assertTrue(tap(browse(main), title))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SGAuctionDetailActivity_" && title in text(s.host.top) })
+        return s to s.host.top!!
+    }
+
+    /** Jobs 38 and 39: the detail page of a live auction; a quick-bid button's amount, once confirmed, becomes the highest bid. */
+    @Test fun detailThenFixedBidAfterConfirm() {
+        val (s, _) = detail("fixed-bid", "Honda Vezel 1.5 X")
+        s.host.click("sg_bid_auction_btn")
+        assertTrue(s.until { s.host.find("rl_prefix_one")?.isShown == true })
+        s.host.click("rl_prefix_one")
+        assertTrue(s.until { dialog()?.findViewById<View>(R.id.btn_confirm) != null })
+        assertTrue(texts(dialog()).contains("Place a bid of $55,100"))
+        dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        val auction = s.state.auction("1002")
+        assertTrue(s.until { s.state.bidderIds(auction).contains("101") })
+    }
+
+    /** The first shown view of the class under root. */
+    private fun <T : View> viewOf(root: View?, cls: Class<T>): T? = when {
+        root == null || !root.isShown -> null
+        cls.isInstance(root) -> cls.cast(root)
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewOf(root.getChildAt(it), cls) }
+        else -> null
+    }
+
+    /** Job 40: a max bid off the increment's steps shows the step error and is not sent. */
+    @Test fun maxBidOffTheStepsShowsTheStepError() {
+        val (s, _) = detail("max-bid-step", "Nissan Sylphy 1.6")
+        s.host.click("sg_bid_auction_btn")
+        assertTrue(s.until { s.host.find("max_bid")?.isShown == true })
+        (s.host.find("max_bid") as EditText).setText("31050")
+        s.host.click("btn_max_bid")
+        assertTrue(s.until { (s.host.find("max_bid_error") as? android.widget.TextView)?.text?.contains("multiple of") == true })
+        assertEquals(null, SgState.maxBids["1101"]?.get("101"))
+    }
+
+    /** Job 103: a blank review is not sent; a written one is posted to the counterparty as a positive review by the dealer. */
+    @Test fun writeReviewIsPostedOnlyWithText() {
+        val s = SignedIn("+6591230001", "write-review").also { session = it }
+        val screen = s.open {
+            sg.talbenia.dealers.ui.review.WriteReviewActivity_.intent(s.host.app).auctionString("{\"id\":\"1004\",\"assignee\":{\"id\":\"102\"}}")
+                .flags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).start()
+        }!!
+        s.host.click("submit_btn")
+        assertEquals(2, SgState.reviews.count { it.get("user_id").asString == "102" })
+        (s.host.find("edit_review") as EditText).setText("Quick and fair deal.")
+        s.host.click("submit_btn")
+        assertTrue(s.until { SgState.reviews.any { it.get("text").asString == "Quick and fair deal." && it.get("reviewer_id").asString == "101" && it.get("type").asString == "positive" } })
+    }
+
+    /** Job 45: a dealer whose company has no storefront gets the storefront-permission notice instead of the storefront's auctions. */
+    @Test fun storefrontWithoutAccessShowsThePermissionNotice() {
+        val storefronts = backend.BackendServer.start().state.seed.getAsJsonArray("storefronts")
+        val kept = storefronts.deepCopy()
+        while (storefronts.size() > 0) storefronts.remove(0)
+        try {
+            val (s, _) = detail("storefront-permission", "Subaru XV 2.0")
+            s.host.click("view_detail")
+            assertTrue(s.until { "partner storefront" in texts(dialog()) })
+            assertEquals("SGAuctionDetailActivity_", s.host.top?.javaClass?.simpleName)
+        } finally {
+            storefronts.addAll(kept)
+        }
+    }
+
+    /** Jobs 36 and 65: the browse tab lists the live SG auctions; a typed make suggests make and model, and the chosen one narrows the list. */
+    @Test fun browseLiveAuctionsAndSearchByMakeSuggestion() {
+        val (s, main) = mainTab("browse", R.id.action_tab_browse)
+        assertTrue(seek(s, browse(main), "Toyota Corolla Altis 1.6") && seek(s, browse(main), "Nissan Sylphy 1.6"))
+        val list = viewOf(browse(main), androidx.recyclerview.widget.RecyclerView::class.java)!!
+        assertEquals(4, list.adapter!!.itemCount)
+        val search = main.findViewById<View>(R.id.search_bar).findViewById<AutoCompleteTextView>(R.id.autocompleteTextForSuggest)
+        search.requestFocus()
+        search.setText("Hon")
+        assertTrue(s.until { search.adapter?.count == 2 })
+        search.showDropDown()
+        search.listSelection = (0 until search.adapter.count).first { search.adapter.getItem(it) == "Honda Vezel" }
+        search.performCompletion()
+        assertTrue(s.until { list.adapter!!.itemCount == 1 && "Honda Vezel 1.5 X" in texts(browse(main)) })
+    }
+
+}
