@@ -64,7 +64,49 @@ private fun priorityPurchase(c: Call): Reply {
     return payload(json("auction" to st.auctionView(a, user.s("id"))))
 }
 
+private val sellerTabs = mapOf("live" to listOf("auctions-active"), "pending" to listOf("auctions-preview", "auctions-ready"),
+    "ended" to listOf("auctions-ended"), "completed" to listOf("auctions-awarded", "auctions-rejected"))
+
+/** An auction as the MY seller lists read it (AuctionV2SellerData): the status as an object. */
+private fun Call.sellerView(a: JsonObject) = st.auctionView(a, user().s("id")).apply {
+    add("status", json("name" to a.s("status_name"), "display_name" to a.s("status_name")!!.removePrefix("auctions-").replaceFirstChar { it.uppercase() }))
+}
+
+/** The seller's ended auction whose highest bid is the one named, for accepting or rejecting it. */
+private fun Call.ownHighestBid(): JsonObject {
+    val a = st.auction(arg("auction_id"))
+    if (a.s("seller_id") != user().s("id")) throw ApiError(403, "This is not your auction.")
+    if (a.s("status_name") != "auctions-ended") throw ApiError(422, "Only an ended auction's bid can be accepted or rejected.")
+    val highest = a.getAsJsonArray("bids").map { it.asJsonObject }.maxByOrNull { it.get("amount").asBigDecimal }
+    if (highest?.s("id") != arg("bid")) throw ApiError(422, "Only the highest bid can be accepted or rejected.")
+    return a
+}
+
+private fun Call.bidDecision(a: JsonObject) = Reply(200, json("success" to json("message" to "OK"), "data" to sellerView(a)))
+
 val thRoutes = listOf(
+    Route("GET", "$V2/sellers/auctions/{tab}") { c ->
+        val statuses = sellerTabs[c.arg("tab")] ?: throw ApiError(404, "Not found.")
+        val list = st.auctions.filter { it.s("seller_id") == c.user().s("id") && it.s("status_name") in statuses }
+        val perPage = st.seed.get("page_size").asInt
+        val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        Reply(200, json("data" to list.drop((page - 1) * perPage).take(perPage).map { c.sellerView(it) }, "meta" to json("pagination" to
+            json("total" to list.size, "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
+    },
+    Route("PUT", "$V2/dealers/bids/{bid}/accept") { c ->
+        val a = c.ownHighestBid()
+        val fee = c.arg("agent_fee")?.toBigDecimalOrNull() ?: throw ApiError(422, "The agent fee field is required.")
+        if (fee.signum() < 0 || fee > st.currentAmount(a)) throw ApiError(422, "The agent fee must be between 0 and the highest bid.")
+        a.addProperty("status_name", "auctions-awarded")
+        a.addProperty("agent_fee", fee)
+        a.addProperty("awarded_user_id", a.getAsJsonArray("bids").map { it.asJsonObject }.first { it.s("id") == c.arg("bid") }.s("user_id"))
+        c.bidDecision(a)
+    },
+    Route("PUT", "$V2/dealers/bids/{bid}/reject") { c ->
+        val a = c.ownHighestBid()
+        a.addProperty("status_name", "auctions-rejected")
+        c.bidDecision(a)
+    },
     Route("POST", "$V2/dealers/auctions/priority-purchase") { c -> priorityPurchase(c) },
     Route("GET", "$V2/dealers/auctions/live/filter-options") { c -> filterOptions(c, "auctions-active") },
     Route("GET", "$V2/dealers/auctions/preview/filter-options") { c -> filterOptions(c, "auctions-preview") },

@@ -2,6 +2,7 @@ package sg.talbenia.dealers.ui.auction
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.filter.update.FilterActivityThailand_
 import sg.talbenia.dealers.ui.history.MyBidsActivity_
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
@@ -51,7 +53,7 @@ class ThAuctionJobsTest {
         assertTrue(s.until { "Isuzu D-Max 1.9" in texts(main.window.decorView) })
     }
 
-    /** Jobs 50 and 51: a marketplace row opens the TH detail; a quick bid from its bid sheet is placed at the backend. */
+    /** Jobs 50, 51 and 53: a marketplace row opens the TH detail; a quick bid from its bid sheet is placed at the backend; the metadata page opens with its bid bar. */
     @Test fun detailOpensFromListAndPlacesABid() {
         val s = signIn("+66812300001", "th-detail-bid")
         val main = s.main(R.id.action_tab_my_cars)
@@ -65,6 +67,10 @@ class ThAuctionJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_prefix_one).performClick())
         assertTrue(s.until { s.state.currentAmount(s.state.auction("2001")) > before })
         assertTrue(s.state.auction("2001").getAsJsonArray("bids").last().asJsonObject.get("user_id").asString == "201")
+        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(s.host.click("details_metadata"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MetaDetailActivity_" && "1.9 Ddi" in texts(s.host.top!!.window.decorView) })
+        assertTrue(s.host.find("th_bid_auction_btn")?.isShown == true)
     }
 
     /** Job 52: a preview auction offering priority purchase is bought from its detail; the quota is spent. */
@@ -98,5 +104,40 @@ class ThAuctionJobsTest {
         s.host.launch(Intent(main, MyBidsActivity_::class.java))
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MyBidsActivity_" && "Honda City 1.0" in texts(s.host.top!!.window.decorView) })
         assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
+    }
+
+    /** Job 64: the live filter's price range narrows the marketplace list once applied. */
+    @Test fun filterNarrowsTheMarketplace() {
+        val s = signIn("+66812300001", "th-filter")
+        val main = s.main(R.id.action_tab_my_cars)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_car_market_place)))
+        assertTrue(s.until { "Isuzu D-Max 1.9" in texts(main.window.decorView) })
+        // Nothing in the app opens the filter screen yet; it is opened with its own intent builder.
+        s.host.launch(FilterActivityThailand_.intent(main).isFromLive(true).get())
+        assertTrue(s.until { (s.host.find("edit_max") as? EditText)?.text?.isNotEmpty() == true })
+        (s.host.find("edit_max") as EditText).setText("400000")
+        assertTrue(s.host.click("btn_apply_filter"))
+        assertTrue(s.until { s.host.top === main && "Isuzu D-Max 1.9" !in texts(main.window.decorView) })
+        assertTrue("Nissan Almera 1.0" in texts(main.window.decorView))
+    }
+
+    /** Jobs 59 and 60: the MY agent's ended tab lists the own car; an agent fee above the final price is refused, a valid one accepts the highest bid. */
+    @Test fun myEndedAuctionAcceptsTheHighestBid() {
+        val s = signIn("+60123000001", "my-accept")
+        val main = s.main(R.id.action_tab_browse)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_ended_title)))
+        assertTrue(s.until { "Proton Saga 1.3" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Proton Saga 1.3"))
+        s.until { true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val fee = s.host.edits(dialog.findViewById(R.id.agent_fee)).first()
+        fee.setText("30000")
+        dialog.findViewById<View>(R.id.accept_button).performClick()
+        s.until { true }
+        assertTrue(s.state.auction("4002").get("status_name").asString == "auctions-ended")
+        fee.setText("500")
+        dialog.findViewById<View>(R.id.accept_button).performClick()
+        assertTrue(s.until { s.state.auction("4002").get("status_name").asString == "auctions-awarded" })
+        assertTrue(s.state.auction("4002").get("agent_fee").asInt == 500)
     }
 }
