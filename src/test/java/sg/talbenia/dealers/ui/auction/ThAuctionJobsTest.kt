@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.ui.filter.update.FilterActivityThailand_
 import sg.talbenia.dealers.ui.history.MyBidsActivity_
+import sg.talbenia.dealers.ui.offline.detail.BaseOfflineAuctionDetailActivity
+import sg.talbenia.dealers.ui.offline.detail.OfflineAuctionDetailActivity
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
@@ -139,5 +141,14 @@ class ThAuctionJobsTest {
         dialog.findViewById<View>(R.id.accept_button).performClick()
         assertTrue(s.until { s.state.auction("4002").get("status_name").asString == "auctions-awarded" })
         assertTrue(s.state.auction("4002").get("agent_fee").asInt == 500)
+    }
+
+    /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction and its bid bar. */
+    @Test fun offlineDetailShowsTheAuction() {
+        val s = signIn("+66812300001", "th-offline-detail")
+        val main = s.main(R.id.action_tab_home)
+        s.host.launch(Intent(main, OfflineAuctionDetailActivity::class.java).putExtra(BaseOfflineAuctionDetailActivity.AUCTION_ID_EXTRA, "2102"))
+        assertTrue(s.until { "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
+        assertTrue(s.host.find("bid_auction_btn")?.isShown == true)
     }
 }
