@@ -30,14 +30,14 @@ class UploadJobsTest {
 
     /** Job 85: the dealer picker lists the country's dealers, a search narrows them, and the picked one goes back to the caller. */
     @Test fun dealerSearchedAndPicked() {
-        val s = SignedIn("+6591230005", "search-users").also { session = it }
+        val s = SignedIn("+6591230071", "search-users").also { session = it }
         val screen = s.open { SearchUserActivity_.intent(s.host.app).dataSource(DealersRepository()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
-        assertTrue(s.until { texts(screen.window.decorView).let { "Wei Ming Tan" in it && "Aisha Rahman" in it && "Somchai Dee" !in it } })
-        screen.findViewById<SearchView>(R.id.search_view).setQuery("Aisha", true)
-        assertTrue(s.until { texts(screen.window.decorView).let { "Aisha Rahman" in it && "Wei Ming Tan" !in it } })
-        assertTrue(tap(screen.window.decorView, "Aisha Rahman"))
+        assertTrue(s.until { texts(screen.window.decorView).let { "Aisha Rahman" in it && "Somchai Dee" !in it } })
+        screen.findViewById<SearchView>(R.id.search_view).setQuery("Wei Ming", true)
+        assertTrue(s.until { texts(screen.window.decorView).let { "Wei Ming Tan" in it && "Aisha Rahman" !in it } })
+        assertTrue(tap(screen.window.decorView, "Wei Ming Tan"))
         screen.onBackPressed()
-        assertTrue(shadowOf(screen).resultIntent.getStringExtra(SearchUserActivity.SELECTED_USER)!!.contains("\"value\":\"102\""))
+        assertTrue(shadowOf(screen).resultIntent.getStringExtra(SearchUserActivity.SELECTED_USER)!!.contains("\"value\":\"101\""))
     }
 
     private fun edit(v: android.view.View): android.widget.EditText = v as? android.widget.EditText
@@ -54,7 +54,7 @@ class UploadJobsTest {
 
     /** Job 76: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha and fills in the car. */
     @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
-        val s = SignedIn("+6591230005", "sg-upload-lta").also { session = it }
+        val s = SignedIn("+6591230071", "sg-upload-lta").also { session = it }
         val form = openForm(s)
         edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
         edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
@@ -68,7 +68,7 @@ class UploadJobsTest {
 
     /** Job 76: without a plate a short owner ID is flagged and no captcha is asked for; a wrong captcha shows the backend's error and fills nothing. */
     @Test fun ltaLookupFlagsMissingFieldsAndAWrongCaptcha() {
-        val s = SignedIn("+6591230005", "sg-upload-lta-errors").also { session = it }
+        val s = SignedIn("+6591230071", "sg-upload-lta-errors").also { session = it }
         val form = openForm(s)
         edit(form.findViewById(R.id.edit_owner_id)).setText("56")
         form.findViewById<android.view.View>(R.id.btn_fetch).performClick()

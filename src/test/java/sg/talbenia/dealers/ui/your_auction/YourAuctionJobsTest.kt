@@ -25,7 +25,7 @@ class YourAuctionJobsTest {
 
     /** The uploads list, opened as the upload success dialog opens it. */
     private fun openList(out: String): Pair<SignedIn, Activity> {
-        val s = SignedIn("+6591230005", out).also { session = it }
+        val s = SignedIn("+6591230071", out).also { session = it }
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         assertTrue(s.until { "Honda City 1.0 Turbo" in texts(list.window.decorView) })
         return s to list
@@ -80,22 +80,22 @@ class YourAuctionJobsTest {
         assertTrue(windows().joinToString { texts(it) }, tapInWindows("Restart"))
         s.until { true }
         assertTrue(tapInWindows("Yes"))
-        assertTrue(s.until { auction(s, "1103") == "auctions-preview" })
+        assertTrue(s.until { auction(s, "1173") == "auctions-preview" })
     }
 
     /** Jobs 70 and 71: a draft is published, then cancelled, each after the confirmation, as the row's menu asks for them. */
     @Test fun draftPublishedThenCancelled() {
         val (s, list) = openList("your-publish")
         val broadcast = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list)
-        broadcast.sendBroadcast(android.content.Intent("request_publish_auction").putExtra("request_publish_auction", "1101"))
+        broadcast.sendBroadcast(android.content.Intent("request_publish_auction").putExtra("request_publish_auction", "1171"))
         s.until { true }
         assertTrue(tapInWindows("Yes"))
-        assertTrue(s.until { auction(s, "1101") == "auctions-preview" })
+        assertTrue(s.until { auction(s, "1171") == "auctions-preview" })
         assertEquals("The auction has been published.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        broadcast.sendBroadcast(android.content.Intent("request_cancel_auction").putExtra("request_cancel_auction", "1101"))
+        broadcast.sendBroadcast(android.content.Intent("request_cancel_auction").putExtra("request_cancel_auction", "1171"))
         s.until { true }
         assertTrue(tapInWindows("Yes"))
-        assertTrue(s.until { auction(s, "1101") == "auctions-cancelled" })
+        assertTrue(s.until { auction(s, "1171") == "auctions-cancelled" })
     }
 
     /** Job 75: the row's edit opens the upload screen with the auction. */
