@@ -52,7 +52,7 @@ class UploadJobsTest {
         return s.host.top!!
     }
 
-    /** Job 76: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha and fills in the car. */
+    /** Jobs 76 and 77: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha, fills in the car and opens its details. */
     @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
         val s = SignedIn("+6591230071", "sg-upload-lta").also { session = it }
         val form = openForm(s)
@@ -64,6 +64,10 @@ class UploadJobsTest {
         edit(dialog.findViewById(R.id.edit_captcha)).setText(UploadState.captchas.values.single().second)
         dialog.findViewById<android.view.View>(R.id.btn_submit_captcha).performClick()
         assertTrue(s.until { "Mercedes-Benz C-Class C200" in texts(form.window.decorView) })
+        // Job 77: the details open with the looked-up registration data.
+        form.findViewById<android.view.View>(R.id.btn_enter_manually).performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadInventoryActivity_" })
+        assertTrue(s.host.top!!.intent.getStringExtra("inventory")!!.contains("WDD2050421R000001"))
     }
 
     /** Job 76: without a plate a short owner ID is flagged and no captcha is asked for; a wrong captcha shows the backend's error and fills nothing. */
