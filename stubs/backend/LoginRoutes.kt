@@ -1,4 +1,4 @@
-// Replaces the profile and account endpoints of the app's API hosts (profile, preferences, display name, language, persona, contact us).
+// Replaces the profile and account endpoints of the app's API hosts (profile, profile picture, preferences, display name, language, persona, contact us).
 package backend
 
 import com.google.gson.JsonObject
@@ -24,6 +24,14 @@ val loginRoutes = listOf(
             "auction_preferences" to user.s("auction_preferences"), "reviews" to json("total_review" to 0, "average_rating" to 0),
             "auctions" to json("bidded" to st.auctions.count { a -> a.getAsJsonArray("bids").any { it.asJsonObject.s("user_id") == id } },
                 "sold" to own.count { it.s("status_name") == "sold" }, "auctioning" to own.count { it.s("status_name") == "live" })))
+    },
+    Route("POST", "$V1/users/{id}/profileImage") { c ->
+        val user = c.user()
+        if (user.s("id") != c.params["id"]) throw ApiError(403, "Forbidden.")
+        val file = c.need("file")
+        if (!file.startsWith("data:image/") || ";base64," !in file) throw ApiError(422, "The file must be an image.")
+        user.addProperty("profile_image_size", java.util.Base64.getMimeDecoder().decode(file.substringAfter(";base64,")).size)
+        payload(st.userJson(user, c.bearer).apply { add("profile_image", json("id" to user.s("id"), "url" to "${BackendServer.httpUrl}/files/avatar-${user.s("id")}.png")) })
     },
     Route("GET", "$V1/config/preferences") { c -> c.user(); payload(json("template" to st.seed.get("preferences_template"))) },
     Route("PUT", "$V1/profile") { c -> c.user().addProperty("auction_preferences", c.need("auction_preferences")); payload(null) },

@@ -50,6 +50,22 @@ class ProfileJobsTest {
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
     }
 
+    /** Job 94: tapping the avatar picks a photo from the gallery, crops it and uploads it as the user's picture. */
+    @Test fun avatarIsPickedCroppedAndUploaded() {
+        val (s, main) = profileTab("+6591230001", "avatar")
+        s.host.find("profile_avatar")!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val png = java.io.File(main.cacheDir, "avatar.png")
+        png.writeBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        val asked = shadowOf(main).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "CropImageActivity" })
+        assertTrue(tap(s.host.top!!.window.decorView, s.host.app.getString(android.R.string.ok)))
+        assertTrue(s.until { (s.state.user("101")!!.get("profile_image_size")?.asInt ?: 0) > 0 })
+        assertTrue(s.until { UserHelper.getUserContact()?.profilePicture?.url?.endsWith("avatar-101.png") == true })
+    }
+
     /** Job 101: contact us from the profile list checks the email, then sends the note and says so. */
     @Test fun contactUsChecksTheEmailThenSendsTheNote() {
         val (s, main) = profileTab("+6591230002", "contact-us")
