@@ -29,7 +29,7 @@ class UploadJobsTest {
 
     /** Job 85: the dealer picker lists the country's dealers, a search narrows them, and the picked one goes back to the caller. */
     @Test fun dealerSearchedAndPicked() {
-        val s = SignedIn("+6591230005", "search-users").also { session = it }
+        val s = SignedIn("+6591230052", "search-users").also { session = it }
         val screen = s.open { SearchUserActivity_.intent(s.host.app).dataSource(DealersRepository()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         assertTrue(s.until { texts(screen.window.decorView).let { "Wei Ming Tan" in it && "Aisha Rahman" in it && "Somchai Dee" !in it } })
         screen.findViewById<SearchView>(R.id.search_view).setQuery("Aisha", true)
@@ -44,7 +44,7 @@ class UploadJobsTest {
 
     /** Job 76: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha and fills in the car. */
     @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
-        val s = SignedIn("+6591230005", "sg-upload-lta").also { session = it }
+        val s = SignedIn("+6591230052", "sg-upload-lta").also { session = it }
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         s.until { true }
         assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))

@@ -25,7 +25,7 @@ class YourAuctionJobsTest {
 
     /** The uploads list, opened as the upload success dialog opens it. */
     private fun openList(out: String): Pair<SignedIn, Activity> {
-        val s = SignedIn("+6591230005", out).also { session = it }
+        val s = SignedIn("+6591230052", out).also { session = it }
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         assertTrue(s.until { "Honda City 1.0 Turbo" in texts(list.window.decorView) })
         return s to list
