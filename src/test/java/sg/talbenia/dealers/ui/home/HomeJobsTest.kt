@@ -66,10 +66,10 @@ class HomeJobsTest {
         assertTrue(s.screen(), s.on("Membership_", "1,500", "3,500 points"))
     }
 
-    /** Jobs 21, 26, 32: the SG home lists the live auctions; its calculator posts the form and shows the depreciation per year. */
+    /** Jobs 21, 32: the SG home shows the storefront strip; its calculator posts the form and shows the depreciation per year. */
     @Test fun singaporeHomeCalculatesDepreciation() {
         val s = main("+6591230001", "sg-calculator")
-        assertTrue(s.screen(), s.on("MainActivity_", "Toyota Corolla Altis 1.6", "Honda Vezel 1.5 X"))
+        assertTrue(s.screen(), s.until { "Prime Motors" in texts(s.host.find("seller_view")) })
         assertTrue(s.host.click("layout_calculate"))
         assertTrue(s.on("DepreciationCalculationActivity_"))
         val fields = mapOf("edit_make_model" to "Mazda 3", "edit_price" to "80000", "edit_arf" to "20000",
@@ -94,7 +94,7 @@ class HomeJobsTest {
     /** Job 32: a purchase after the COE has run out gets the backend's rejection, shown as it says. */
     @Test fun calculatorShowsTheRejectionOfAnExpiredCoe() {
         val s = main("+6591230001", "sg-calculator-expired")
-        assertTrue(s.on("MainActivity_", "Toyota Corolla Altis 1.6"))
+        assertTrue(s.until { "Prime Motors" in texts(s.host.find("seller_view")) })
         assertTrue(s.host.click("layout_calculate"))
         assertTrue(s.on("DepreciationCalculationActivity_"))
         mapOf("edit_make_model" to "Mazda 3", "edit_price" to "80000", "edit_arf" to "20000", "edit_reg_date" to "01 Jan 2020",
@@ -107,7 +107,7 @@ class HomeJobsTest {
     /** Job 32: a blank ARF is marked required and nothing is calculated. */
     @Test fun calculatorRequiresTheArf() {
         val s = main("+6591230001", "sg-calculator-required")
-        assertTrue(s.on("MainActivity_", "Toyota Corolla Altis 1.6"))
+        assertTrue(s.until { "Prime Motors" in texts(s.host.find("seller_view")) })
         assertTrue(s.host.click("layout_calculate"))
         assertTrue(s.on("DepreciationCalculationActivity_"))
         s.host.edits(s.host.find("edit_price")!!).first().setText("80000")
