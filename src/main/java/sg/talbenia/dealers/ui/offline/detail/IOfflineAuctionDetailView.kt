@@ -1,25 +1,18 @@
 package sg.talbenia.dealers.ui.offline.detail
 
-import sg.talbenia.base.base.BaseView
 import sg.talbenia.dealers.models.objects.AuctionBidIncrement
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.models.objects.CalculatorResponse
-import sg.talbenia.dealers.models.objects.ThAuction
 import sg.talbenia.dealers.network.v2.auction.AuctionV2MetaDetailData
+import sg.talbenia.dealers.ui.auction.detailv2.contract.IAuctionDetailLoadView
 
 /**
  * What OfflineDetailPresenter reports to the offline auction detail screen, and the bid actions
  * the screen takes.
  */
-interface IOfflineAuctionDetailView : BaseView {
-
-    fun showDetailResult(auction: ThAuction?, fromRestart: Boolean)
+interface IOfflineAuctionDetailView : IAuctionDetailLoadView {
 
     fun showMetaDetail(result: AuctionV2MetaDetailData)
-
-    fun dataIsNotValid()
-
-    fun finishDetail()
 
     fun updateAuctionListItem(auctionId: String?)
 

@@ -2,20 +2,15 @@ package sg.talbenia.dealers.ui.auction.detailv2.contract
 
 import sg.talbenia.dealers.models.objects.AuctionBidIncrement
 import sg.talbenia.dealers.models.objects.BaseThAuction
-import sg.talbenia.dealers.models.objects.ThAuction
 import sg.talbenia.dealers.network.v2.auction.AuctionV2MetaDetailData
 
 /**
  * Bid, max-bid and snap-it results report their outcome through isSuccess, so the view must handle
  * both success and failure.
  */
-interface ISGDetailView : ISGBaseDetailView {
-
-    fun showDetailResult(auction: ThAuction?, fromRestart: Boolean)
+interface ISGDetailView : ISGBaseDetailView, IAuctionDetailLoadView {
 
     fun showMetaDetail(result: AuctionV2MetaDetailData)
-
-    fun dataIsNotValid()
 
     fun placeBidPrice(thAuction: BaseThAuction, isSuccess: Boolean)
 
