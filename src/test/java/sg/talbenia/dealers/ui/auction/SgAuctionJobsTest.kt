@@ -141,4 +141,79 @@ class SgAuctionJobsTest {
         assertTrue(s.until { list.adapter!!.itemCount == 1 && "Honda Vezel 1.5 X" in texts(browse(main)) })
     }
 
+    /** Jobs 42, 43 and 44: the detail's financing row opens the financing dialog, the seller card the seller's reviews, the metadata row the metadata page. */
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    @Test fun detailFinancingReviewsAndMetadata() {
+        val (s, screen) = detail("detail-sections", "Nissan Sylphy 1.6")
+        viewOf(screen.window.decorView, sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailFinancingView::class.java)!!.performClick()
+        assertTrue(s.until { "Our financing team" in texts(dialog()) })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        viewOf(screen.window.decorView, sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailReviewView::class.java)!!.performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "ReviewListActivity_" && "Paperwork came late." in text(s.host.top) })
+        assertTrue("Smooth handover, car as described." in text(s.host.top))
+        s.host.top!!.finish()
+
+        assertTrue(s.until { s.host.top === screen })
+        s.host.click("details_metadata")
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SGMetaDetailActivity_" && "51000" in text(s.host.top) })
+    }
+
+    /** Jobs 46 and 47: the storefront on a partner car's detail opens that storefront's auctions; a closed bid for the whole car is sent after confirming. */
+    @Test fun partnerStorefrontAuctionsAndClosedBid() {
+        val (s, screen) = detail("partner", "Subaru XV 2.0")
+        s.host.click("view_detail")
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PartnerAuctionsActivity_" })
+        val partner = s.host.top!!
+        assertTrue(seek(s, partner.window.decorView, "Honda Vezel 1.5 X") && seek(s, partner.window.decorView, "Subaru XV 2.0"))
+        val list = viewOf(partner.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java)!!
+        val seen = StringBuilder()
+        (0 until list.adapter!!.itemCount).forEach { list.scrollToPosition(it); s.until { true }; seen.append(texts(list)) }
+        assertTrue("Nissan Sylphy 1.6" !in seen)
+        partner.finish()
+
+        assertTrue(s.until { s.host.top === screen })
+        s.host.click("sg_bid_auction_btn")
+        assertTrue(s.until { s.host.find("partner_bid")?.isShown == true })
+        s.host.click("btn_whole_car")
+        (s.host.find("partner_bid") as EditText).setText("26000")
+        viewOf(screen.window.decorView, sg.talbenia.dealers.ui.partner.view.PartnerBiding::class.java)!!.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { dialog()?.findViewById<View>(R.id.btn_confirm) != null })
+        dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(s.until { SgState.closedBids.any { it.get("auction_id").asString == "1102" && it.get("bid_type").asString == "whole_car" && it.get("amount").asInt == 26000 } })
+    }
+    /** Jobs 40 and 41: a max bid is set (and bids for the dealer at once) and removed; a snap-it bid is set and removed. */
+    @Test fun maxBidAndSnapItAreSetAndRemoved() {
+        val (s, screen) = detail("max-bid", "Nissan Sylphy 1.6")
+        s.host.click("sg_bid_auction_btn")
+        assertTrue(s.until { s.host.find("max_bid")?.isShown == true })
+        (s.host.find("max_bid") as EditText).setText("31000")
+        s.host.click("btn_max_bid")
+        assertTrue(s.until { dialog()?.findViewById<View>(R.id.btn_confirm) != null })
+        assertTrue(texts(dialog()).contains("Set a max bid of"))
+        dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(s.until { SgState.maxBids["1101"]?.get("101")?.toInt() == 31000 && s.host.find("remove_max_bid")?.isShown == true })
+        assertTrue(s.state.bidderIds(s.state.auction("1101")).contains("101"))
+        s.host.click("remove_max_bid")
+        assertTrue(s.until { SgState.maxBids["1101"]?.get("101") == null })
+
+        (s.host.find("snap_it") as EditText).setText("32000")
+        s.host.click("btn_snap_it")
+        assertTrue(s.until { dialog()?.findViewById<View>(R.id.btn_confirm) != null && "snap-it" in texts(dialog()) })
+        dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(s.until { SgState.snapIts["1101"]?.get("101")?.toInt() == 32000 && s.host.find("remove_snap_it")?.isShown == true })
+        assertTrue(s.host.click("layout_snap_it"))
+        assertTrue(s.until { SgState.snapIts["1101"]?.get("101") == null })
+    }
+
+    /** Job 102: the profile's "Reviews" item (an intent to the review list, as the profile items start it) lists the dealer's own reviews. */
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    @Test fun myReviewsListTheDealersReviews() {
+        val s = SignedIn("+6591230002", "my-reviews").also { session = it }
+        val screen = s.open {
+            s.host.app.startActivity(android.content.Intent(s.host.app, sg.talbenia.dealers.ui.review.ReviewListActivity_::class.java)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        assertTrue(s.until { "Paperwork came late." in text(screen) && "Smooth handover, car as described." in text(screen) })
+    }
 }
