@@ -212,7 +212,7 @@ val routes = listOf(
         detail(c, a)
     },
     Route("GET", "$V2/dealers/auctions/{id}/detail") { c -> detail(c, st.auction(c.arg("id"))) },
-    Route("GET", "$V2/dealers/auctions/{status}/{id}") { c ->
+    Route("GET", "$V2/dealers/auctions/{status}/(?=\\d){id}") { c ->
         val a = st.auction(c.arg("id"))
         val status = mapOf("live" to "auctions-active", "preview" to "auctions-preview")[c.arg("status")]
         if (a.s("status_name") != status) throw ApiError(404, "Auction not found.")

@@ -125,6 +125,19 @@ class SgAuctionJobsTest {
         }
     }
 
+    /** The list row showing the text: the child of the list that holds it. */
+    private fun row(root: View, text: String): View? {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(root)
+        while (v != null && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? View
+        return v
+    }
+
     /** Jobs 36 and 65: the browse tab lists the live SG auctions; a typed make suggests make and model, and the chosen one narrows the list. */
     @Test fun browseLiveAuctionsAndSearchByMakeSuggestion() {
         val (s, main) = mainTab("browse", R.id.action_tab_browse)
@@ -139,6 +152,24 @@ class SgAuctionJobsTest {
         search.listSelection = (0 until search.adapter.count).first { search.adapter.getItem(it) == "Honda Vezel" }
         search.performCompletion()
         assertTrue(s.until { list.adapter!!.itemCount == 1 && "Honda Vezel 1.5 X" in texts(browse(main)) })
+    }
+
+    /** Job 37: the watch icon on a browse row follows the car, which the favourites tab then lists; its icon there unfollows it. */
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    @Test fun followFromBrowseShowsInFavouritesThenUnfollow() {
+        val (s, main) = mainTab("follow", R.id.action_tab_browse)
+        assertTrue(seek(s, browse(main), "Honda Vezel 1.5 X"))
+        row(browse(main), "Honda Vezel 1.5 X")!!.findViewById<View>(R.id.btn_watch_icon).performClick()
+        assertTrue(s.until { SgState.follows["101"]?.contains("1002") == true })
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars
+        val favourites = { page(main, sg.talbenia.dealers.ui.auction.listingv2.favourites.sg.SGFragmentFavourite::class.java) }
+        // The user pulls the list down to refresh it.
+        val pull = favourites().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_to_refresh)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(pull) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(s.until { "Honda Vezel 1.5 X" in texts(favourites()) })
+        row(favourites(), "Honda Vezel 1.5 X")!!.findViewById<View>(R.id.btn_watch_icon).performClick()
+        assertTrue(s.until { SgState.follows["101"]?.contains("1002") == false && "Honda Vezel 1.5 X" !in texts(favourites()) })
     }
 
     /** Jobs 42, 43 and 44: the detail's financing row opens the financing dialog, the seller card the seller's reviews, the metadata row the metadata page. */
