@@ -85,6 +85,11 @@ private fun Call.ownHighestBid(): JsonObject {
 private fun Call.bidDecision(a: JsonObject) = Reply(200, json("success" to json("message" to "OK"), "data" to sellerView(a)))
 
 val thRoutes = listOf(
+    Route("GET", "$V1/auctions/{id}/bids") { c ->
+        val a = st.auction(c.arg("id"))
+        if (a.s("country_code") != c.user().s("country")) throw ApiError(404, "Auction not found.")
+        payload(st.auctionView(a, c.user().s("id")).get("bids"))
+    },
     Route("GET", "$V2/sellers/auctions/{tab}") { c ->
         val statuses = sellerTabs[c.arg("tab")] ?: throw ApiError(404, "Not found.")
         val list = st.auctions.filter { it.s("seller_id") == c.user().s("id") && it.s("status_name") in statuses }

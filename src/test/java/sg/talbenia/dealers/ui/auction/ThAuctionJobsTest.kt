@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.auction.detail.bid_history.BidHistoryActivity_
 import sg.talbenia.dealers.ui.filter.update.FilterActivityThailand_
 import sg.talbenia.dealers.ui.history.MyBidsActivity_
 import sg.talbenia.dealers.ui.offline.detail.BaseOfflineAuctionDetailActivity
@@ -150,5 +151,13 @@ class ThAuctionJobsTest {
         s.host.launch(Intent(main, OfflineAuctionDetailActivity::class.java).putExtra(BaseOfflineAuctionDetailActivity.AUCTION_ID_EXTRA, "2102"))
         assertTrue(s.until { "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
         assertTrue(s.host.find("bid_auction_btn")?.isShown == true)
+    }
+
+    /** Job 58: the legacy bid history (nothing opens it yet; started with its intent builder) lists the auction's bids with the bidders. */
+    @Test fun bidHistoryListsTheBids() {
+        val s = signIn("+66812300001", "th-bid-history")
+        val main = s.main(R.id.action_tab_home)
+        s.host.launch(BidHistoryActivity_.intent(main).auctionId("2103").currencyCode("THB").get())
+        assertTrue(s.until { texts(s.host.top!!.window.decorView).let { "Somchai Dee" in it && "฿360,000" in it } })
     }
 }
