@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.utils.IntentUtil
 import sg.talbenia.dealers.ui.auction.detail.bid_history.BidHistoryActivity_
 import sg.talbenia.dealers.ui.filter.update.FilterActivityThailand_
 import sg.talbenia.dealers.ui.history.MyBidsActivity_
@@ -159,5 +160,23 @@ class ThAuctionJobsTest {
         val main = s.main(R.id.action_tab_home)
         s.host.launch(BidHistoryActivity_.intent(main).auctionId("2103").currencyCode("THB").get())
         assertTrue(s.until { texts(s.host.top!!.window.decorView).let { "Somchai Dee" in it && "฿360,000" in it } })
+    }
+
+    /** Job 52, no quota left: the purchase sheet's button buys nothing and returns to the marketplace tab. */
+    @Test fun priorityPurchaseWithoutQuotaGoesToTheMarketplace() {
+        val s = signIn("+66812300001", "th-no-quota")
+        val main = s.main(R.id.action_tab_my_cars)
+        assertTrue(s.until { "Toyota Yaris Ativ" in texts(main.window.decorView) })
+        IntentUtil.toV2Detail(main, "2104", "auctions-preview", false)
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "AuctionThDetailActivity_" && s.host.find("th_priority_purchase_btn")?.isShown == true })
+        assertTrue(s.host.click("th_priority_purchase_btn"))
+        s.until { true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick())
+        assertTrue(s.until { s.host.top === main })
+        assertTrue(s.state.auction("2104").get("awarded_user_id") == null)
+        val tabs = ArrayList<TabLayout>()
+        fun collect(v: View) { if (v is TabLayout && v.isShown) tabs.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(main.window.decorView)
+        assertTrue(tabs.any { it.getTabAt(it.selectedTabPosition)?.text == main.getString(R.string.my_car_market_place) })
     }
 }

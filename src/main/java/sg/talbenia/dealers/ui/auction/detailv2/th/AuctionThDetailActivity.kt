@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
+import sg.talbenia.dealers.models.events.NoPriorityPurchaseEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.talbenia.base.store.DefaultConfig
@@ -442,7 +443,8 @@ open class AuctionThDetailActivity : ThBaseAuctionDetailActivity(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun priorityPurchaseUnSuccessNotify(priorityPurchaseUnSuccessEvent: PriorityPurchaseUnSuccessEvent) {
-        // Closes the screen directly, so no updated_auction_id result is set.
+        // Closes the screen directly, so no updated_auction_id result is set; the auctions page goes to the marketplace.
+        EventBus.getDefault().post(NoPriorityPurchaseEvent())
         finish()
     }
 
