@@ -1,18 +1,36 @@
 package sg.talbenia.dealers.ui.upload
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.liulishuo.filedownloader.services.FileDownloadService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import sg.talbenia.base.utils.UploadPhoto
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.ui.upload.image.v2.ImageUploadView_
+import sg.talbenia.dealers.custom.TextFields
+import org.greenrobot.eventbus.EventBus
+import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.dealers.models.events.ApprovalSectionDetailEvent
+import sg.talbenia.dealers.models.objects.ApprovalRequest
+import sg.talbenia.dealers.ui.upload.purchase_request.ApprovalSecDetailActivity_
+import sg.talbenia.dealers.ui.upload.purchase_request.PurchaseRequestActivity_
+import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
 
 /** Document and photo upload/download jobs as a signed-in SG user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,4 +53,61 @@ class UploadDocumentJobsTest {
         tile.findViewById<View>(R.id.delete_btn).performClick()
         assertTrue(s.until { s.user.getAsJsonArray("files").size() == 0 })
     }
+
+    /** Job 74: a Thai auction's more menu in the uploader's list downloads its photos into the public Pictures folder and tells when done. */
+    @Test fun auctionPhotosAreDownloaded() {
+        val s = SignedIn("+6591230081", "auction-download").also { session = it }
+        shadowOf(s.host.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The download library's service, bound as the device binds it.
+        val service = FileDownloadService.SeparateProcessService::class.java
+        shadowOf(s.host.app).setComponentNameAndServiceForBindService(android.content.ComponentName(s.host.app, service),
+            Robolectric.buildService(service).create().get().onBind(Intent(s.host.app, service)))
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        assertTrue(s.until { "Isuzu D-Max 1.9" in texts(list.window.decorView) })
+        list.findViewById<View>(R.id.more_btn).performClick()
+        assertTrue(s.until { popupRoot()?.let { tapRow(it, "Download images") } == true })
+        assertTrue(s.until { ShadowToast.getTextOfLatestToast()?.endsWith("Image successfully downloaded") == true })
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).walk().filter { it.isFile }.map { it.name }.toSet()
+        assertEquals(setOf("Auction 1371 1371-front.jpg.jpg", "Auction 1371 1371-side.jpg.jpg"), saved)
+    }
+
+    /** Job 83: the purchase-request wizard opens on the requester page filled from the user; an emptied requester name is flagged and blocks Next. */
+    @Test fun purchaseRequestWizardFlagsAMissingRequester() {
+        val s = SignedIn("+6591230065", "purchase-request").also { session = it }
+        val wizard = s.open { PurchaseRequestActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        assertTrue(s.until { wizard.findViewById<View>(R.id.edit_requester) != null })
+        val name = wizard.findViewById<TextFields>(R.id.edit_requester)
+        assertEquals("Requester info", wizard.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertEquals(s.user.get("name").asString, name.text)
+        name.findViewById<android.widget.EditText>(R.id.edit_text).setText("")
+        wizard.findViewById<View>(R.id.btn_apply_next).performClick()
+        assertEquals("Error message missing fields", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, wizard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
+        assertEquals("Required", name.findViewById<android.widget.EditText>(R.id.edit_text).error?.toString())
+    }
+
+    /** Job 84: the approval detail opens on the posted section and shows the request's requester read-only. */
+    @Test fun approvalSectionShownReadOnly() {
+        val s = SignedIn("+6591230065", "approval-detail").also { session = it }
+        val request = JsonHelper.parse("""{"id": "88", "additional_data": {"requester": {"name": "Somchai Approver", "email": "somchai@dealer.example"}}}""", ApprovalRequest::class.java)
+        EventBus.getDefault().postSticky(ApprovalSectionDetailEvent(0, request))
+        val detail = s.open { ApprovalSecDetailActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        assertTrue(s.until { detail.findViewById<View>(R.id.edit_requester) != null })
+        val name = detail.findViewById<TextFields>(R.id.edit_requester)
+        assertEquals("Requester info", detail.findViewById<android.widget.TextView>(R.id.title).text.toString())
+        assertEquals("Somchai Approver" to false, name.text to name.findViewById<View>(R.id.edit_text).isFocusable)
+    }
+
+    /** Taps the popup list's row showing the text as the list's item. */
+    private fun tapRow(root: View, text: String): Boolean {
+        fun lists(v: View): List<android.widget.ListView> = (v as? android.widget.ListView)?.let { listOf(it) }
+            ?: ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val list = lists(root).firstOrNull() ?: return false
+        val i = (0 until list.childCount).firstOrNull { texts(list.getChildAt(it)).trim() == text } ?: return false
+        return list.performItemClick(list.getChildAt(i), list.firstVisiblePosition + i, list.getItemIdAtPosition(list.firstVisiblePosition + i))
+    }
+
+    /** The newest window's root: a popup menu shown over the screen. */
+    private fun popupRoot(): View? = (ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod<Any>(
+        Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")).lastOrNull()
 }
