@@ -98,6 +98,11 @@ val thRoutes = listOf(
         Reply(200, json("data" to list.drop((page - 1) * perPage).take(perPage).map { c.sellerView(it) }, "meta" to json("pagination" to
             json("total" to list.size, "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
     },
+    Route("GET", "$V2/sellers/auctions/{id}/related") { c ->
+        val a = st.auction(c.arg("id"))
+        payload(st.auctions.filter { it !== a && it.s("seller_id") == a.s("seller_id") && it.s("licence_plate_number") == a.s("licence_plate_number") }
+            .map { c.sellerView(it) })
+    },
     Route("PUT", "$V2/dealers/bids/{bid}/accept") { c ->
         val a = c.ownHighestBid()
         val fee = c.arg("agent_fee")?.toBigDecimalOrNull() ?: throw ApiError(422, "The agent fee field is required.")

@@ -179,4 +179,18 @@ class ThAuctionJobsTest {
         collect(main.window.decorView)
         assertTrue(tabs.any { it.getTabAt(it.selectedTabPosition)?.text == main.getString(R.string.my_car_market_place) })
     }
+
+    /** Job 61: a completed MY row's more button opens the auction's history with its final price. */
+    @Test fun myAuctionHistoryShowsTheFinalPrice() {
+        val s = signIn("+60123000001", "my-history")
+        val main = s.main(R.id.action_tab_browse)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_completed_title)))
+        assertTrue(s.until { "Perodua Axia 1.0" in texts(main.window.decorView) })
+        val more = ArrayList<View>()
+        fun collect(v: View) { if (v.id == R.id.more_button && v.isShown) more.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(main.window.decorView)
+        assertTrue(more.first().performClick())
+        assertTrue(s.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).let { "Perodua Axia 1.0" in it && "15,000" in it })
+    }
 }
