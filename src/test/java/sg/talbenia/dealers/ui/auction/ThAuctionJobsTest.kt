@@ -95,7 +95,10 @@ class ThAuctionJobsTest {
     @Test fun offlineMenuListsOfflineAuctions() {
         val s = signIn("+66812300001", "th-offline")
         val main = s.main(R.id.action_tab_home)
-        assertTrue(s.until { tap(main.window.decorView, main.getString(R.string.home_offline_menu_label)) })
+        // The quick menu is scrolled entry by entry, as a finger does, until the offline entry is on screen.
+        val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.quick_menu_recyclerview)
+        var next = 0
+        assertTrue(s.until { tap(main.window.decorView, main.getString(R.string.home_offline_menu_label)) || false.also { menu.scrollToPosition(next++) } })
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "OfflineListingActivity_" && "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
         assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
     }
@@ -121,8 +124,13 @@ class ThAuctionJobsTest {
         assertTrue(s.until { (s.host.find("edit_max") as? EditText)?.text?.isNotEmpty() == true })
         (s.host.find("edit_max") as EditText).setText("400000")
         assertTrue(s.host.click("btn_apply_filter"))
-        assertTrue(s.until { s.host.top === main && "Isuzu D-Max 1.9" !in texts(main.window.decorView) })
-        assertTrue("Nissan Almera 1.0" in texts(main.window.decorView))
+        // The auctions page alone: the home page beside it lists live auctions too.
+        val tabs = ArrayList<TabLayout>()
+        fun collect(v: View) { if (v is TabLayout && v.isShown) tabs.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(main.window.decorView)
+        val page = tabs.first { t -> (0 until t.tabCount).any { t.getTabAt(it)?.text == main.getString(R.string.my_car_market_place) } }.parent as View
+        assertTrue(s.until { s.host.top === main && "Isuzu D-Max 1.9" !in texts(page) })
+        assertTrue("Nissan Almera 1.0" in texts(page))
     }
 
     /** Jobs 59 and 60: the MY agent's ended tab lists the own car; an agent fee above the final price is refused, a valid one accepts the highest bid. */
