@@ -25,6 +25,7 @@ import sg.talbenia.base.store.DefaultConfig
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.dealers.auctionreview.AuctionReviewPopupActivity_
 import sg.talbenia.dealers.base.BaseActivity
+import sg.talbenia.dealers.base.BaseFragment
 import sg.talbenia.dealers.models.events.ChangePersonaEvent
 import sg.talbenia.dealers.models.objects.LoginResult
 import sg.talbenia.dealers.models.objects.Review
@@ -139,8 +140,10 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         Fragment()
     }
 
+    /** Shows a tab's page; a page already built reloads its content (BaseFragment.refreshData). */
     private fun showTab(index: Int) {
         viewpager?.currentItem = index
+        (fragments.getOrNull(index) as? BaseFragment)?.takeIf { it.view != null }?.refreshData()
         headerLogo?.visibility = if (index == 0) View.VISIBLE else View.GONE
         title?.text = if (index == 0) "" else getString(tabTitles[index])
     }
