@@ -80,6 +80,27 @@ val uploadRoutes = listOf(
         a.add("awarded_bid", bid)
         c.ownView(a, "The bid has been awarded.")
     },
+    // the multi-step upload's lists for the caller's country (makes, models of a make, submodels of a model, cities, vehicle sources)
+    Route("GET", "$V1/config/makes") { c -> c.user(); payload(st.seed.getAsJsonArray("makes").filter { it.asJsonObject.s("country_code") == c.query["country_code"] }) },
+    Route("GET", "$V1/config/models") { c -> c.user(); payload(st.seed.getAsJsonArray("models").filter { it.asJsonObject.s("make_id") == c.query["make_id"] }) },
+    Route("GET", "$V1/config/submodels") { c -> c.user(); payload(st.seed.getAsJsonArray("submodels").filter { it.asJsonObject.s("model_id") == c.query["model_id"] }) },
+    Route("GET", "$V1/config/citiesByCountry") { c -> c.user(); payload(st.seed.getAsJsonArray("cities").filter { it.asJsonObject.s("country_id") == c.query["country_id"] }) },
+    Route("GET", "$V1/config/vehicleSources") { c -> c.user(); payload(st.seed.get("vehicle_sources")) },
+    // the multi-step upload: a draft of the caller's country from the vehicle and owner steps, updated likewise, then published
+    Route("POST", "$V1/auctions/multi-step") { c ->
+        val u = c.user()
+        if (!u.can("user", "create-auctions-user")) throw ApiError(403, "You are not allowed to create auctions.")
+        c.ownView(st.addAuction(multiStep(c, json("id" to (st.auctions.maxOf { it.s("id")!!.toInt() } + 1).toString(), "country_code" to u.s("country"),
+            "status_name" to "auctions-draft", "seller_id" to u.s("id"), "created_at" to java.time.Instant.now().toString(),
+            "starts_in_min" to 0, "ends_in_min" to 0, "start_price" to 0, "photos" to com.google.gson.JsonArray()))), "The auction has been created.")
+    },
+    Route("PUT", "$V1/auctions/{id}/multi-step") { c -> c.ownView(multiStep(c, c.own()).also { st.auctions[st.auctions.indexOf(it)] = it }, "The auction has been updated.") },
+    Route("PUT", "$V1/auctions/{id}/multi-step/publish") { c ->
+        val a = c.own()
+        if (a.s("status_name") != "auctions-draft") throw ApiError(422, "Only a draft can be published.")
+        a.addProperty("status_name", "auctions-preview")
+        c.ownView(a, "The auction has been published.")
+    },
     // dealers of a country for the admin picker: q matches name or phone, key is the first letter of the name, 20 a page
     Route("GET", "/api/v2/mobile/config/dealers") { c ->
         c.user()
@@ -114,3 +135,16 @@ val uploadRoutes = listOf(
         payload(record)
     },
 )
+
+/** The vehicle and owner fields of a multi-step upload onto the auction; make, model, year and mileage are required. */
+private fun multiStep(c: Call, a: JsonObject): JsonObject {
+    listOf("make_id", "model_id", "manufacture_year", "mileage").forEach { if (c.arg(it).isNullOrBlank()) throw ApiError(422, "The $it field is required.") }
+    fun title(list: String, id: String?) = st.seed.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it.s("value") == id }?.s("title")
+    val make = title("makes", c.arg("make_id")) ?: throw ApiError(422, "The selected make is invalid.")
+    val model = title("models", c.arg("model_id")) ?: throw ApiError(422, "The selected model is invalid.")
+    listOf("make_id", "model_id", "submodel_id", "manufacture_year", "mileage", "color", "transmission", "fuel_type", "licence_plate_number",
+        "auction_city_id", "owner_name", "vehicle_source").forEach { k -> c.arg(k)?.let { a.addProperty(k, it) } }
+    a.addProperty("make", make); a.addProperty("model", model); a.addProperty("title", "$make $model")
+    a.getAsJsonArray("inventories")?.get(0)?.asJsonObject?.apply { addProperty("make", make); addProperty("model", model); addProperty("mileage", c.arg("mileage")) }
+    return a
+}

@@ -1,0 +1,76 @@
+package sg.talbenia.dealers.ui.upload
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import backend.s
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
+import sg.talbenia.seller.SignedIn
+
+/** Upload form jobs as a signed-in TH uploader, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class UploadFormJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    private fun edit(v: View): EditText = v as? EditText ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { runCatching { edit(v.getChildAt(it)) }.getOrNull() }
+    private fun pick(form: Activity, id: Int, title: String) = (edit(form.findViewById(id)) as AutoCompleteTextView).run {
+        setText(title); onItemClickListener.onItemClick(null, null, 0, 0)
+    }
+
+    /** The multi-step form as the TH uploader, from the your-auctions add menu, with the makes loaded. */
+    private fun openForm(s: SignedIn): Activity {
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.until { true }
+        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadThaiAuctionActivity_" })
+        val form = s.host.top!!
+        assertTrue(s.until { (edit(form.findViewById(R.id.spinner_make)) as AutoCompleteTextView).adapter?.count == 2 })
+        return form
+    }
+
+    /** Job 80: vehicle information (the make's first model picked for it), owner information, and the draft is created on the server. */
+    @Test fun thaiMultiStepUploadCreatesTheDraft() {
+        val s = SignedIn("+66812300071", "th-multi-step").also { session = it }
+        val form = openForm(s)
+        edit(form.findViewById(R.id.edit_mileage)).setText("42000")
+        edit(form.findViewById(R.id.edit_color)).setText("White")
+        edit(form.findViewById(R.id.edit_manufactured_year)).setText("2019")
+        pick(form, R.id.spinner_make, "Toyota")
+        assertTrue(s.until { edit(form.findViewById(R.id.spinner_model)).text.toString() == "Yaris" })
+        edit(form.findViewById(R.id.spinner_city)).setText("Bangkok")
+        form.findViewById<View>(R.id.btn_apply_next).performClick()
+        val pager = form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        assertTrue(s.until { pager.currentItem == 1 })
+        form.findViewById<View>(R.id.btn_apply_next_to_image).performClick()
+        assertTrue(s.until { pager.currentItem == 2 })
+        val draft = s.state.auctions.single { it.s("seller_id") == "501" && it.s("title") == "Toyota Yaris" }
+        assertEquals(listOf("auctions-draft", "TH", "42000"), listOf(draft.s("status_name"), draft.s("country_code"), draft.s("mileage")))
+    }
+
+    /** Job 80: the vehicle step stops at the first missing field and flags every empty required field, and stays on the step. */
+    @Test fun thaiVehicleStepFlagsMissingFields() {
+        val s = SignedIn("+66812300071", "th-multi-step-missing").also { session = it }
+        val form = openForm(s)
+        edit(form.findViewById(R.id.edit_mileage)).setText("42000")
+        form.findViewById<View>(R.id.btn_apply_next).performClick()
+        s.until { true }
+        val required = form.getString(R.string.required)
+        assertEquals(listOf(null, required, required, required), listOf(R.id.edit_mileage, R.id.edit_color, R.id.spinner_make, R.id.spinner_city)
+            .map { edit(form.findViewById(it)).error?.toString() })
+        assertEquals(0, form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
+    }
+}
