@@ -11,6 +11,7 @@ object UploadState {
     val captchas = HashMap<String, Pair<String, String>>()
 }
 
+private var nextAuctionFileId = 1
 private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
 private fun JsonObject.can(kind: String, permission: String) = st.seed.o("roles").o(s("role")!!).getAsJsonArray(kind).any { it.asString == permission }
 
@@ -100,6 +101,24 @@ val uploadRoutes = listOf(
         if (a.s("status_name") != "auctions-draft") throw ApiError(422, "Only a draft can be published.")
         a.addProperty("status_name", "auctions-preview")
         c.ownView(a, "The auction has been published.")
+    },
+    // an own auction's photos, documents and defects: a base64 data URI under a collection key, listed and deleted
+    Route("POST", "$V1/auctions/{id}/files") { c ->
+        val a = c.own()
+        val file = c.arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
+        runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+        val files = a.getAsJsonArray("associated_files")
+        val id = "${a.s("id")}-${nextAuctionFileId++}"
+        val f = json("id" to id, "url" to "/files/$id.png", "thumbnail_url" to "/files/$id.png", "file_name" to "$id.png", "mime_type" to "image/png",
+            "order_column" to (c.arg("order_column") ?: (files.size() + 1).toString()), "collection_name" to (c.arg("key") ?: "default"), "custom_properties" to JsonObject())
+        files.add(f)
+        payload(f.deepCopy().apply { addProperty("url", BackendServer.httpUrl + f.s("url")); addProperty("thumbnail_url", BackendServer.httpUrl + f.s("url")) })
+    },
+    Route("GET", "$V1/auctions/{id}/files") { c -> payload(v1View(c.own(), c.user().s("id")).getAsJsonArray("associated_files")) },
+    Route("DELETE", "$V1/auctions/{id}/files/{file}") { c ->
+        val files = c.own().getAsJsonArray("associated_files")
+        files.remove(files.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found."))
+        Reply(204, null)
     },
     // dealers of a country for the admin picker: q matches name or phone, key is the first letter of the name, 20 a page
     Route("GET", "/api/v2/mobile/config/dealers") { c ->

@@ -2,6 +2,13 @@ package sg.talbenia.dealers.ui.upload
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.seller.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -42,10 +49,8 @@ class UploadFormJobsTest {
         return form
     }
 
-    /** Job 80: vehicle information (the make's first model picked for it), owner information, and the draft is created on the server. */
-    @Test fun thaiMultiStepUploadCreatesTheDraft() {
-        val s = SignedIn("+66812300071", "th-multi-step").also { session = it }
-        val form = openForm(s)
+    /** Fills the vehicle step (the make's first model picked for it) and the owner step, which creates the draft; the form is then on the photos. */
+    private fun draft(s: SignedIn, form: Activity): ViewPager {
         edit(form.findViewById(R.id.edit_mileage)).setText("42000")
         edit(form.findViewById(R.id.edit_color)).setText("White")
         edit(form.findViewById(R.id.edit_manufactured_year)).setText("2019")
@@ -53,12 +58,42 @@ class UploadFormJobsTest {
         assertTrue(s.until { edit(form.findViewById(R.id.spinner_model)).text.toString() == "Yaris" })
         edit(form.findViewById(R.id.spinner_city)).setText("Bangkok")
         form.findViewById<View>(R.id.btn_apply_next).performClick()
-        val pager = form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        val pager = form.findViewById<ViewPager>(R.id.viewpager)
         assertTrue(s.until { pager.currentItem == 1 })
         form.findViewById<View>(R.id.btn_apply_next_to_image).performClick()
         assertTrue(s.until { pager.currentItem == 2 })
-        val draft = s.state.auctions.single { it.s("seller_id") == "501" && it.s("title") == "Toyota Yaris" }
-        assertEquals(listOf("auctions-draft", "TH", "42000"), listOf(draft.s("status_name"), draft.s("country_code"), draft.s("mileage")))
+        return pager
+    }
+    /** The newest upload of the TH uploader (the backend stand-in lives on across a class's tests). */
+    private fun mine(s: SignedIn) = s.state.auctions.last { it.s("seller_id") == "501" }
+
+    /** Job 80: vehicle information, owner information, and the draft is created on the server. */
+    @Test fun thaiMultiStepUploadCreatesTheDraft() {
+        val s = SignedIn("+66812300071", "th-multi-step").also { session = it }
+        val before = s.state.auctions.size
+        draft(s, openForm(s))
+        assertEquals(before + 1, s.state.auctions.size)
+        assertEquals(listOf("Toyota Yaris", "auctions-draft", "TH", "42000"), mine(s).let { listOf(it.s("title"), it.s("status_name"), it.s("country_code"), it.s("mileage")) })
+    }
+
+    /** Jobs 81 and 80: a photo picked from the gallery is uploaded to the draft, and the auction is then published with the success dialog. */
+    @Test fun photoUploadedThenAuctionPublished() {
+        val s = SignedIn("+66812300071", "th-photos").also { session = it }
+        val form = openForm(s)
+        draft(s, form)
+        val grid = form.findViewById<View>(R.id.auction_photo_view).findViewById<RecyclerView>(R.id.recycler_view)
+        grid.getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val png = File(form.cacheDir, "car.png")
+        png.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        val asked = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        assertTrue(s.until { mine(s).getAsJsonArray("associated_files").size() == 1 && grid.adapter!!.itemCount == 2 })
+        assertEquals("default", mine(s).getAsJsonArray("associated_files")[0].asJsonObject.s("collection_name"))
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(s.until { mine(s).s("status_name") == "auctions-preview" })
+        assertTrue(s.until { "Create auction successful" in texts(ShadowDialog.getLatestDialog()?.window?.decorView) })
     }
 
     /** Job 80: the vehicle step stops at the first missing field and flags every empty required field, and stays on the step. */
@@ -71,6 +106,6 @@ class UploadFormJobsTest {
         val required = form.getString(R.string.required)
         assertEquals(listOf(null, required, required, required), listOf(R.id.edit_mileage, R.id.edit_color, R.id.spinner_make, R.id.spinner_city)
             .map { edit(form.findViewById(it)).error?.toString() })
-        assertEquals(0, form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
+        assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
     }
 }
