@@ -108,4 +108,18 @@ class UploadFormJobsTest {
             .map { edit(form.findViewById(it)).error?.toString() })
         assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
     }
+
+    /** Job 78: the ID upload form, from the your-auctions add menu, flags the empty car and auction sections and opens the car's details sub-form. */
+    @Test fun indonesianUploadFormFlagsMissingSectionsAndOpensCarDetails() {
+        val s = SignedIn("+628123000071", "id-upload").also { session = it }
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.until { true }
+        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
+        val form = s.host.top!!
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == form.getString(R.string.error_message_missing_fields) })
+        form.findViewById<View>(R.id.id_car_view).findViewById<View>(R.id.btn_more_car_details).performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadIdCarDetailsActivity_" })
+    }
 }
