@@ -96,6 +96,16 @@ class UploadFormJobsTest {
         assertTrue(s.until { "Create auction successful" in texts(ShadowDialog.getLatestDialog()?.window?.decorView) })
     }
 
+    /** Job 81: creating the auction without a photo is refused with the missing-photos message, and the draft stays unpublished. */
+    @Test fun createWithoutPhotosRefused() {
+        val s = SignedIn("+66812300071", "th-no-photos").also { session = it }
+        val form = openForm(s)
+        draft(s, form)
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == form.getString(R.string.error_missing_photos) })
+        assertEquals("auctions-draft", mine(s).s("status_name"))
+    }
+
     /** Job 80: the vehicle step stops at the first missing field and flags every empty required field, and stays on the step. */
     @Test fun thaiVehicleStepFlagsMissingFields() {
         val s = SignedIn("+66812300071", "th-multi-step-missing").also { session = it }
