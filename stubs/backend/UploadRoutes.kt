@@ -11,6 +11,7 @@ object UploadState {
     val captchas = HashMap<String, Pair<String, String>>()
 }
 
+private var nextAuctionFileId = 1
 private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
 private fun JsonObject.can(kind: String, permission: String) = st.seed.o("roles").o(s("role")!!).getAsJsonArray(kind).any { it.asString == permission }
 
@@ -80,6 +81,45 @@ val uploadRoutes = listOf(
         a.add("awarded_bid", bid)
         c.ownView(a, "The bid has been awarded.")
     },
+    // the multi-step upload's lists for the caller's country (makes, models of a make, submodels of a model, cities, vehicle sources)
+    Route("GET", "$V1/config/makes") { c -> c.user(); payload(st.seed.getAsJsonArray("makes").filter { it.asJsonObject.s("country_code") == c.query["country_code"] }) },
+    Route("GET", "$V1/config/models") { c -> c.user(); payload(st.seed.getAsJsonArray("models").filter { it.asJsonObject.s("make_id") == c.query["make_id"] }) },
+    Route("GET", "$V1/config/submodels") { c -> c.user(); payload(st.seed.getAsJsonArray("submodels").filter { it.asJsonObject.s("model_id") == c.query["model_id"] }) },
+    Route("GET", "$V1/config/citiesByCountry") { c -> c.user(); payload(st.seed.getAsJsonArray("cities").filter { it.asJsonObject.s("country_id") == c.query["country_id"] }) },
+    Route("GET", "$V1/config/vehicleSources") { c -> c.user(); payload(st.seed.get("vehicle_sources")) },
+    // the multi-step upload: a draft of the caller's country from the vehicle and owner steps, updated likewise, then published
+    Route("POST", "$V1/auctions/multi-step") { c ->
+        val u = c.user()
+        if (!u.can("user", "create-auctions-user")) throw ApiError(403, "You are not allowed to create auctions.")
+        c.ownView(st.addAuction(multiStep(c, json("id" to (st.auctions.maxOf { it.s("id")!!.toInt() } + 1).toString(), "country_code" to u.s("country"),
+            "status_name" to "auctions-draft", "seller_id" to u.s("id"), "created_at" to java.time.Instant.now().toString(),
+            "starts_in_min" to 0, "ends_in_min" to 0, "start_price" to 0, "photos" to com.google.gson.JsonArray()))), "The auction has been created.")
+    },
+    Route("PUT", "$V1/auctions/{id}/multi-step") { c -> c.ownView(multiStep(c, c.own()).also { st.auctions[st.auctions.indexOf(it)] = it }, "The auction has been updated.") },
+    Route("PUT", "$V1/auctions/{id}/multi-step/publish") { c ->
+        val a = c.own()
+        if (a.s("status_name") != "auctions-draft") throw ApiError(422, "Only a draft can be published.")
+        a.addProperty("status_name", "auctions-preview")
+        c.ownView(a, "The auction has been published.")
+    },
+    // an own auction's photos, documents and defects: a base64 data URI under a collection key, listed and deleted
+    Route("POST", "$V1/auctions/{id}/files") { c ->
+        val a = c.own()
+        val file = c.arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
+        runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+        val files = a.getAsJsonArray("associated_files")
+        val id = "${a.s("id")}-${nextAuctionFileId++}"
+        val f = json("id" to id, "url" to "/files/$id.png", "thumbnail_url" to "/files/$id.png", "file_name" to "$id.png", "mime_type" to "image/png",
+            "order_column" to (c.arg("order_column") ?: (files.size() + 1).toString()), "collection_name" to (c.arg("key") ?: "default"), "custom_properties" to JsonObject())
+        files.add(f)
+        payload(f.deepCopy().apply { addProperty("url", BackendServer.httpUrl + f.s("url")); addProperty("thumbnail_url", BackendServer.httpUrl + f.s("url")) })
+    },
+    Route("GET", "$V1/auctions/{id}/files") { c -> payload(v1View(c.own(), c.user().s("id")).getAsJsonArray("associated_files")) },
+    Route("DELETE", "$V1/auctions/{id}/files/{file}") { c ->
+        val files = c.own().getAsJsonArray("associated_files")
+        files.remove(files.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found."))
+        Reply(204, null)
+    },
     // dealers of a country for the admin picker: q matches name or phone, key is the first letter of the name, 20 a page
     Route("GET", "/api/v2/mobile/config/dealers") { c ->
         c.user()
@@ -114,3 +154,16 @@ val uploadRoutes = listOf(
         payload(record)
     },
 )
+
+/** The vehicle and owner fields of a multi-step upload onto the auction; make, model, year and mileage are required. */
+private fun multiStep(c: Call, a: JsonObject): JsonObject {
+    listOf("make_id", "model_id", "manufacture_year", "mileage").forEach { if (c.arg(it).isNullOrBlank()) throw ApiError(422, "The $it field is required.") }
+    fun title(list: String, id: String?) = st.seed.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it.s("value") == id }?.s("title")
+    val make = title("makes", c.arg("make_id")) ?: throw ApiError(422, "The selected make is invalid.")
+    val model = title("models", c.arg("model_id")) ?: throw ApiError(422, "The selected model is invalid.")
+    listOf("make_id", "model_id", "submodel_id", "manufacture_year", "mileage", "color", "transmission", "fuel_type", "licence_plate_number",
+        "auction_city_id", "owner_name", "vehicle_source").forEach { k -> c.arg(k)?.let { a.addProperty(k, it) } }
+    a.addProperty("make", make); a.addProperty("model", model); a.addProperty("title", "$make $model")
+    a.getAsJsonArray("inventories")?.get(0)?.asJsonObject?.apply { addProperty("make", make); addProperty("model", model); addProperty("mileage", c.arg("mileage")) }
+    return a
+}

@@ -1,0 +1,135 @@
+package sg.talbenia.dealers.ui.upload
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.seller.texts
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import backend.s
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
+import sg.talbenia.seller.SignedIn
+
+/** Upload form jobs as a signed-in TH uploader, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class UploadFormJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    private fun edit(v: View): EditText = v as? EditText ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { runCatching { edit(v.getChildAt(it)) }.getOrNull() }
+    private fun pick(form: Activity, id: Int, title: String) = (edit(form.findViewById(id)) as AutoCompleteTextView).run {
+        setText(title); onItemClickListener.onItemClick(null, null, 0, 0)
+    }
+
+    /** The multi-step form as the TH uploader, from the your-auctions add menu, with the makes loaded. */
+    private fun openForm(s: SignedIn): Activity {
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.until { true }
+        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadThaiAuctionActivity_" })
+        val form = s.host.top!!
+        assertTrue(s.until { (edit(form.findViewById(R.id.spinner_make)) as AutoCompleteTextView).adapter?.count == 2 })
+        return form
+    }
+
+    /** Fills the vehicle step (the make's first model picked for it) and the owner step, which creates the draft; the form is then on the photos. */
+    private fun draft(s: SignedIn, form: Activity): ViewPager {
+        edit(form.findViewById(R.id.edit_mileage)).setText("42000")
+        edit(form.findViewById(R.id.edit_color)).setText("White")
+        edit(form.findViewById(R.id.edit_manufactured_year)).setText("2019")
+        pick(form, R.id.spinner_make, "Toyota")
+        assertTrue(s.until { edit(form.findViewById(R.id.spinner_model)).text.toString() == "Yaris" })
+        edit(form.findViewById(R.id.spinner_city)).setText("Bangkok")
+        form.findViewById<View>(R.id.btn_apply_next).performClick()
+        val pager = form.findViewById<ViewPager>(R.id.viewpager)
+        assertTrue(s.until { pager.currentItem == 1 })
+        form.findViewById<View>(R.id.btn_apply_next_to_image).performClick()
+        assertTrue(s.until { pager.currentItem == 2 })
+        return pager
+    }
+    /** The newest upload of the TH uploader (the backend stand-in lives on across a class's tests). */
+    private fun mine(s: SignedIn) = s.state.auctions.last { it.s("seller_id") == "501" }
+
+    /** Job 80: vehicle information, owner information, and the draft is created on the server. */
+    @Test fun thaiMultiStepUploadCreatesTheDraft() {
+        val s = SignedIn("+66812300071", "th-multi-step").also { session = it }
+        val before = s.state.auctions.size
+        draft(s, openForm(s))
+        assertEquals(before + 1, s.state.auctions.size)
+        assertEquals(listOf("Toyota Yaris", "auctions-draft", "TH", "42000"), mine(s).let { listOf(it.s("title"), it.s("status_name"), it.s("country_code"), it.s("mileage")) })
+    }
+
+    /** Jobs 81 and 80: a photo picked from the gallery is uploaded to the draft, and the auction is then published with the success dialog. */
+    @Test fun photoUploadedThenAuctionPublished() {
+        val s = SignedIn("+66812300071", "th-photos").also { session = it }
+        val form = openForm(s)
+        draft(s, form)
+        val grid = form.findViewById<View>(R.id.auction_photo_view).findViewById<RecyclerView>(R.id.recycler_view)
+        grid.getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val png = File(form.cacheDir, "car.png")
+        png.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        val asked = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        assertTrue(s.until { mine(s).getAsJsonArray("associated_files").size() == 1 && grid.adapter!!.itemCount == 2 })
+        assertEquals("default", mine(s).getAsJsonArray("associated_files")[0].asJsonObject.s("collection_name"))
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(s.until { mine(s).s("status_name") == "auctions-preview" })
+        assertTrue(s.until { "Create auction successful" in texts(ShadowDialog.getLatestDialog()?.window?.decorView) })
+    }
+
+    /** Job 81: creating the auction without a photo is refused with the missing-photos message, and the draft stays unpublished. */
+    @Test fun createWithoutPhotosRefused() {
+        val s = SignedIn("+66812300071", "th-no-photos").also { session = it }
+        val form = openForm(s)
+        draft(s, form)
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == form.getString(R.string.error_missing_photos) })
+        assertEquals("auctions-draft", mine(s).s("status_name"))
+    }
+
+    /** Job 80: the vehicle step stops at the first missing field and flags every empty required field, and stays on the step. */
+    @Test fun thaiVehicleStepFlagsMissingFields() {
+        val s = SignedIn("+66812300071", "th-multi-step-missing").also { session = it }
+        val form = openForm(s)
+        edit(form.findViewById(R.id.edit_mileage)).setText("42000")
+        form.findViewById<View>(R.id.btn_apply_next).performClick()
+        s.until { true }
+        val required = form.getString(R.string.required)
+        assertEquals(listOf(null, required, required, required), listOf(R.id.edit_mileage, R.id.edit_color, R.id.spinner_make, R.id.spinner_city)
+            .map { edit(form.findViewById(it)).error?.toString() })
+        assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
+    }
+
+    /** Job 78: the ID upload form, from the your-auctions add menu, flags the empty car and auction sections and opens the car's details sub-form. */
+    @Test fun indonesianUploadFormFlagsMissingSectionsAndOpensCarDetails() {
+        val s = SignedIn("+628123000071", "id-upload").also { session = it }
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.until { true }
+        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
+        val form = s.host.top!!
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == form.getString(R.string.error_message_missing_fields) })
+        form.findViewById<View>(R.id.id_car_view).findViewById<View>(R.id.btn_more_car_details).performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadIdCarDetailsActivity_" })
+    }
+}
