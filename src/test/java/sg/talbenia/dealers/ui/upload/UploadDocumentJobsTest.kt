@@ -63,7 +63,7 @@ class UploadDocumentJobsTest {
         shadowOf(s.host.app).setComponentNameAndServiceForBindService(android.content.ComponentName(s.host.app, service),
             Robolectric.buildService(service).create().get().onBind(Intent(s.host.app, service)))
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
-        assertTrue(s.until { "Isuzu D-Max 1.9" in texts(list.window.decorView) })
+        assertTrue(s.until { "Ford Ranger 2.2" in texts(list.window.decorView) })
         list.findViewById<View>(R.id.more_btn).performClick()
         assertTrue(s.until { popupRoot()?.let { tapRow(it, "Download images") } == true })
         assertTrue(s.until { ShadowToast.getTextOfLatestToast()?.endsWith("Image successfully downloaded") == true })
