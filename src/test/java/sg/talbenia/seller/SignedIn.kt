@@ -52,6 +52,16 @@ class SignedIn(phone: String, out: String) {
     fun until(done: () -> Boolean) = host.runUntil(20) { crash?.let { throw it }; done() }.also { crash?.let { throw it } }
 }
 
+/** The gallery: answers the screen's pending pick (ACTION_GET_CONTENT) with a small photo. */
+fun pickPhoto(screen: Activity) {
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    val png = File(screen.cacheDir, "photo.png")
+    png.writeBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+    val asked = shadowOf(screen).nextStartedActivityForResult
+    org.junit.Assert.assertEquals(android.content.Intent.ACTION_GET_CONTENT, asked.intent.action)
+    shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+}
+
 /** The visible texts under a view, one a line. */
 fun texts(view: android.view.View?): String = when {
     view == null || !view.isShown -> ""

@@ -17,6 +17,7 @@ import sg.talbenia.base.store.UserHelper
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.ui.displayname_settings.DisplayNameSettingsActivity_
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.pickPhoto
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -54,12 +55,7 @@ class ProfileJobsTest {
     @Test fun avatarIsPickedCroppedAndUploaded() {
         val (s, main) = profileTab("+6591230001", "avatar")
         s.host.find("profile_avatar")!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val png = java.io.File(main.cacheDir, "avatar.png")
-        png.writeBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
-        val asked = shadowOf(main).nextStartedActivityForResult
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, asked.intent.action)
-        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+        pickPhoto(main)
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "CropImageActivity" })
         assertTrue(tap(s.host.top!!.window.decorView, s.host.app.getString(android.R.string.ok)))
         assertTrue(s.until { (s.state.user("101")!!.get("profile_image_size")?.asInt ?: 0) > 0 })

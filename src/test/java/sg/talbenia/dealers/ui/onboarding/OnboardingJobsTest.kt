@@ -1,12 +1,8 @@
 package sg.talbenia.dealers.ui.onboarding
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +24,7 @@ import sg.talbenia.dealers.ui.forms.user_upload_document.UserVerifyUploadDocumen
 import sg.talbenia.dealers.ui.forms.user_verify.UserVerifyAccountActivity_
 import sg.talbenia.dealers.ui.onboarding.register.persona.SelectPersonaActivity_
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.pickPhoto
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -42,16 +39,6 @@ class OnboardingJobsTest {
     private fun SignedIn.on(name: String) = host.top?.javaClass?.simpleName == name
     private fun SignedIn.type(id: String, text: String) = host.edits(host.find(id)!!).first().setText(text)
     private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
-
-    /** The gallery: answers the screen's pending pick with a small photo. */
-    private fun pickPhoto(screen: Activity) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val png = File(screen.cacheDir, "card.png")
-        png.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-    }
 
     /** Job 11: a new TH user starts on the role choice; skipping marks the user onboarded and the start goes on to the main screen. */
     @Test fun newThaiUserChoosesRoleThenReachesMain() {

@@ -2,11 +2,8 @@ package sg.talbenia.dealers.ui.upload
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import java.io.File
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.seller.texts
 import android.view.View
@@ -25,6 +22,7 @@ import org.robolectric.annotation.Config
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.pickPhoto
 
 /** Upload form jobs as a signed-in TH uploader, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,12 +81,7 @@ class UploadFormJobsTest {
         draft(s, form)
         val grid = form.findViewById<View>(R.id.auction_photo_view).findViewById<RecyclerView>(R.id.recycler_view)
         grid.getChildAt(0).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val png = File(form.cacheDir, "car.png")
-        png.writeBytes(java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
-        val asked = shadowOf(form).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        pickPhoto(form)
         assertTrue(s.until { mine(s).getAsJsonArray("associated_files").size() == 1 && grid.adapter!!.itemCount == 2 })
         assertEquals("default", mine(s).getAsJsonArray("associated_files")[0].asJsonObject.s("collection_name"))
         form.findViewById<View>(R.id.btnSubmit).performClick()
