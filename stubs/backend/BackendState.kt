@@ -41,6 +41,9 @@ class BackendState(val seed: JsonObject) {
     fun user(id: String?): JsonObject? = users.firstOrNull { it.s("id") == id }
     fun userByToken(token: String?): JsonObject? = user(tokens[token])
     fun userByPhone(intl: String): JsonObject? = users.firstOrNull { it.s("phone") == intl }
+    /** A fresh copy of a seeded list, for an area's own store to change. */
+    fun seedCopies(key: String): MutableList<JsonObject> = seed.getAsJsonArray(key).map { it.asJsonObject.deepCopy() }.toMutableList()
+
     fun settings(countryCode: String?): JsonObject = seed.o("auction_settings").o(countryCode ?: "SG")
 
     /** "+" and digits; a phone without "+" gets the phone code in front ("91230001", "65" → "+6591230001"). */

@@ -12,9 +12,8 @@ private val st get() = BackendServer.state
 
 /** The home side's own store, seeded once from the home keys of the seed data. */
 object HomeState {
-    private fun list(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject.deepCopy() }.toMutableList()
-    val announcements by lazy { list("announcements") }
-    val pendingReviews by lazy { list("pending_reviews") }
+    val announcements by lazy { st.seedCopies("announcements") }
+    val pendingReviews by lazy { st.seedCopies("pending_reviews") }
     /** Announcement ids each user has read. */
     val read = HashMap<String, MutableSet<String>>()
 }

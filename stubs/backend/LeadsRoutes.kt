@@ -17,7 +17,7 @@ object LeadsState {
     /** Booked appointments: kind (inspection/handover), lead id, location_id, time_slot, start_time. */
     val appointments = ArrayList<JsonObject>()
     /** TH leads with their inspection appointments (the bookings list). */
-    val thLeads by lazy { list("th_leads").map { it.deepCopy() } }
+    val thLeads by lazy { st.seedCopies("th_leads") }
 }
 
 private fun list(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject }

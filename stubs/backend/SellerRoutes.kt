@@ -10,10 +10,9 @@ private val st get() = BackendServer.state
 
 /** The seller side's own store, seeded once from the new keys of seed.json. */
 object SellerState {
-    private fun list(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject.deepCopy() }.toMutableList()
-    val leads by lazy { list("seller_leads") }
-    val cvaRequests by lazy { list("cva_requests") }
-    val campaigns by lazy { list("seller_campaigns") }
+    val leads by lazy { st.seedCopies("seller_leads") }
+    val cvaRequests by lazy { st.seedCopies("cva_requests") }
+    val campaigns by lazy { st.seedCopies("seller_campaigns") }
     val feedback = ArrayList<JsonObject>()
     /** Forms posted or put, by url path. */
     val submitted = ArrayList<Pair<String, JsonObject>>()

@@ -49,6 +49,13 @@ class SignedIn(phone: String, out: String) {
         return host.top
     }
 
+    /** Starts the program at its launcher; the stored token takes it on to the main screen. */
+    fun launchToMain(): Activity {
+        host.launch()
+        org.junit.Assert.assertTrue(until { host.top?.javaClass?.simpleName == "MainActivity_" })
+        return host.top!!
+    }
+
     fun until(done: () -> Boolean) = host.runUntil(20) { crash?.let { throw it }; done() }.also { crash?.let { throw it } }
 }
 

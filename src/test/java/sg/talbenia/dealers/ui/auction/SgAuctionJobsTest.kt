@@ -29,9 +29,7 @@ class SgAuctionJobsTest {
     /** Signs in, starts at the launcher and opens the bottom tab. */
     private fun mainTab(name: String, tab: Int, phone: String = "+6591230001"): Pair<SignedIn, Activity> {
         val s = SignedIn(phone, name).also { session = it }
-        s.host.launch()
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
-        val main = s.host.top!!
+        val main = s.launchToMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
         return s to main
     }

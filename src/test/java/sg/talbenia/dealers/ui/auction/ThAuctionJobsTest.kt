@@ -35,9 +35,7 @@ class ThAuctionJobsTest {
     @After fun tearDown() { session?.host?.close() }
 
     private fun SignedIn.main(tab: Int): Activity {
-        host.launch()
-        assertTrue(until { host.top?.javaClass?.simpleName == "MainActivity_" })
-        return host.top!!.also { it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab }
+        return launchToMain().also { it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab }
     }
 
     /** Selects the shown tab with the given title, as a tap on it does. */

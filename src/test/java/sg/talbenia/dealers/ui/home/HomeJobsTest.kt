@@ -27,8 +27,7 @@ class HomeJobsTest {
     /** Signs in and starts at the launcher, on to the main screen. */
     private fun main(phone: String, name: String): SignedIn {
         val s = SignedIn(phone, name).also { session = it }
-        s.host.launch()
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        s.launchToMain()
         return s
     }
 

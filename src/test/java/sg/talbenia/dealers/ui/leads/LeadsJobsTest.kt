@@ -62,8 +62,7 @@ class LeadsJobsTest {
         listOf(MytukarAuctionService.getInstance(), AuctionService.getInstance()).forEach { svc ->
             (svc.javaClass.getDeclaredField("auctionEventListeners").apply { isAccessible = true }.get(svc) as MutableMap<*, *>).clear()
         }
-        s.host.launch()
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        s.launchToMain()
         return s
     }
     private fun SignedIn.screen() = host.top!!.window.decorView
@@ -116,8 +115,7 @@ class LeadsJobsTest {
         val splash = shadowOf(s.host.app).nextStartedActivity
         assertEquals("SplashActivity_", splash.component!!.className.substringAfterLast('.'))
         assertEquals("auction_won", splash.getStringExtra("action"))
-        s.host.launch()
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        s.launchToMain()
         MyFireBaseMessageBroadcast().onReceive(s.host.app, tapped)
         assertEquals("MainActivity_", shadowOf(s.host.app).nextStartedActivity.component!!.className.substringAfterLast('.'))
     }

@@ -31,9 +31,7 @@ class ProfileJobsTest {
     /** Signs in, starts at the launcher and opens the profile tab. */
     private fun profileTab(phone: String, name: String): Pair<SignedIn, Activity> {
         val s = SignedIn(phone, name).also { session = it }
-        s.host.launch()
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
-        val main = s.host.top!!
+        val main = s.launchToMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_profile
         assertTrue(s.until { "Log out" in texts(main.window.decorView) })
         return s to main

@@ -42,8 +42,7 @@ class UploadDocumentJobsTest {
     /** Job 82: a photo added to the upload grid goes to the user's files, and its delete button removes it there. */
     @Test fun userPhotoIsUploadedThenDeleted() {
         val s = SignedIn("+6591230065", "user-files").also { session = it }
-        s.host.launch()
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MainActivity_" })
+        s.launchToMain()
         val grid = ImageUploadView_.build(s.host.top!!)
         s.host.top!!.addContentView(grid, android.view.ViewGroup.LayoutParams(-1, -1))
         grid.uploadNewPhoto(UploadPhoto(null, UploadPhoto.UPLOADING, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
