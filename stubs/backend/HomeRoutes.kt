@@ -8,7 +8,6 @@ import java.time.temporal.ChronoUnit
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
-private val st get() = BackendServer.state
 
 /** The home side's own store, seeded once from the home keys of the seed data. */
 object HomeState {
@@ -18,19 +17,10 @@ object HomeState {
     val read = HashMap<String, MutableSet<String>>()
 }
 
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
 private fun Call.country(): String = user().s("country")!!
 
 /** The seed entries of a list for the caller's country. */
 private fun Call.ofCountry(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject }.filter { it.s("country_code") == country() }
-
-private fun pagedList(c: Call, list: List<JsonObject>): Reply {
-    val perPage = st.seed.get("page_size").asInt
-    val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val slice = list.drop((page - 1) * perPage).take(perPage)
-    return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to list.size, "count" to slice.size,
-        "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
-}
 
 private fun categories(c: Call) = payload(c.ofCountry("quick_categories"))
 
@@ -115,9 +105,9 @@ val homeRoutes = listOf(
                 getAsJsonArray("inventories").forEach { it.asJsonObject.add("country", st.country(a.s("country_code"))) }
             } })
     },
-    Route("GET", "$V1/reading-lists") { c -> pagedList(c, c.ofCountry("reading_lists")) },
-    Route("GET", "$V1/promotion-lists") { c -> pagedList(c, c.ofCountry("promotion_lists")) },
-    Route("GET", "$V1/reward-lists") { c -> pagedList(c, c.ofCountry("reward_lists")) },
+    Route("GET", "$V1/reading-lists") { c -> paged(c, c.ofCountry("reading_lists")) },
+    Route("GET", "$V1/promotion-lists") { c -> paged(c, c.ofCountry("promotion_lists")) },
+    Route("GET", "$V1/reward-lists") { c -> paged(c, c.ofCountry("reward_lists")) },
     Route("GET", "$V1/users/{id}/membership") { c -> membership(c) },
     Route("GET", "$V1/calculations/depreciation") { c -> c.user(); depreciation(c) },
     Route("GET", "$V1/announcements") { c -> payload(unreadAnnouncements(c)) },
@@ -128,7 +118,7 @@ val homeRoutes = listOf(
     },
     Route("GET", "$V1/me/reviews/pending") { c ->
         val id = c.user().s("id")
-        pagedList(c, HomeState.pendingReviews.filter { it.s("user_id") == id && it.s("status") == "pending" }.map { reviewView(it) })
+        paged(c, HomeState.pendingReviews.filter { it.s("user_id") == id && it.s("status") == "pending" }.map { reviewView(it) })
     },
     Route("POST", "$V1/me/reviews/pending/{id}") { c ->
         val r = c.pendingReview()

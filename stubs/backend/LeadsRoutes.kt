@@ -8,7 +8,6 @@ import java.time.LocalDate
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
 private const val S = "$V2/sellers"
-private val st get() = BackendServer.state
 
 /** The leads side's own store. */
 object LeadsState {
@@ -43,9 +42,6 @@ private fun book(c: Call, key: String, kind: String, leadId: String): JsonObject
     if (slot.get("slots_left").asInt <= 0) throw ApiError(422, "This time slot is fully booked.")
     return a.deepCopy().apply { addProperty("kind", kind); addProperty("lead_id", leadId) }.also { LeadsState.appointments.add(it) }
 }
-
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 
 val leadsRoutes = listOf(
     // The insurance partner's staff code of the agent, issued once per user.
@@ -104,7 +100,7 @@ val leadsRoutes = listOf(
             l.s("user_id") == u.s("id") && (a?.o("status")?.s("name") == "appointment-unsuccessful") == reject &&
                 (from == null || (day != null && day >= from)) && (to == null || (day != null && day <= to))
         }.map { it.deepCopy().apply { remove("user_id") } }
-        Reply(200, json("data" to leads, "meta" to json("pagination" to json("total" to leads.size, "count" to leads.size, "per_page" to 20, "current_page" to 1, "total_pages" to 1))))
+        paged(c, leads)
     },
     // An appointment's status change; only a scheduled or confirmed appointment can be cancelled.
     Route("PUT", "$V1/leads/{lead}/appointments/{appointment}") { c ->

@@ -5,10 +5,6 @@ import com.google.gson.JsonObject
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
-private val st get() = BackendServer.state
-
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 
 /** What the contact-us form sent. */
 object LoginState {

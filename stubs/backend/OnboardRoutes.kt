@@ -6,10 +6,7 @@ import com.google.gson.JsonObject
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
-private val st get() = BackendServer.state
 
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 private fun Call.own(): JsonObject = user().also { if (it.s("id") != arg("id")) throw ApiError(403, "These files are not yours.") }
 private var nextFileId = 7001
 private fun files(u: JsonObject): JsonArray = u.getAsJsonArray("files") ?: JsonArray().also { u.add("files", it) }

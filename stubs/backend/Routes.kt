@@ -9,12 +9,13 @@ import javax.imageio.ImageIO
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
-private val st get() = BackendServer.state
+/** The stand-in's state, the caller and a required field: for every routes file. */
+val st get() = BackendServer.state
+fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
+fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 
 /** The system token or a user's token: what the app holds before and after sign-in. */
 private fun Call.client() { if (bearer == null || (bearer !in st.systemTokens && bearer !in st.tokens)) throw ApiError(401, "Unauthenticated.") }
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 private fun login(user: JsonObject, token: String = st.issueToken(user)) = payload(st.userJson(user, token))
 
 private fun otpRequest(c: Call, channel: String): Reply {
@@ -60,7 +61,8 @@ private fun auctionList(c: Call, status: String?): List<JsonObject> {
     return list
 }
 
-private fun paged(c: Call, list: List<JsonObject>, view: (JsonObject) -> JsonObject = { st.auctionView(it, c.user().s("id")) }): Reply {
+/** The page of the list that the query asks for (page, per_page; the seed's page size by default), with its pagination: for every routes file. */
+fun paged(c: Call, list: List<JsonObject>, view: (JsonObject) -> JsonObject = { it }): Reply {
     val perPage = c.query["per_page"]?.toIntOrNull() ?: st.seed.get("page_size").asInt
     val total = list.size
     val pages = maxOf(1, (total + perPage - 1) / perPage)
@@ -189,7 +191,7 @@ val routes = listOf(
         })
     },
     Route("GET", "$V1/inbox") { c ->
-        paged(c, st.seed.getAsJsonArray("inbox").map { it.asJsonObject }.filter { it.s("user_id") == c.user().s("id") }) { it }
+        paged(c, st.seed.getAsJsonArray("inbox").map { it.asJsonObject }.filter { it.s("user_id") == c.user().s("id") })
     },
     Route("GET", "$V1/config/notificationSetting") { c ->
         payload(st.notificationSettings[c.user().s("id")] ?: st.seed.o("notification_settings"))
@@ -204,8 +206,8 @@ val routes = listOf(
         payload(auctionList(c, null).filter { it.s("status_name") == "auctions-active" || it.s("status_name") == "auctions-preview" }
             .map { st.auctionView(it, c.user().s("id")) })
     },
-    Route("GET", "$V2/dealers/auctions/live") { c -> paged(c, auctionList(c, "auctions-active")) },
-    Route("GET", "$V2/dealers/auctions/preview") { c -> paged(c, auctionList(c, "auctions-preview")) },
+    Route("GET", "$V2/dealers/auctions/live") { c -> paged(c, auctionList(c, "auctions-active")) { st.auctionView(it, c.user().s("id")) } },
+    Route("GET", "$V2/dealers/auctions/preview") { c -> paged(c, auctionList(c, "auctions-preview")) { st.auctionView(it, c.user().s("id")) } },
     Route("GET", "$V2/dealers/auctions/ended/{id}") { c ->
         val a = st.auction(c.arg("id"))
         if (a.s("status_name") == "auctions-active" || a.s("status_name") == "auctions-preview") throw ApiError(404, "Auction not found.")

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject
 
 private const val S = "/api/v2/mobile/sellers"
 private const val CVA = "/api/v2/mobile/financing-agent/agent-financing-forms"
-private val st get() = BackendServer.state
 
 /** The seller side's own store, seeded once from the new keys of seed.json. */
 object SellerState {
@@ -19,8 +18,6 @@ object SellerState {
     var nextFileId = 1
 }
 
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 private fun Call.price(name: String): String {
     val v = need(name)
     if ((v.toBigDecimalOrNull()?.signum() ?: 0) <= 0) throw ApiError(422, "The $name must be a positive number.")
@@ -45,14 +42,6 @@ private fun JsonObject.move(from: List<String>, stage: String, status: String, l
 private fun leadView(l: JsonObject): JsonObject = l.deepCopy().apply {
     add("status", json("name" to l.s("status")))
     remove("user_id"); remove("stage"); remove("detail")
-}
-
-private fun paged(c: Call, list: List<JsonObject>): Reply {
-    val perPage = st.seed.get("page_size").asInt
-    val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val slice = list.drop((page - 1) * perPage).take(perPage)
-    return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to list.size, "count" to slice.size,
-        "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
 }
 
 /** One tab of the sell page: its name, label, lead count and the list url the app loads it from. */

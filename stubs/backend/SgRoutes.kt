@@ -6,7 +6,6 @@ import java.math.BigDecimal
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
-private val st get() = BackendServer.state
 
 /** What the SG dealer endpoints keep beside the auctions: followed ids, max / snap-it bids and closed bids by user id, reviews. */
 object SgState {
@@ -17,8 +16,6 @@ object SgState {
     val reviews: MutableList<JsonObject> by lazy { st.seed.getAsJsonArray("sg_reviews").map { it.asJsonObject }.toMutableList() }
 }
 
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-private fun Call.need(name: String): String = arg(name)?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The $name field is required.")
 private fun Call.amount(): BigDecimal = need("amount").trim().toBigDecimalOrNull() ?: throw ApiError(422, "The amount must be a number.")
 
 private fun followed(user: JsonObject) = SgState.follows.getOrPut(user.s("id")!!) { LinkedHashSet() }

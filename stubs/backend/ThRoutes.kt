@@ -5,17 +5,6 @@ import com.google.gson.JsonObject
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
-private val st get() = BackendServer.state
-
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
-
-private fun pagedView(c: Call, list: List<JsonObject>): Reply {
-    val perPage = st.seed.get("page_size").asInt
-    val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val slice = list.drop((page - 1) * perPage).take(perPage).map { st.auctionView(it, c.user().s("id")) }
-    return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to list.size, "count" to slice.size,
-        "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
-}
 
 /** The ranges and choices the country's auctions of one status offer, in the shape FilterOptionObject reads. */
 private fun filterOptions(c: Call, status: String): Reply {
@@ -46,7 +35,7 @@ private fun history(c: Call): Reply {
             else -> true
         }
     }
-    return pagedView(c, list.sortedByDescending { it.s("time_end") })
+    return paged(c, list.sortedByDescending { it.s("time_end") }) { st.auctionView(it, c.user().s("id")) }
 }
 
 /** A preview auction offering purchase now is bought at its price by a user with quota left; it leaves the lists as awarded to the buyer. */
@@ -93,10 +82,7 @@ val thRoutes = listOf(
     Route("GET", "$V2/sellers/auctions/{tab}") { c ->
         val statuses = sellerTabs[c.arg("tab")] ?: throw ApiError(404, "Not found.")
         val list = st.auctions.filter { it.s("seller_id") == c.user().s("id") && it.s("status_name") in statuses }
-        val perPage = st.seed.get("page_size").asInt
-        val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        Reply(200, json("data" to list.drop((page - 1) * perPage).take(perPage).map { c.sellerView(it) }, "meta" to json("pagination" to
-            json("total" to list.size, "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
+        paged(c, list) { c.sellerView(it) }
     },
     Route("GET", "$V2/sellers/auctions/{id}/related") { c ->
         val a = st.auction(c.arg("id"))

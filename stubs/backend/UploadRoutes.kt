@@ -4,7 +4,6 @@ package backend
 import com.google.gson.JsonObject
 
 private const val V1 = "/api/v1/mobile"
-private val st get() = BackendServer.state
 
 /** Pending LTA lookups: captcha session id → the plate asked for and the captcha's answer, read by a test as a user reads the image. */
 object UploadState {
@@ -12,7 +11,6 @@ object UploadState {
 }
 
 private var nextAuctionFileId = 1
-private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(401, "Unauthenticated.")
 private fun JsonObject.can(kind: String, permission: String) = st.seed.o("roles").o(s("role")!!).getAsJsonArray(kind).any { it.asString == permission }
 
 /** The caller's own auction (the one it created), else 404. */
