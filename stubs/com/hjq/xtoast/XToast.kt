@@ -53,7 +53,6 @@ open class XToast<X>(private val activity: Activity?) {
     fun setGravity(gravity: Int): XToast<X> = apply { params.gravity = gravity }
     fun setDuration(duration: Int): XToast<X> = apply { this.duration = duration }
     fun setWidth(width: Int): XToast<X> = apply { params.width = width; update() }
-    fun setXOffset(px: Int): XToast<X> = apply { params.x = px; update() }
     fun setYOffset(px: Int): XToast<X> = apply { params.y = px; update() }
 
     fun setText(viewId: Int, text: CharSequence?): XToast<X> = apply { findView<TextView>(viewId)?.text = text }

@@ -17,7 +17,7 @@ open class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attr
     private var normalWidth = 8 * density
     private var checkedWidth = 8 * density
     private var sliderHeight = 8 * density
-    private var sliderGap = 8 * density
+    private val sliderGap = 8 * density
     private var slideMode = 0
     private var indicatorStyle = 0 // 0 circle, 2 dash, 4 round rect
     private var pageSize = 0
@@ -45,10 +45,8 @@ open class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setSliderHeight(height: Float): IndicatorView = apply { sliderHeight = height }
-    fun setSliderGap(gap: Float): IndicatorView = apply { sliderGap = gap }
     fun setSlideMode(mode: Int): IndicatorView = apply { slideMode = mode }
     fun setIndicatorStyle(style: Int): IndicatorView = apply { indicatorStyle = style }
-    fun setPageSize(size: Int): IndicatorView = apply { pageSize = size }
 
     fun setupWithViewPager(viewPager: ViewPager) {
         this.viewPager?.removeOnPageChangeListener(pageListener)

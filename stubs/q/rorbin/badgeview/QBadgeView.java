@@ -13,7 +13,6 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 public class QBadgeView extends View implements Badge {
-    private View target;
     private int badgeNumber;
     private String badgeText;
     private int gravity = Gravity.END | Gravity.TOP;
@@ -40,7 +39,6 @@ public class QBadgeView extends View implements Badge {
     @Override
     public Badge bindTarget(View targetView) {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        target = targetView;
         if (targetView == null) return this;
         ViewGroup.LayoutParams match = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (targetView instanceof FrameLayout) {
@@ -61,10 +59,6 @@ public class QBadgeView extends View implements Badge {
             }
         }
         return this;
-    }
-
-    public View getTargetView() {
-        return target;
     }
 
     /** 0 hides the badge, a negative number shows a plain dot, above 99 shows "99+". */

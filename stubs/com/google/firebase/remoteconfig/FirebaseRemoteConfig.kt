@@ -96,8 +96,6 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
-    fun getDouble(key: String): Double = getString(key).toDoubleOrNull() ?: 0.0
-
     private fun notifyChanged(before: Map<String, String>) {
         val after = all()
         val keys = (before.keys + after.keys).filterTo(HashSet()) { before[it] != after[it] }

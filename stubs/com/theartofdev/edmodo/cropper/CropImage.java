@@ -32,7 +32,7 @@ public final class CropImage {
         if (data == null) return null;
         Uri uri = data.getParcelableExtra(EXTRA_RESULT_URI);
         Exception error = (Exception) data.getSerializableExtra(EXTRA_ERROR);
-        return new ActivityResult(data.<Uri>getParcelableExtra(EXTRA_SOURCE), uri, error);
+        return new ActivityResult(uri, error);
     }
 
     public static final class ActivityBuilder {
@@ -75,18 +75,12 @@ public final class CropImage {
     }
 
     public static final class ActivityResult {
-        private final Uri originalUri;
         private final Uri uri;
         private final Exception error;
 
-        ActivityResult(Uri originalUri, Uri uri, Exception error) {
-            this.originalUri = originalUri;
+        ActivityResult(Uri uri, Exception error) {
             this.uri = uri;
             this.error = error;
-        }
-
-        public Uri getOriginalUri() {
-            return originalUri;
         }
 
         /** The file uri of the cropped image. */

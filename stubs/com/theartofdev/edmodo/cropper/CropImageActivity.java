@@ -95,7 +95,7 @@ public class CropImageActivity extends Activity {
     }
 
     private void finishWith(Uri uri, Exception error) {
-        Intent data = new Intent().putExtra(CropImage.EXTRA_SOURCE, source);
+        Intent data = new Intent();
         if (uri != null) data.putExtra(CropImage.EXTRA_RESULT_URI, uri);
         if (error != null) data.putExtra(CropImage.EXTRA_ERROR, error);
         setResult(error == null ? RESULT_OK : CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, data);
