@@ -67,8 +67,8 @@ open class MainApplication : BaseApp() {
     }
 
     /**
-     * Without the route-table plugin ARouter finds the tables by scanning the dex; the tables are
-     * registered by name here as the plugin would, so routes resolve where there is no dex.
+     * Registers each module's route tables with ARouter by name, as the route-table plugin of the
+     * Android build registers them, then starts ARouter.
      */
     override fun initModuleApp(application: Application) {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
