@@ -1,9 +1,10 @@
 package sg.talbenia.dealers.trackevent
 
 /**
- * Entries refer to the PAGE_ constants declared below the enum. As const vals they are
+ * Entries refer to the PAGE_ constants declared in the companion below. As const vals they are
  * compile-time constants, so they are usable in entry arguments.
  */
+@Suppress("UNINITIALIZED_ENUM_COMPANION")
 enum class IDEventTrack(val trackName: String, val page: String, val btn: String? = null) {
 
     //Login
@@ -43,11 +44,18 @@ enum class IDEventTrack(val trackName: String, val page: String, val btn: String
 
     // Home Page View Completed
     CLICK_HOME_COMPLETED("sell_view_car_list", PAGE_HOME, "completed"),
-}
 
-private const val PAGE_GET_AN_OFFER = "get an offer"
-private const val PAGE_HOME = "home"
-private const val PAGE_INSPECTION_APPOINTMENT = "inspection appointment"
-private const val PAGE_LEAVING_REQUEST = "leaving request"
-private const val PAGE_PAYMENT_DETAILS = "payment details"
-private const val PAGE_SELL = "sell"
+    /**
+     * The semicolon ends the entry list so the companion object can follow.
+     */
+    ;
+
+    companion object {
+        private const val PAGE_GET_AN_OFFER = "get an offer"
+        private const val PAGE_HOME = "home"
+        private const val PAGE_INSPECTION_APPOINTMENT = "inspection appointment"
+        private const val PAGE_LEAVING_REQUEST = "leaving request"
+        private const val PAGE_PAYMENT_DETAILS = "payment details"
+        private const val PAGE_SELL = "sell"
+    }
+}
