@@ -14,7 +14,7 @@ import sg.talbenia.dealers.models.objects.ThBiddingCard;
 import sg.talbenia.dealers.network.UserApi;
 import sg.talbenia.dealers.network.v2.Callback;
 import sg.talbenia.dealers.network.v2.auction.AuctionApiService;
-import sg.talbenia.dealers.ui.auction.detailv2.AuctionDetailLoader;
+import sg.talbenia.dealers.ui.auction.detailv2.sg.SgDetailPresenter;
 import sg.talbenia.lib_network.ApiUrlConfig;
 
 /**
@@ -87,12 +87,12 @@ class OfflineDetailPresenter {
 
 
   void fetchAuctionMetaDetailForAuctionEnd(String auctionId) {
-    new AuctionDetailLoader(detailView, true).fetchAuctionMetaDetailForAuctionEnd(auctionId);
+    SgDetailPresenter.fetchAuctionMetaDetailForAuctionEnd(auctionId, detailView, true);
   }
 
 
   public void fetchThAuction(String auctionId, String region, Boolean isFromRestart) {
-    new AuctionDetailLoader(detailView, true).fetchThAuction(auctionId, region, isFromRestart);
+    SgDetailPresenter.fetchThAuction(auctionId, region, isFromRestart, detailView, true);
   }
 
 

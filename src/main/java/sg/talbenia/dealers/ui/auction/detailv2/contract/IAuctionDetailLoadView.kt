@@ -4,7 +4,7 @@ import sg.talbenia.base.base.BaseView
 import sg.talbenia.dealers.models.objects.ThAuction
 
 /**
- * What AuctionDetailLoader reports to the SG, TH and offline auction detail screens.
+ * What SgDetailPresenter's detail loads report to the SG, TH and offline auction detail screens.
  */
 interface IAuctionDetailLoadView : BaseView {
 

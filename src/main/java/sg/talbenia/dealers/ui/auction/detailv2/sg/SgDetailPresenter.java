@@ -2,10 +2,14 @@ package sg.talbenia.dealers.ui.auction.detailv2.sg;
 
 import android.text.TextUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import sg.talbenia.base.base.BaseObserver;
 import sg.talbenia.base.base.BasePayloadData;
@@ -14,12 +18,15 @@ import sg.talbenia.base.store.UserHelper;
 import sg.talbenia.dealers.models.objects.DealerUserProfileResult;
 import sg.talbenia.dealers.models.objects.PartnerBidingCard;
 import sg.talbenia.dealers.models.objects.PersonalProfileResult;
+import sg.talbenia.dealers.models.objects.ThAuction;
 import sg.talbenia.dealers.models.objects.ThBiddingCard;
 import sg.talbenia.dealers.models.objects.ThFavorites;
+import sg.talbenia.dealers.network.AuctionApi;
 import sg.talbenia.dealers.network.UserApi;
 import sg.talbenia.dealers.network.v2.Callback;
 import sg.talbenia.dealers.network.v2.auction.AuctionApiService;
-import sg.talbenia.dealers.ui.auction.detailv2.AuctionDetailLoader;
+import sg.talbenia.dealers.network.v2.auction.AuctionV2MetaDetailData;
+import sg.talbenia.dealers.ui.auction.detailv2.contract.IAuctionDetailLoadView;
 import sg.talbenia.dealers.ui.auction.detailv2.contract.ISGBaseDetailView;
 import sg.talbenia.dealers.ui.auction.detailv2.contract.ISGDetailView;
 import sg.talbenia.lib_network.ApiUrlConfig;
@@ -28,7 +35,7 @@ import sg.talbenia.lib_network.ApiUrlConfig;
  * Sends the bid, snap-it, follow and detail requests for the detail screen, and passes each
  * outcome to the view.
  */
-class SgDetailPresenter {
+public class SgDetailPresenter {
 
   /**
    * Most callbacks cast this to ISGDetailView. The view given here must implement that interface
@@ -152,12 +159,116 @@ class SgDetailPresenter {
     });
   }
 
+  /**
+   * Loads an ended auction together with its v2 meta detail, combined into one ThAuction. zip
+   * emits only once both requests answer, and one failure fails the whole load.
+   */
   void fetchAuctionMetaDetailForAuctionEnd(String auctionId) {
-    new AuctionDetailLoader((ISGDetailView) detailView, false).fetchAuctionMetaDetailForAuctionEnd(auctionId);
+    fetchAuctionMetaDetailForAuctionEnd(auctionId, (ISGDetailView) detailView, false);
   }
 
+  /**
+   * The TH and offline detail screens load through this too. With reportNoAuction set, a load that
+   * brings back no auction calls dataIsNotValid.
+   */
+  public static void fetchAuctionMetaDetailForAuctionEnd(String auctionId, IAuctionDetailLoadView detailView, boolean reportNoAuction) {
+    String urlV2 = ApiUrlConfig.getAuctionDetail(auctionId);
+    Observable
+        .zip(AuctionApiService.Companion.getInstance().getClient().getAuctionDetailEnded(auctionId), AuctionApiService.Companion.getInstance().getClient().getAuctionDetail(urlV2),
+            (combineConsumer1, combineConsumer2) -> {
+              // The meta detail is only merged into the auction payload. Without that payload the
+              // meta detail is dropped and null is returned.
+              ThAuction data = null;
+              if (combineConsumer1 != null && combineConsumer1.data != null) {
+                data = (ThAuction) combineConsumer1.data;
+              }
+              if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
+                data.fetchAuctionV2MetaDetailData((AuctionV2MetaDetailData) combineConsumer2.data);
+              }
+              return data;
+            })
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new BaseObserver<ThAuction>(detailView) {
+          @Override
+          public void onNext(ThAuction thAuctionBasePayloadData) {
+            super.onNext(thAuctionBasePayloadData);
+            if (thAuctionBasePayloadData != null) {
+              detailView.showDetailResult(thAuctionBasePayloadData, false);
+            } else if (reportNoAuction) {
+              detailView.dataIsNotValid();
+            }
+            // Loading is dismissed even when no auction came back.
+            detailView.dismissLoading();
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            super.onError(e);
+            // A 404 means the auction is gone, so the screen closes. All other errors are left to
+            // the handling in BaseObserver.onError.
+            if (e instanceof HttpException) {
+              Response<?> response = ((HttpException) e).response();
+              if (response.code() == 404) {
+                detailView.finishDetail();
+              }
+            }
+          }
+        });
+  }
+
+
+  /**
+   * Uses the same combine as the ended-auction load, but reads the status endpoint for the given
+   * region. isFromRestart is handed to the view unchanged.
+   */
   public void fetchThAuction(String auctionId, String region, Boolean isFromRestart) {
-    new AuctionDetailLoader((ISGDetailView) detailView, false).fetchThAuction(auctionId, region, isFromRestart);
+    fetchThAuction(auctionId, region, isFromRestart, (ISGDetailView) detailView, false);
+  }
+
+  public static void fetchThAuction(String auctionId, String region, Boolean isFromRestart, IAuctionDetailLoadView detailView, boolean reportNoAuction) {
+    String urlAuctionDetailStatus = ApiUrlConfig.getAuctionDetailStatuUrl(region, auctionId);
+    String urlV2 = ApiUrlConfig.getAuctionDetail(auctionId);
+    // Each source subscribes on its own io worker, so the two requests can run at the same time.
+    // zip waits for both.
+    Observable.zip(
+        AuctionApi.auctionApiClient().getAuctionDetailStatus(urlAuctionDetailStatus).subscribeOn(Schedulers.io()),
+        AuctionApiService.Companion.getInstance().getClient().getAuctionDetail(urlV2).subscribeOn(Schedulers.io()),
+        (combineConsumer1, combineConsumer2) -> {
+          ThAuction data = null;
+          if (combineConsumer1 != null && combineConsumer1.data != null) {
+            data = (ThAuction) combineConsumer1.data;
+          }
+          if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
+            data.fetchAuctionV2MetaDetailData((AuctionV2MetaDetailData) combineConsumer2.data);
+          }
+          return data;
+        })
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new BaseObserver<ThAuction>(detailView) {
+          @Override
+          public void onNext(ThAuction thAuctionBasePayloadData) {
+            super.onNext(thAuctionBasePayloadData);
+            if (thAuctionBasePayloadData != null) {
+              detailView.showDetailResult(thAuctionBasePayloadData, isFromRestart);
+            } else if (reportNoAuction) {
+              detailView.dataIsNotValid();
+            }
+            detailView.dismissLoading();
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            super.onError(e);
+            if (e instanceof HttpException) {
+              Response<?> response = ((HttpException) e).response();
+              if (response.code() == 404) {
+                detailView.finishDetail();
+              }
+            }
+          }
+        });
   }
 
   public void getUserQuotaInDetail() {

@@ -7,8 +7,8 @@ import sg.talbenia.base.store.UserHelper;
 import sg.talbenia.dealers.models.objects.ThFavorites;
 import sg.talbenia.dealers.network.v2.Callback;
 import sg.talbenia.dealers.network.v2.auction.AuctionApiService;
-import sg.talbenia.dealers.ui.auction.detailv2.AuctionDetailLoader;
 import sg.talbenia.dealers.ui.auction.detailv2.contract.IThDetailView;
+import sg.talbenia.dealers.ui.auction.detailv2.sg.SgDetailPresenter;
 
 /**
  * Loads the TH auction detail and follows or unfollows it, passing each outcome to the view. Bids
@@ -53,12 +53,12 @@ class ThDetailPresenter {
 
 
   void fetchAuctionMetaDetailForAuctionEnd(String auctionId) {
-    new AuctionDetailLoader(detailView, true).fetchAuctionMetaDetailForAuctionEnd(auctionId);
+    SgDetailPresenter.fetchAuctionMetaDetailForAuctionEnd(auctionId, detailView, true);
   }
 
 
   public void fetchThAuction(String auctionId, String region, Boolean isFromRestart) {
-    new AuctionDetailLoader(detailView, true).fetchThAuction(auctionId, region, isFromRestart);
+    SgDetailPresenter.fetchThAuction(auctionId, region, isFromRestart, detailView, true);
   }
 
 
