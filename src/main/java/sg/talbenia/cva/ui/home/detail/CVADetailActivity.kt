@@ -202,7 +202,7 @@ class CVADetailActivity : BaseActivity() {
         }
         binding.contentDetail.layoutPayment.ivClose?.setOnClickListener {
             DeleteImageDialog().showDeleteImageDialog(this, imagePath, object : ImageCallBack {
-                override fun onChangeImagePath(imageList: MutableList<Image>) {
+                override fun onChangeImagePath(imageList: List<Image>) {
                     // Deletes only once an upload has returned an image id.
                     imageId?.let { it1 -> cvaHomeViewModel.deleteImage(id!!, it1) }
                 }

@@ -27,7 +27,7 @@ class MyAuctionV2Presenter(
             view.onBidUpdateReceived(bid)
         }
 
-        override fun onLiveUpdate(bids: MutableList<MytukarAuctionSocketService.LiveBid>) {
+        override fun onLiveUpdate(bids: List<MytukarAuctionSocketService.LiveBid>) {
             view.onBidsUpdateReceived(bids)
         }
 
