@@ -11,9 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import sg.talbenia.dealers.R
-import sg.talbenia.dealers.base.BaseActivity
-import sg.talbenia.dealers.models.objects.ThAuction
-import sg.talbenia.dealers.services.callPhoneNumber
+import sg.talbenia.dealers.ui.auction.detailv2.BaseAuctionDetailActivity
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailInspectionSummaryView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailInspectionSummaryView_
 import sg.talbenia.dealers.ui.auction.detailv2.th.view.IndonesiaDetailInspectionView
@@ -40,11 +38,10 @@ import sg.talbenia.dealers.ui.offline.detail.view.OfflineDetailTitleView_
  * section views in a scroll view over the bottom bar, and keeps the bidding view in a bottom sheet
  * that the bid button expands. The subclass loads the auction into them.
  */
-abstract class BaseOfflineAuctionDetailActivity : BaseActivity() {
+abstract class BaseOfflineAuctionDetailActivity : BaseAuctionDetailActivity() {
 
     var auctionId: String? = null
     var auctionStatus: String? = null
-    var auction: ThAuction? = null
     var countDownTimer: CountDownTimer? = null
 
     var photosView: THDetailPhotosView? = null
@@ -63,8 +60,6 @@ abstract class BaseOfflineAuctionDetailActivity : BaseActivity() {
     val biddingViewBtnCloseClick = View.OnClickListener {
         bidViewBSBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
-
-    abstract fun refreshData()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,32 +111,8 @@ abstract class BaseOfflineAuctionDetailActivity : BaseActivity() {
         bidViewBSBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    /**
-     * Loads the auction for a signed-in user; without a stored user the screen closes.
-     */
-    protected fun checkUser() {
-        if (getUserContact() == null) {
-            finish()
-        } else {
-            refreshData()
-        }
-    }
-
-    /**
-     * Opens the dialer with the phone number of the auction's owner.
-     */
-    protected fun callAssignee() {
-        auction?.user?.phone?.let { callPhoneNumber(it) }
-    }
-
-    fun finishDetail() {
-        finish()
-    }
-
     companion object {
         const val AUCTION_ID_EXTRA = "auctionId"
         const val AUCTION_STATUS_EXTRA = "auctionStatus"
-        private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
-        private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

@@ -10,9 +10,7 @@ import androidx.core.widget.NestedScrollView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.lang.ref.WeakReference
-import sg.talbenia.dealers.base.BaseActivity
-import sg.talbenia.dealers.models.objects.ThAuction
-import sg.talbenia.dealers.services.callPhoneNumber
+import sg.talbenia.dealers.ui.auction.detailv2.BaseAuctionDetailActivity
 import sg.talbenia.dealers.ui.auction.detailv2.sg.dialog.SGDetailBiddingView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.dialog.SGDetailBiddingView_
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGBottomFloatingLayout
@@ -46,7 +44,7 @@ import sg.talbenia.dealers.ui.partner.view.PartnerStorefrontView_
  * the bidding sheets (open auctions get the bid sheet, partner auctions the offer sheet). The
  * extras are filled by the generated subclass before init() runs.
  */
-abstract class SGBaseAuctionDetailActivity : BaseActivity() {
+abstract class SGBaseAuctionDetailActivity : BaseAuctionDetailActivity() {
 
     @JvmField
     var auctionId: String? = null
@@ -59,8 +57,6 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
 
     @JvmField
     var fromPartnerAuctions: Boolean = false
-
-    var auction: ThAuction? = null
 
     var titleView: SGDetailTitleView? = null
     var photosView: SGDetailPhotosView? = null
@@ -93,14 +89,8 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
         partnerBidViewBSBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
-    abstract fun refreshData()
-
     open fun init() {
-        toolbar?.let {
-            setSupportActionBar(it)
-            supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            supportActionBar?.setDisplayShowTitleEnabled(false)
-        }
+        setUpToolbar()
         auctionParent = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? CoordinatorLayout
         val sections = LinearLayout(this)
         sections.orientation = LinearLayout.VERTICAL
@@ -175,32 +165,5 @@ abstract class SGBaseAuctionDetailActivity : BaseActivity() {
     protected fun expandPartnerBidViewDialog() {
         setupPartnerBidingView()
         partnerBidViewBSBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-    }
-
-    /**
-     * Loads the auction for a signed-in user; without a stored user the screen closes.
-     */
-    protected fun checkUser() {
-        if (getUserContact() == null) {
-            finish()
-        } else {
-            refreshData()
-        }
-    }
-
-    /**
-     * Opens the dialer with the phone number of the auction's owner.
-     */
-    protected fun callAssignee() {
-        auction?.user?.phone?.let { callPhoneNumber(it) }
-    }
-
-    fun finishDetail() {
-        finish()
-    }
-
-    companion object {
-        private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
-        private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

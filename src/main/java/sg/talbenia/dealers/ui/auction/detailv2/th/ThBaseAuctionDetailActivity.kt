@@ -8,9 +8,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.lang.ref.WeakReference
 import sg.talbenia.dealers.R
-import sg.talbenia.dealers.base.BaseActivity
 import sg.talbenia.dealers.custom.TextViewWithImages
-import sg.talbenia.dealers.models.objects.ThAuction
+import sg.talbenia.dealers.ui.auction.detailv2.BaseAuctionDetailActivity
 import sg.talbenia.dealers.ui.auction.detailv2.contract.IThDetailView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailInspectionSummaryView
 import sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailInspectionSummaryView_
@@ -39,7 +38,7 @@ import sg.talbenia.dealers.ui.auction.listingv2.CustomCountDownTimer
  * pull-to-refresh scroll, the bottom bar with its bidding sheet and the priority purchase explain
  * overlay. The subclass loads the auction into them.
  */
-abstract class ThBaseAuctionDetailActivity : BaseActivity(), IThDetailView {
+abstract class ThBaseAuctionDetailActivity : BaseAuctionDetailActivity(), IThDetailView {
 
     @JvmField
     var auctionId: String? = null
@@ -48,7 +47,6 @@ abstract class ThBaseAuctionDetailActivity : BaseActivity(), IThDetailView {
     @JvmField
     var isOwnAuction = false
 
-    var auction: ThAuction? = null
     var countDownTimer: WeakReference<CustomCountDownTimer>? = null
 
     var swipeRefreshLayout: SwipeRefreshLayout? = null
@@ -64,14 +62,8 @@ abstract class ThBaseAuctionDetailActivity : BaseActivity(), IThDetailView {
     var bottomFloatingLayout: THCommonBottomFloatingLayout? = null
     var priorityPurchaseExplain: THPriorityPurchaseExplainView? = null
 
-    abstract fun refreshData()
-
     open fun init() {
-        toolbar?.let {
-            setSupportActionBar(it)
-            supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            supportActionBar?.setDisplayShowTitleEnabled(false)
-        }
+        setUpToolbar()
         title?.setText(R.string.auction_detail_title)
 
         val content = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
@@ -110,12 +102,8 @@ abstract class ThBaseAuctionDetailActivity : BaseActivity(), IThDetailView {
     /**
      * The first load; the presenter closes the loading dialog when the auction arrives.
      */
-    fun checkUser() {
+    override fun checkUser() {
         showLoading()
         refreshData()
-    }
-
-    override fun finishDetail() {
-        finish()
     }
 }
