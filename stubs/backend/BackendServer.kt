@@ -94,7 +94,7 @@ object BackendServer {
         val reply = try {
             val path = exchange.requestURI.rawPath.trimEnd('/')
             val method = exchange.requestMethod.uppercase()
-            val found = (thRoutes + routes + leadsRoutes + sellerRoutes + homeRoutes + onboardRoutes + loginRoutes + sgRoutes + uploadRoutes).firstNotNullOfOrNull { r -> r.match(method, path)?.let { r to it } }
+            val found = (thRoutes + routes + leadsRoutes + homeRoutes + sellerRoutes + onboardRoutes + loginRoutes + sgRoutes + uploadRoutes).firstNotNullOfOrNull { r -> r.match(method, path)?.let { r to it } }
                 ?: throw ApiError(404, "Not found.")
             val call = Call(method, path, parseForm(exchange.requestURI.rawQuery), readBody(exchange), exchange, found.second)
             synchronized(state) { found.first.handle(call) }

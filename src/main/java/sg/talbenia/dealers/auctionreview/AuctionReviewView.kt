@@ -104,19 +104,19 @@ open class AuctionReviewView : FrameLayout {
         serviceRating.enableAndDisableRating(true)
         timeLiness.enableAndDisableRating(true)
 
-        (findViewById(R.id.price_rating) as ExactRatingBar).setOnRatingBarChanged(object : ExactRatingBar.OnRatingBarChanged {
+        priceRating.setOnRatingBarChanged(object : ExactRatingBar.OnRatingBarChanged {
             override fun newRate(rate: Float) {
                 enableSubmitBtn()
             }
         })
 
-        (findViewById(R.id.service_rating) as ExactRatingBar).setOnRatingBarChanged(object : ExactRatingBar.OnRatingBarChanged {
+        serviceRating.setOnRatingBarChanged(object : ExactRatingBar.OnRatingBarChanged {
             override fun newRate(rate: Float) {
                 enableSubmitBtn()
             }
         })
 
-        (findViewById(R.id.timeliness) as ExactRatingBar).setOnRatingBarChanged(object : ExactRatingBar.OnRatingBarChanged {
+        timeLiness.setOnRatingBarChanged(object : ExactRatingBar.OnRatingBarChanged {
             override fun newRate(rate: Float) {
                 enableSubmitBtn()
             }

@@ -1,10 +1,13 @@
 package sg.talbenia.dealers.ui.home
 
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.HomeState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +66,27 @@ class HomeJobsTest {
         assertTrue(s.on("MainActivity_", "Gold"))
         assertTrue(s.host.click("profile_role_membership"))
         assertTrue(s.screen(), s.on("Membership_", "1,500", "3,500 points"))
+    }
+
+    /** Job 21: the SG home lists the live auctions on screen below the banner and strip; "Show all" switches to the my-cars tab. */
+    @Test fun singaporeHomeListsLiveAuctions() {
+        val s = main("+6591230001", "sg-home")
+        val list = s.host.find("home_recyclerview") as RecyclerView
+        assertTrue(s.screen(), s.until { list.childCount > 0 && (0 until list.childCount).all { list.getChildAt(it).let { row -> row.isShown && row.height > 0 } } })
+        assertTrue(texts(list), "Toyota Corolla Altis 1.6" in texts(list))
+        assertTrue(tap(s.host.find("listing_view"), "Show all"))
+        s.until { true }
+        assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
+    }
+
+    /** Job 25: the MY agent's home shows the rewards earned in this month's campaign; the dashboard switches to the sell tab. */
+    @Test fun agentHomeShowsCampaignRewards() {
+        val s = main("+60123000001", "my-agent-home")
+        val dashboard = s.host.find("rewards_dashboard")!!
+        assertTrue(s.screen(), s.until { dashboard.isShown && dashboard.height > 0 && "RM 300" in texts(dashboard) })
+        assertTrue(dashboard.performClick())
+        s.until { true }
+        assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
     }
 
     /** Jobs 21, 32: the SG home shows the storefront strip; its calculator posts the form and shows the depreciation per year. */
@@ -134,15 +158,23 @@ class HomeJobsTest {
         assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6"))
         assertTrue(s.host.click("btn_skip"))
         assertTrue(s.until { review("pr1").get("status").asString == "skipped" })
-        // The next one is rated and written, and goes to the backend with its ratings; the popup then closes.
+        // The next one can be submitted only once rated; rated and written, it goes to the backend with its ratings; the popup then closes.
         val next = (s.host.find("viewpager") as ViewPager).getChildAt(1)
-        next.findViewById<ExactRatingBar>(R.id.rating_service).setStar(4f)
-        next.findViewById<ExactRatingBar>(R.id.rating_timeliness).setStar(5f)
+        val submit = next.findViewById<View>(R.id.btn_submit_review)
+        assertFalse(submit.isEnabled)
+        rate(next.findViewById(R.id.rating_service), 4)
+        rate(next.findViewById(R.id.rating_timeliness), 5)
         s.host.edits(next.findViewById(R.id.et_review_feedback)).first().setText("Smooth handover")
-        assertTrue(next.findViewById<View>(R.id.btn_submit_review).performClick())
+        assertTrue(submit.isEnabled && submit.performClick())
         assertTrue(s.until { review("pr2").get("status").asString == "submitted" && s.host.top?.javaClass?.simpleName == "MainActivity_" })
         assertEquals("Smooth handover", review("pr2").get("text").asString)
         assertEquals(4.0, review("pr2").getAsJsonObject("ratings").get("service_and_manner").asDouble, 0.0)
+    }
+
+    /** Taps a star bar at the given star, as a finger does. */
+    private fun rate(bar: ExactRatingBar, stars: Int) {
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.2f) / bar.numStars
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, bar.height / 2f, 0)) }
     }
 
     private fun review(id: String) = HomeState.pendingReviews.first { it.get("id").asString == id }
