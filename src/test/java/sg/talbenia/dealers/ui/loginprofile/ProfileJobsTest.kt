@@ -49,6 +49,36 @@ class ProfileJobsTest {
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
     }
 
+    /** Job 68: a TH dealer's profile shows the My Bids icon, which opens the user's ended bids. */
+    @Test fun myBidsIconOpensTheUsersBids() {
+        val (s, main) = profileTab("+66812300001", "th-mybids-icon")
+        val label = main.getString(R.string.icon_title_mybids)
+        assertTrue(onScreen(main.window.decorView, label))
+        assertTrue(tap(main.window.decorView, label))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MyBidsActivity_" && onScreen(s.host.top!!.window.decorView, "Honda City 1.0") })
+    }
+
+    /** Job 91: the profile's bell opens the inbox with the user's notifications; one opens its auction. */
+    @Test fun bellOpensTheInboxAndANotificationItsAuction() {
+        val (s, _) = profileTab("+6591230001", "inbox")
+        assertTrue(s.host.click("notify_layout"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "InboxActivity" && onScreen(s.host.top!!.window.decorView, "Auction starting soon") })
+        assertTrue(onScreen(s.host.top!!.window.decorView, "You were outbid"))
+        assertTrue(tap(s.host.top!!.window.decorView, "Auction starting soon"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SGAuctionDetailActivity_" })
+        val extras = s.host.top!!.intent.extras!!
+        assertTrue(extras.keySet().any { extras.get(it) == "1001" })
+    }
+
+    /** Job 102: the profile's "Review" row opens the dealer's own reviews, listed under the summary; the empty text hides. */
+    @Test fun reviewRowListsTheDealersReviews() {
+        val (s, main) = profileTab("+6591230002", "my-reviews")
+        assertTrue(tap(main.window.decorView, "Review"))
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "ReviewListActivity_" && onScreen(s.host.top!!.window.decorView, "Paperwork came late.") })
+        assertTrue(onScreen(s.host.top!!.window.decorView, "Smooth handover, car as described."))
+        assertTrue("No review" !in texts(s.host.top!!.window.decorView))
+    }
+
     /** Job 94: tapping the avatar picks a photo from the gallery, crops it and uploads it as the user's picture. */
     @Test fun avatarIsPickedCroppedAndUploaded() {
         val (s, main) = profileTab("+6591230001", "avatar")
@@ -127,5 +157,13 @@ class ProfileJobsTest {
         assertTrue(s.until { tap(ShadowDialog.getLatestDialog().window!!.decorView, other) })
         assertTrue(s.until { user.get("persona").asString == other.lowercase() })
         assertTrue(s.until { UserHelper.getUserContact()?.appPreferences?.persona?.value == other.lowercase() })
+    }
+
+    /** A text on screen: shown and laid out with a height. */
+    private fun onScreen(root: android.view.View, text: String): Boolean = when {
+        !root.isShown -> false
+        root is android.widget.TextView -> root.text.toString() == text && root.height > 0
+        root is android.view.ViewGroup -> (0 until root.childCount).any { onScreen(root.getChildAt(it), text) }
+        else -> false
     }
 }
