@@ -51,7 +51,7 @@ import sg.talbenia.dealers.base.BaseActivity
  * types a phone number and the OTP the backend sent when the app asks for them. Each screen that
  * settles is written to run.out as a PNG of its window and a text dump of its visible views.
  *
- *   mvn -B -o test -Dtest=StartProgram -Drun.out=target/run [-Drun.login=sso|phone] [-Drun.phone=+6591230001]
+ *   mvn -B -o test -Dtest=StartProgram -Drun.out=target/run [-Drun.login=sso|phone] [-Drun.phone=+6591230001] [-Drun.app=agent]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +70,8 @@ class StartProgram {
 class Host(val out: File) {
     val app: Application = RuntimeEnvironment.getApplication()
     val backend: BackendServer = BackendServer.start()
+    /** run.app=agent starts the agent app: this program with the agent app's X-App, whose main screen is the CVA module's. */
+    val agentApp = System.getProperty("run.app") == "agent"
     private class Screen(val controller: ActivityController<out Activity>, val startIntent: Intent, val caller: Screen?) {
         val activity: Activity get() = controller.get()
         var resumed = true
@@ -88,6 +90,8 @@ class Host(val out: File) {
         ServerEnvironmentConfig.socketPortOverride = backend.socketPort
         installBrowser()
         out.mkdirs()
+        // Stored as MainApplication stores the dealer app's own.
+        if (agentApp) ServerEnvironmentConfig.saveXAPP("carro_agent")
     }
 
     /** The device's browser, with custom tabs, which the SSO sign-in opens. */
@@ -160,7 +164,8 @@ class Host(val out: File) {
         this.phone = phone
         clearAppData()
         launch()
-        return runUntil(60) { user(login, phone); top?.javaClass?.simpleName == "MainActivity_" }
+        val main = if (agentApp) "CVAMainActivity" else "MainActivity_"
+        return runUntil(60) { user(login, phone); top?.javaClass?.simpleName == main }
     }
 
     /** Lets the app run (main looper, its threads, the backend) until done() holds, opening what it starts. */

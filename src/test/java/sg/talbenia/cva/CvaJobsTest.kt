@@ -11,6 +11,7 @@ import com.talbenia.cform.ui.cva.CvaRequestFormFragment
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,24 +19,39 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import sg.talbenia.base.route.CVARoutePath
 import sg.talbenia.cva.ui.home.detail.CVADetailActivity
 import sg.talbenia.dealers.R
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
-/** CVA agent jobs, opened through their routes as the signed-in MY agent, against the backend stand-in. */
+/** CVA agent jobs, from the agent app's launcher with the MY agent signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class CvaJobsTest {
+    companion object {
+        /** The agent app, started as its README command starts it. */
+        @JvmStatic @BeforeClass fun agentApp() { System.setProperty("run.app", "agent") }
+    }
     private var session: SignedIn? = null
     @After fun tearDown() { session?.host?.close() }
+
+    /** Starts the agent app at its launcher; the stored sign-in takes the splash on to the agent's main screen. */
+    private fun agentMain(out: String): SignedIn {
+        val s = SignedIn("+60123000001", out).also { session = it }
+        s.host.launch()
+        assertTrue(s.until { s.host.top is CVAMainActivity })
+        return s
+    }
     private fun request(id: String) = SellerState.cvaRequests.first { it.get("id").asString == id }
 
     /** Job 123: an approved request takes a proof of transfer; submitting it marks the request sold and submitted. */
     @Test fun proofOfTransferIsUploadedThenSubmitted() {
-        val s = SignedIn("+60123000001", "cva-detail").also { session = it }
-        val detail = s.open { CVARoutePath.launchCVADetailActivity("9001", "WXC9001") } as CVADetailActivity
+        val s = agentMain("cva-detail")
+        assertTrue(s.until { "WXC9001" in texts(s.host.top!!.window.decorView) })
+        assertTrue(tap(s.host.top!!.window.decorView, "WXC9001"))
+        assertTrue(s.until { s.host.top is CVADetailActivity })
+        val detail = s.host.top as CVADetailActivity
         assertTrue(s.until { "X50" in texts(detail.window.decorView) })
         // The picked photo, as the image picker hands it back.
         val photo = File(s.host.out, "proof.png").apply { writeBytes(javaClass.getResourceAsStream("/proof.png")?.readBytes() ?: pngBytes()) }
@@ -48,16 +64,16 @@ class CvaJobsTest {
 
     /** Job 121: the agent's home lists the agent's own requests under the agent's name. */
     @Test fun agentHomeListsTheRequests() {
-        val s = SignedIn("+60123000001", "cva-home").also { session = it }
-        val main = s.open { CVARoutePath.launchCVAMainActivity() }!!
+        val s = agentMain("cva-home")
+        val main = s.host.top!!
         assertTrue(s.until { texts(main.window.decorView).let { "WXC9001" in it && "WXC9002" in it } })
         assertTrue("Farid Agent" in texts(main.window.decorView))
     }
 
     /** Job 122: the request tab's four pages check their required fields; the filled request is submitted to the agent's draft, and the success page opens its detail. */
     @Test fun requestFormIsFilledPageByPageThenSubmitted() {
-        val s = SignedIn("+60123000001", "cva-request").also { session = it }
-        val main = s.open { CVARoutePath.launchCVAMainActivity() }!!
+        val s = agentMain("cva-request")
+        val main = s.host.top!!
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.cva_navigation_request
         fun page(i: Int) = (s.host.top as CvaRequestActivity).supportFragmentManager.fragments
             .filterIsInstance<CvaRequestFormFragment>().first { it.pageIndex == i }.requireView()
@@ -88,8 +104,10 @@ class CvaJobsTest {
 
     /** Job 122: back on a form page asks before leaving; confirming leaves the draft unsubmitted. */
     @Test fun leavingTheRequestFormAsksFirst() {
-        val s = SignedIn("+60123000001", "cva-leave").also { session = it }
-        val request = s.open { CVARoutePath.launchCVARequestActivity() } as CvaRequestActivity
+        val s = agentMain("cva-leave")
+        s.host.top!!.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.cva_navigation_request
+        assertTrue(s.until { s.host.top is CvaRequestActivity })
+        val request = s.host.top as CvaRequestActivity
         assertTrue(s.until { request.supportFragmentManager.fragments.any { it is CvaRequestFormFragment } })
         request.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         val dialog = ShadowDialog.getLatestDialog()!!
