@@ -62,6 +62,13 @@ private fun navTab(user: JsonObject, name: String): JsonObject {
     return json("name" to name, "display_name" to st.seed.o("seller_tab_names").s(name), "count" to count, "url" to url)
 }
 
+/** The vouchers of the user's country for a lead: each is available once the lead's offer reaches its minimum. */
+private fun vouchers(user: JsonObject, lead: JsonObject): List<JsonObject> =
+    st.seed.getAsJsonArray("seller_vouchers").map { it.asJsonObject }.filter { it.s("country") == user.s("country") }.map { v ->
+        val reached = (lead.s("offer_value")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) >= v.get("min_offer").asBigDecimal
+        v.deepCopy().apply { remove("country"); remove("min_offer"); addProperty("is_available", if (reached) "1" else "0") }
+    }
+
 private fun cva(c: Call): JsonObject {
     val u = c.user()
     return SellerState.cvaRequests.firstOrNull { it.s("id") == c.arg("id") && it.s("user_id") == u.s("id") } ?: throw ApiError(404, "Request not found.")
@@ -111,22 +118,30 @@ val sellerRoutes = listOf(
         val stage = c.need("status")
         paged(c, SellerState.leads.filter { it.s("user_id") == u.s("id") && it.s("stage") == stage }.map(::leadView))
     },
-    Route("GET", "$S/agent-rewards") { c -> c.user(); paged(c, SellerState.campaigns.map { it.o("reward") }) },
+    Route("GET", "$S/lead-sell-forms/vouchers") { c ->
+        val u = c.user()
+        val lead = SellerState.leads.firstOrNull { it.s("id") == c.arg("lead_sell_form_id") && it.s("user_id") == u.s("id") } ?: throw ApiError(404, "Lead not found.")
+        payload(vouchers(u, lead))
+    },
+    Route("GET", "$S/agent-rewards") { c ->
+        val u = c.user()
+        paged(c, SellerState.campaigns.filter { it.s("user_id") == u.s("id") }.map { it.o("reward") })
+    },
     Route("GET", "$S/agent-rewards/campaign-banner") { c ->
-        c.user()
-        val active = SellerState.campaigns.firstOrNull { it.o("detail").get("campaign_active").asBoolean } ?: throw ApiError(404, "No active campaign.")
+        val u = c.user()
+        val active = SellerState.campaigns.firstOrNull { it.s("user_id") == u.s("id") && it.o("detail").get("campaign_active").asBoolean } ?: throw ApiError(404, "No active campaign.")
         payload(json("campaign_id" to active.o("detail").get("campaign_id"), "campaign_name" to active.o("detail").s("campaign_name"), "message" to active.s("banner")))
     },
     Route("GET", "$S/lead-sell-forms/campaign-history") { c ->
-        c.user()
-        val history = SellerState.campaigns.groupBy { it.s("period")!! }.map { (period, list) ->
+        val u = c.user()
+        val history = SellerState.campaigns.filter { it.s("user_id") == u.s("id") }.groupBy { it.s("period")!! }.map { (period, list) ->
             json("title" to period, "campaign" to list.map { it.o("reward") })
         }
         paged(c, history)
     },
     Route("GET", "$S/lead-sell-forms/{id}/agent-rewards") { c ->
-        c.user()
-        val campaign = SellerState.campaigns.firstOrNull { it.o("reward").s("campaign_id") == c.arg("id") } ?: throw ApiError(404, "Campaign not found.")
+        val u = c.user()
+        val campaign = SellerState.campaigns.firstOrNull { it.s("user_id") == u.s("id") && it.o("reward").s("campaign_id") == c.arg("id") } ?: throw ApiError(404, "Campaign not found.")
         payload(campaign.o("detail"))
     },
     Route("GET", "$S/lead-sell-forms/{id}") { c -> payload(c.lead().o("detail")) },
@@ -174,7 +189,12 @@ val sellerRoutes = listOf(
     Route("POST", "$S/lead-sell-forms/{id}/accept-offer") { c ->
         val lead = c.lead()
         val pending = listOf("lead-sell-form-pending-acceptance", "lead-sell-form-counter-offer-pending-acceptance", "lead-sell-form-auction-pending-acceptance")
-        submit(c, "lead-payment-form")
+        submit(c, if (lead.s("status") == "lead-sell-form-auction-pending-acceptance") "auction-offer-accept-form" else "lead-payment-form")
+        // The vouchers applied must be ones this lead can take.
+        val applied = c.body.getAsJsonArray("voucher_ids")?.map { it.asString }.orEmpty()
+        val usable = vouchers(c.user(), lead).filter { it.s("is_available") == "1" }.map { it.s("id") }
+        if (applied.any { it !in usable }) throw ApiError(422, "The selected voucher is not available.")
+        lead.add("voucher_ids", gson.toJsonTree(applied))
         lead.move(pending, "handover", "lead-sell-form-accepted", "Accepted")
         payload(json("id" to lead.s("id")))
     },

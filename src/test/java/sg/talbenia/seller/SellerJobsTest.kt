@@ -58,7 +58,9 @@ class SellerJobsTest {
         assertTrue(tap(main.window.decorView, "Home"))
         assertTrue(s.until { s.host.find("btn_get_an_offer")?.isShown == true })
         s.host.click("btn_get_an_offer")
-        assertEquals(FormActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // The lead form opens with the fields the backend sent, and stays.
+        assertTrue(s.until { (s.host.top as? FormActivity)?.let { "Car plate" in texts(it.window.decorView) } == true })
+        assertTrue(!s.host.top!!.isFinishing)
     }
 
     private fun lead(id: String) = SellerState.leads.first { it.get("id").asString == id }
@@ -94,19 +96,42 @@ class SellerJobsTest {
         assertTrue("B1001XYZ" !in texts(s.host.top!!.window.decorView))
     }
 
-    /** Job 117: campaign history lists the agent's campaigns by period, and a campaign opens its detail. */
+    /** Job 117: from the rewards tab, campaign history lists the agent's own campaigns by period, and a tapped campaign opens its detail. */
     @Test fun campaignHistoryListsCampaignsAndOpensOne() {
         val s = signIn("+60123000001", "campaigns")
-        val history = s.open { SellerRouterPath.launchCampaignHistoryPage() }!!
-        assertTrue(s.until { texts(history.window.decorView).let { "Year End Drive" in it && "November 2026" in it } })
-        s.open { SellerRouterPath.launchCampaignDetail("71") }
+        sellTab(s, "Rewards", group = "My Transactions", fromLauncher = true)
+        assertTrue(s.until { s.host.click("layout_campaign_history") })
+        assertTrue(s.until { texts(s.host.top!!.window.decorView).let { "Year End Drive" in it && "November 2026" in it } })
+        assertTrue("Dealer Sprint" !in texts(s.host.top!!.window.decorView))
+        assertTrue(tap(s.host.top!!.window.decorView, "Year End Drive"))
         assertTrue(s.until { "Sell more, earn more" in texts(s.host.top!!.window.decorView) })
     }
 
-    /** The sell page of the signed-in user, on the status tab with the given label (in the given group of tabs, if any). */
-    private fun sellTab(s: SignedIn, tab: String, group: String? = null): android.app.Activity {
-        val main = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_MAIN_PAGE).navigation() }!!
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_sell
+    /** Job 110: an ended auction's offer is accepted with an available voucher; the lead moves to handover with it. */
+    @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a screen tall enough for every auction card
+    @Test fun acceptingAnAuctionOfferWithAVoucher() {
+        val s = signIn("+60123000001", "accept-auction")
+        val main = sellTab(s, "Biddings", group = "My Requests", fromLauncher = true)
+        assertTrue(s.until { card(main.window.decorView, "WXA1007") != null })
+        card(main.window.decorView, "WXA1007")!!.findViewById<View>(R.id.btn_accept).performClick()
+        assertTrue(s.until { (s.host.top as? FormActivity)?.let { "Bank account name" in texts(it.window.decorView) } == true })
+        s.host.click("layout_vouchers")
+        val vouchers = ShadowDialog.getLatestDialog()!!
+        assertTrue(s.until { "RM500 off the processing fee" in texts(vouchers.window!!.decorView) })
+        card(vouchers.window!!.decorView, "RM200 off the processing fee")!!.findViewById<View>(R.id.voucher_status).performClick()
+        vouchers.findViewById<View>(R.id.ic_list_close).performClick()
+        s.host.edits(s.host.top!!.window.decorView).first().setText("Farid Agent")
+        s.host.click("btn_submit")
+        assertTrue(s.until { lead("5007").get("stage").asString == "handover" })
+        assertEquals("[\"31\"]", lead("5007").get("voucher_ids").toString())
+    }
+
+    /** The sell page of the signed-in user, on the status tab with the given label (in the given group of tabs, if any);
+     *  from the launcher, the MY main screen's "My cars" tab, else the seller module's main screen. */
+    private fun sellTab(s: SignedIn, tab: String, group: String? = null, fromLauncher: Boolean = false): android.app.Activity {
+        val main = if (fromLauncher) s.launchToMain().also { it.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars }
+        else s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_MAIN_PAGE).navigation() }!!
+            .also { it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_sell }
         if (group != null) assertTrue(s.until {
             val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_view)
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { group in texts(it.customView) }?.view?.performClick() == true

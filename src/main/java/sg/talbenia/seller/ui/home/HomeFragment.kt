@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.alibaba.android.arouter.launcher.ARouter
+import sg.talbenia.base.route.SellerRouterPath
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.components.model.BannerModel
 import sg.talbenia.seller.R
@@ -73,8 +73,8 @@ class HomeFragment : Fragment() {
             ))
 
         binding.btnGetAnOffer.setOnClickListener {
-            // The path must match the route registered for the seller form screen.
-            ARouter.getInstance().build("/form/seller-form").navigation()
+            // The lead form: the seller form screen loads it from its url.
+            SellerRouterPath.launchSellForm(binding.btnGetAnOffer.text.toString())
         }
 
         return root

@@ -45,7 +45,7 @@ class CampaignHistoryDetailAdapter(
             // The listener is replaced on each bind, so a recycled row opens the campaign of its
             // current item.
             view.root.setOnClickListener {
-                SellerRouterPath.launchCampaignDetail(item.id)
+                SellerRouterPath.launchCampaignDetail(item.campaign_id)
             }
             view.campaignName.text = item.campaign_name
             // A null rewards_earned shows "-". Otherwise the amount is formatted with the user's
