@@ -26,7 +26,7 @@ import sg.talbenia.dealers.network.v2.event.StartLiveChannelsEvent
 import sg.talbenia.lib_network.ApiUrlConfig
 import sg.talbenia.lib_network.NetworkUtil
 
-/** Issue 9: a bid posted to the backend stand-in reaches the app's subscribed realtime client. */
+/** A bid posted to the backend stand-in reaches the app's subscribed realtime client. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBidTest {
     private val host = Host(File("target/run-tests/live-bid"))

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.seller.texts
 
 /** Jobs 1-10 and 35: the start, each way in, and the main screen, through the program against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +41,6 @@ class StartJobsTest {
     private fun on(name: String) = host.top?.javaClass?.simpleName == name
     private fun dialogText(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.window?.decorView?.let { texts(it) }.orEmpty()
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString() + "\n"
-        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
 
     /**
      * Jobs 3 and 4: SSO in the browser, and phone + OTP (which goes on to SSO), each reach the main screen;

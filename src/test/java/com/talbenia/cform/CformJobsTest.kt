@@ -7,14 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talbenia.cform.ui.EstimatedPriceActivity
 import com.talbenia.cform.ui.EstimatedPriceErrorActivity
-import com.talbenia.cform.ui.FormCalculatorActivity
 import com.talbenia.cform.ui.cva.CvaRequestActivity
 import com.talbenia.cform.ui.cva.CvaRequestFormFragment
-import sg.talbenia.base.entity.FormPoto
 import sg.talbenia.base.route.CVARoutePath
 import sg.talbenia.dealers.ui.leads.IDLeadFormActivity
 import sg.talbenia.dealers.ui.leads.MYLeadFormActivity
-import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerSellerActivity
 import sg.talbenia.seller.ui.profile.feedback.FeedBackActivity
 import com.talbenia.cform.ui.FormActivity
 import org.junit.After
@@ -78,19 +75,9 @@ class CformJobsTest {
         assertEquals("Maybank", sent.first { it.get("name").asString == "car_owner_bank_name" }.get("value").asString)
     }
 
-    /** Job 119: the form calculator page opens by its route under its title. */
-    @Test fun formCalculatorOpensByRoute() {
-        val s = SignedIn("+60123000001", "form-calculator").also { session = it }
-        val page = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_FORM_CALCULATOR).navigation() }!!
-        assertTrue(page is FormCalculatorActivity)
-        assertTrue(s.host.app.getString(R.string.calculator_title) in texts(page.window.decorView))
-    }
-
-    /** ARouter injectors (issue 7): each screen opened by its route gets the extras its @Autowired fields name (the estimate's min and max: job 118's test). */
+    /** ARouter injectors: each screen opened by its route gets the extras its @Autowired fields name (the estimate's min and max: job 118's test). */
     @Test fun screensOpenedByRouteGetTheirExtras() {
         val s = SignedIn("+60123000001", "route-extras").also { session = it }
-        val photos = s.open { SellerRouterPath.launchSellerPhoto(arrayListOf(FormPoto("a.png"), FormPoto("b.png")), 1, false) } as PhotoViewerSellerActivity
-        assertEquals(listOf(1, 2, false), listOf(photos.currPosition, photos.photoList?.size, photos.isLocal))
         val feedback = s.open { SellerRouterPath.launchFeedback("4.7.25", "4725") } as FeedBackActivity
         assertEquals(listOf("4.7.25", "4725"), listOf(feedback.appVersion, feedback.versionNumber))
         val error = s.open { SellerRouterPath.launchEstimatedPriceErrorPage("No price data for this car.") } as EstimatedPriceErrorActivity

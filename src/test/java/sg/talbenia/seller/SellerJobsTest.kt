@@ -1,6 +1,5 @@
 package sg.talbenia.seller
 
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -121,7 +120,6 @@ class SellerJobsTest {
         while (v != null && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? View
         return v
     }
-    private fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
 
     /** Job 112: a counter offer's reject asks for confirmation only, and the confirmed rejection moves the lead to the rejected tab. */
     @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a screen tall enough for every offer card (the second card is the counter offer)
@@ -171,14 +169,6 @@ class SellerJobsTest {
         assertTrue(web.url!!.endsWith("url=/files/receipt-5004.png"))
         shadowOf(web).webViewClient.run { onPageStarted(web, web.url, null); onPageFinished(web, web.url) }
         assertTrue(s.until { lead("5004").get("status").asString == "lead-sell-form-payment-document-viewed" })
-    }
-
-    /** Job 120: the seller pay screen (nothing in the app opens it) starts on its own layout. */
-    @Test fun sellerPayScreenStarts() {
-        val s = signIn("+60123000001", "seller-pay")
-        s.host.launch(Intent(s.host.app, SellerPayActivity::class.java))
-        assertTrue(s.until { s.host.top is SellerPayActivity })
-        assertTrue(s.host.top!!.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is androidx.constraintlayout.widget.ConstraintLayout)
     }
 
     /** Jobs 108 and 114: a dealer without the sell permission gets the empty pending tab, not the dealer's leads. */

@@ -77,6 +77,9 @@ fun texts(view: android.view.View?): String = when {
     else -> ""
 }
 
+/** The view and every view under it. */
+fun all(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+
 /** Taps the first visible text under root as a finger does: the nearest view around it that takes clicks. */
 fun tap(root: android.view.View?, text: String): Boolean {
     fun find(v: android.view.View?): android.widget.TextView? = when {

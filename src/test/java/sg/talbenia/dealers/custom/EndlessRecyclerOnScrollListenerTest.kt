@@ -65,20 +65,6 @@ class EndlessRecyclerOnScrollListenerTest {
         manager.first = 13
         scroll(listener, list)
         assertEquals(listOf(2, 3), listener.pages)
-    }
-
-    @Test
-    fun resetStartsAgainFromPageTwo() {
-        val manager = FakeManager(context)
-        val list = FakeList(context).apply { visible = 5 }
-        val listener = Recorder(manager, 2)
-        manager.total = 10
-        manager.first = 3
-        scroll(listener, list)
-        manager.total = 20
-        manager.first = 13
-        scroll(listener, list)
-        assertEquals(listOf(2, 3), listener.pages)
 
         // A refresh empties the list and loads page 1 again.
         listener.resetPageCount()

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sg.talbenia.dealers.R
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.all
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -45,7 +46,6 @@ class YourAuctionJobsTest {
             list.performItemClick(list.getChildAt(i), list.firstVisiblePosition + i, list.getItemIdAtPosition(list.firstVisiblePosition + i))
         }
     }
-    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Job 69: the own auctions are listed newest first; a search and the status filter narrow the list. */
     @Test fun ownAuctionsListedSearchedAndFiltered() {
@@ -55,8 +55,7 @@ class YourAuctionJobsTest {
         assertTrue(s.until { titles(list) == listOf("Mazda 2 1.3") })
         list.findViewById<SearchView>(R.id.search_view).setQuery("", true)
         assertTrue(shadowOf(list).clickMenuItem(R.id.action_filter))
-        s.until { true }
-        assertTrue(windows().joinToString { texts(it) }, tapInWindows("Pending"))
+        assertTrue(windows().joinToString { texts(it) }, s.until { tapInWindows("Pending") })
         assertTrue(s.until { titles(list) == listOf("Honda City 1.0 Turbo") })
     }
 
@@ -68,18 +67,17 @@ class YourAuctionJobsTest {
     private fun row(s: SignedIn, list: Activity, title: String): View {
         val rv = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         rv.scrollToPosition(titles(list).indexOf(title))
-        s.until { true }
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { title in texts(it) }
+        fun shown() = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { title in texts(it) }
+        assertTrue(s.until { shown() != null })
+        return shown()!!
     }
 
     /** Job 72: an ended auction without bids is restarted from its row's menu after the confirmation. */
     @Test fun endedAuctionRestartedFromItsMenu() {
         val (s, list) = openList("your-restart")
         assertTrue(tap(row(s, list, "Mazda 2 1.3"), "More"))
-        s.until { true }
-        assertTrue(windows().joinToString { texts(it) }, tapInWindows("Restart"))
-        s.until { true }
-        assertTrue(tapInWindows("Yes"))
+        assertTrue(windows().joinToString { texts(it) }, s.until { tapInWindows("Restart") })
+        assertTrue(s.until { tapInWindows("Yes") })
         assertTrue(s.until { auction(s, "1173") == "auctions-preview" })
     }
 
@@ -88,13 +86,11 @@ class YourAuctionJobsTest {
         val (s, list) = openList("your-publish")
         val broadcast = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list)
         broadcast.sendBroadcast(android.content.Intent("request_publish_auction").putExtra("request_publish_auction", "1171"))
-        s.until { true }
-        assertTrue(tapInWindows("Yes"))
+        assertTrue(s.until { tapInWindows("Yes") })
         assertTrue(s.until { auction(s, "1171") == "auctions-preview" })
         assertEquals("The auction has been published.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         broadcast.sendBroadcast(android.content.Intent("request_cancel_auction").putExtra("request_cancel_auction", "1171"))
-        s.until { true }
-        assertTrue(tapInWindows("Yes"))
+        assertTrue(s.until { tapInWindows("Yes") })
         assertTrue(s.until { auction(s, "1171") == "auctions-cancelled" })
     }
 
@@ -102,8 +98,7 @@ class YourAuctionJobsTest {
     @Test fun editOpensTheUploadScreenWithTheAuction() {
         val (s, list) = openList("your-edit")
         assertTrue(tap(row(s, list, "Honda City 1.0 Turbo"), "More"))
-        s.until { true }
-        assertTrue(tapInWindows("Edit"))
+        assertTrue(s.until { tapInWindows("Edit") })
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
         assertTrue(s.host.top!!.intent.getStringExtra("auctionString")!!.contains("SLA5501A"))
     }
