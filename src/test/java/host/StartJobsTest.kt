@@ -3,12 +3,13 @@ package host
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -94,7 +96,7 @@ class StartJobsTest {
         assertTrue(host.runUntil(20) { on("SplashActivity_") && host.click("tv_sign_up") })
         assertTrue(host.runUntil(20) { on("LoginActivity") && host.find("edit_phone")?.isShown == true })
         host.click("layout_sign_up_for_account")
-        assertTrue(host.runUntil(10) { dialogText().isNotEmpty() })
+        assertTrue(host.runUntil(10) { dialogText().contains(host.app.getString(host.app.resources.getIdentifier("sign_up_dialog_title", "string", host.app.packageName))) })
         ShadowDialog.getLatestDialog()?.dismiss()
         val countries = host.find("spinner") as android.widget.Spinner
         countries.setSelection((0 until countries.count).first { "(+60)" in countries.getItemAtPosition(it).toString() })
@@ -129,14 +131,26 @@ class StartJobsTest {
         assertTrue(on("LoginActivity"))
     }
 
-    /** Job 7: "help" on the login page opens the backup login. */
+    /** Job 7: once the code's countdown ends, "help" on the OTP page opens the backup login, where the code sent by SMS signs in. */
     @Test fun helpOpensTheBackupLogin() {
+        val thDealer = "+66812300001"
         host.launch()
         assertTrue(host.runUntil(20) { on("SplashActivity_") && host.click("tv_sign_up") })
         assertTrue(host.runUntil(20) { on("LoginActivity") && host.find("edit_phone")?.isShown == true })
-        host.edits(host.find("edit_phone")!!).first().setText("91230001")
-        LocalBroadcastManager.getInstance(host.app).sendBroadcast(Intent("request_alternatif_login"))
+        val countries = host.find("spinner") as android.widget.Spinner
+        countries.setSelection((0 until countries.count).first { "(+66)" in countries.getItemAtPosition(it).toString() })
+        host.runUntil(2) { true }
+        host.edits(host.find("edit_phone")!!).first().setText("812300001")
+        host.click("btn_request_otp")
+        assertTrue(host.runUntil(20) { thDealer in host.backend.state.otps && host.find("loading_view")?.isShown == false })
+        val help = (host.find("layout_otp_help") as ViewGroup).getChildAt(0)
+        assertTrue(!help.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(help.isShown && help.performClick())
         assertTrue(host.runUntil(20) { on("BackupLoginActivity_") })
+        val code = host.backend.state.otps[thDealer]!!.code
+        host.edits(host.find("otp_fields")!!).forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        assertTrue(host.runUntil(30) { onMain() })
     }
 
     /** Job 8: ten quick taps on the logo open the staff login, whose password signs in. */
@@ -172,7 +186,7 @@ class StartJobsTest {
         assertTrue(host.runUntil(20) { on("SplashActivity_") && host.find("btn_login")?.isShown == true })
     }
 
-    /** Job 35: the bottom tabs, the "switch_tab" broadcast, and a deep link to an auction. */
+    /** Job 35: the bottom tabs, the home list's "show all" that goes to the auctions tab, and a deep link to an auction. */
     @Test fun mainScreenTabsSwitchTabAndDeepLink() {
         assertTrue(host.runToMainScreen("sso", sgDealer))
         val id = { n: String -> host.app.resources.getIdentifier(n, "id", host.app.packageName) }
@@ -184,9 +198,10 @@ class StartJobsTest {
                 host.runUntil(2) { true }
                 assertEquals((i + 1) % 5, pager.currentItem)
             }
-        LocalBroadcastManager.getInstance(host.app).sendBroadcast(Intent("switch_tab").putExtra("switch_tab", id("action_tab_my_cars")))
-        host.runUntil(2) { true }
-        assertEquals(2, pager.currentItem)
+        assertTrue(host.runUntil(20) { host.click("btn_home_show_all") })
+        assertTrue(host.runUntil(20) { pager.currentItem == 2 && "Toyota Corolla Altis 1.6" in sg.talbenia.seller.texts(pager) })
+        assertEquals(host.app.getString(host.app.resources.getIdentifier("main_tab_auctions", "string", host.app.packageName)),
+            (host.find("title") as TextView).text.toString())
 
         host.close()
         host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.production.example/" +
