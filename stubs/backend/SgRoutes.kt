@@ -1,4 +1,4 @@
-// Replaces the SG dealer endpoints of the API hosts: follows, max / snap-it / closed bids, make-model suggestions, reviews and dealer profiles.
+// Replaces the SG dealer endpoints of the API hosts: follows, max / snap-it / closed bids, make-model suggestions, reviews, dealer profiles and floor-stock financing cases.
 package backend
 
 import com.google.gson.JsonObject
@@ -71,6 +71,26 @@ private fun reviewCount(userId: String?): JsonObject {
     val mine = SgState.reviews.filter { it.s("user_id") == userId }
     return json("total_review" to mine.size, "total_reviewer" to mine.map { it.s("reviewer_id") }.toSet().size,
         "positive" to mine.count { it.s("type") == "positive" }, "average_rating" to 0)
+}
+
+private const val FLOOR_STOCK = "/api/v1/floor-stock/cases/dealer/sg"
+
+/** The user's floor-stock financing account (group info id, activated or not), if the dealer has one. */
+private fun floorStockAccount(user: JsonObject): JsonObject? = st.seed.getAsJsonObject("floor_stock_accounts")?.getAsJsonObject(user.s("id"))
+
+/** The awarded car a floor-stock case is asked for: won by the caller, on its transaction, asking at most the purchase price. */
+private fun Call.financedAuction(): JsonObject {
+    val a = st.auction(need("auction_id"))
+    if (a.s("status_name") != "auctions-awarded" || a.s("awarded_user_id") != user().s("id")) throw ApiError(422, "This car was not awarded to you.")
+    if (a.getAsJsonArray("transactions")?.none { it.asJsonObject.s("id") == arg("transaction_id") } != false) throw ApiError(422, "The transaction is not this car's.")
+    val requested = need("requested_financing_amount").toBigDecimalOrNull() ?: throw ApiError(422, "The requested financing amount must be a number.")
+    if (requested > a.get("purchase_price").asBigDecimal) throw ApiError(422, "The financing asked exceeds the purchase price.")
+    return a
+}
+
+private fun JsonObject.applyFinancing() {
+    addProperty("has_applied_genie_financing", true)
+    addProperty("applied_genie_financing_at", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
 }
 
 val sgRoutes = listOf(
@@ -157,5 +177,25 @@ val sgRoutes = listOf(
         val u = st.user(c.arg("id")) ?: throw ApiError(404, "User not found.")
         payload(json("id" to u.s("id"), "name" to u.s("name"), "display_name" to u.s("name"), "email" to u.s("email"),
             "phone" to u.s("phone"), "membership_tier" to "gold", "reviews" to reviewCount(u.s("id"))))
+    },
+    Route("POST", "$FLOOR_STOCK/validation") { c ->
+        val a = c.financedAuction()
+        val activated = floorStockAccount(c.user())?.get("account_activated")?.asBoolean == true
+        when {
+            a.get("has_applied_genie_financing")?.asBoolean == true ->
+                Reply(200, json("error_code" to if (activated) "0002" else "0001", "message" to "A financing case for this car was already submitted."))
+            !activated -> {
+                a.applyFinancing()
+                Reply(200, json("error_code" to "0001", "message" to "Your floor-stock account is not activated yet; the case waits for it."))
+            }
+            else -> Reply(200, json("message" to "The case can be submitted."))
+        }
+    },
+    Route("POST", FLOOR_STOCK) { c ->
+        val a = c.financedAuction()
+        if (floorStockAccount(c.user())?.get("account_activated")?.asBoolean != true) throw ApiError(422, "Your floor-stock account is not activated.")
+        if (a.get("has_applied_genie_financing")?.asBoolean == true) throw ApiError(422, "A financing case for this car was already submitted.")
+        a.applyFinancing()
+        payload(json("auction_id" to a.s("id"), "transaction_id" to c.arg("transaction_id"), "requested_financing_amount" to a.get("requested_financing_amount"), "status" to "submitted"))
     }
 )

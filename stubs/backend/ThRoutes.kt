@@ -2,6 +2,7 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.time.Instant
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
@@ -46,7 +47,14 @@ private fun history(c: Call): Reply {
             else -> true
         }
     }
-    return pagedView(c, list.sortedByDescending { it.s("time_end") })
+    val account = st.seed.getAsJsonObject("floor_stock_accounts")?.get(me)
+    return pagedView(c, list.sortedByDescending { it.s("time_end") }).apply {
+        // The v1 history sends its times as epoch seconds, and the caller's floor-stock account with each car.
+        (body as JsonObject).getAsJsonArray("data").forEach { v ->
+            listOf("time_start", "time_end").forEach { k -> v.asJsonObject.s(k)?.let { v.asJsonObject.addProperty(k, Instant.parse(it).epochSecond.toString()) } }
+            account?.let { v.asJsonObject.add("floorstock_group_info", it) }
+        }
+    }
 }
 
 /** A preview auction offering purchase now is bought at its price by a user with quota left; it leaves the lists as awarded to the buyer. */

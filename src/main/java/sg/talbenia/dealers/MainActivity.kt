@@ -39,6 +39,18 @@ import sg.talbenia.dealers.network.v2.event.SessionStateEvent
 import sg.talbenia.dealers.network.v2.event.StartLiveChannelsEvent
 import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.services.v2.MytukarAuctionService
+import sg.talbenia.dealers.ui.auction.listingv2.auctions.sg.SGFragmentAuctions
+import sg.talbenia.dealers.ui.auction.listingv2.auctions.sg.SGFragmentAuctions_
+import sg.talbenia.dealers.ui.auction.listingv2.auctions.th.FragmentAuctions
+import sg.talbenia.dealers.ui.auction.listingv2.auctions.th.FragmentAuctions_
+import sg.talbenia.dealers.ui.auction.listingv2.favourites.sg.SGFragmentFavourite_
+import sg.talbenia.dealers.ui.auction.listingv2.favourites.th.FragmentFavouritesListV2_
+import sg.talbenia.dealers.ui.auction.v2.MalaysiaFragmentMyCars_
+import sg.talbenia.dealers.ui.home.IndonesiaHomeFragment_
+import sg.talbenia.dealers.ui.home.SellerHomeFragment_
+import sg.talbenia.dealers.ui.home.SingaporeHomeFragment_
+import sg.talbenia.dealers.ui.home.ThailandHomeFragment_
+import sg.talbenia.dealers.ui.inbox.InboxFragment_
 import sg.talbenia.dealers.ui.splash.SplashActivity_
 import sg.talbenia.dealers.utils.IntentUtil
 import sg.talbenia.dealers.utils.ShowingDialogsOnMainPagePresenter
@@ -46,6 +58,7 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
 import sg.talbenia.dealers.utils.isMalaysiaCode
 import sg.talbenia.dealers.utils.isThaiCode
 import sg.talbenia.lib_network.ApiUrlConfig
+import sg.talbenia.seller.ui.sell.SellTabFragment
 
 /**
  * The main screen: one page per bottom tab, chosen by the user's country. MainActivity_ fills the
@@ -75,10 +88,7 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         R.id.action_tab_home, R.id.action_tab_browse, R.id.action_tab_my_cars,
         R.id.action_tab_inbox, R.id.action_tab_profile
     )
-    private val tabTitles = intArrayOf(
-        R.string.main_tab_home, R.string.main_tab_browse, R.string.my_cars_title,
-        R.string.tab_notification, R.string.title_profile
-    )
+    private var tabTitles = intArrayOf()
     private val fragments = ArrayList<Fragment>()
     private var presenter: ShowingDialogsOnMainPagePresenter? = null
 
@@ -101,24 +111,30 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
     }
 
     /**
-     * Tab pages by country; a page whose screen is not in the app shows an empty page.
+     * Tab pages by country, placed where the app's switch_tab senders and push actions expect them:
+     * the followed and bid-on auctions under browse and the auction lists under my_cars; for
+     * Malaysia the agent's own cars, then the sell page that the seller categories switch to.
      */
     private fun initTabs() {
         val countryCode = getUserContact()?.countryCode
-        val ui = "sg.talbenia.dealers.ui"
-        val pages = when {
-            isMalaysiaCode(countryCode) -> listOf("$ui.home.SellerHomeFragment_",
-                "$ui.auction.v2.MalaysiaFragmentMyCars_", "sg.talbenia.seller.ui.sell.SellTabFragment")
-            isThaiCode(countryCode) -> listOf("$ui.home.ThailandHomeFragment_",
-                "$ui.your_auction.YourAuctionFragment_", "$ui.auction.listingv2.auctions.th.FragmentAuctions_")
-            isIndonesiaCode(countryCode) -> listOf("$ui.home.IndonesiaHomeFragment_",
-                "$ui.auction.listingv2.favourites.th.FragmentFavouritesListV2_", "$ui.auction.listingv2.auctions.th.FragmentAuctions_")
-            else -> listOf("$ui.home.SingaporeHomeFragment_",
-                "$ui.auction.listingv2.auctions.sg.SGFragmentAuctions_", "$ui.auction.listingv2.favourites.sg.SGFragmentFavourite_")
+        val pages: List<Fragment> = when {
+            isMalaysiaCode(countryCode) -> listOf(SellerHomeFragment_.builder().build(),
+                MalaysiaFragmentMyCars_.builder().build(), SellTabFragment())
+            isThaiCode(countryCode) -> listOf(ThailandHomeFragment_.builder().build(),
+                FragmentFavouritesListV2_.builder().build(), FragmentAuctions_.builder().build())
+            isIndonesiaCode(countryCode) -> listOf(IndonesiaHomeFragment_.builder().build(),
+                FragmentFavouritesListV2_.builder().build(), FragmentAuctions_.builder().build())
+            else -> listOf(SingaporeHomeFragment_.builder().build(),
+                SGFragmentFavourite_.builder().build(), SGFragmentAuctions_.builder().build())
         }
-        pages.forEach { fragments.add(newFragment(it)) }
-        fragments.add(newFragment("$ui.inbox.InboxFragment_"))
-        fragments.add(ARouter.getInstance().build("/common/profile").navigation() as? Fragment ?: Fragment())
+        tabTitles = if (isMalaysiaCode(countryCode)) {
+            intArrayOf(R.string.main_tab_home, R.string.my_cars_title, R.string.title_sell, R.string.tab_notification, R.string.title_profile)
+        } else {
+            intArrayOf(R.string.main_tab_home, R.string.main_tab_favourites, R.string.main_tab_auctions, R.string.tab_notification, R.string.title_profile)
+        }
+        fragments.addAll(pages)
+        fragments.add(InboxFragment_.builder().build())
+        fragments.add(ARouter.getInstance().build("/common/profile").navigation() as Fragment)
 
         val menu: Menu = bottomNavigationView!!.menu
         menu.clear()
@@ -132,12 +148,6 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
             true
         }
         showTab(0)
-    }
-
-    private fun newFragment(className: String): Fragment = try {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-    } catch (e: Exception) {
-        Fragment()
     }
 
     /** Shows a tab's page; a page already built reloads its content (BaseFragment.refreshData). */
@@ -160,11 +170,11 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         val page = fragments[index]
         val innerTab = intent?.getIntExtra(INNER_TAB_POSITION, -1) ?: -1
         if (innerTab >= INNER_TAB_BASE) {
-            page.javaClass.methods.firstOrNull { it.name == "switchTab" }?.invoke(page, innerTab - INNER_TAB_BASE)
+            (page as? FragmentAuctions)?.switchTab(innerTab - INNER_TAB_BASE)
+            (page as? SGFragmentAuctions)?.switchTab(innerTab - INNER_TAB_BASE)
         }
         intent?.getStringExtra(SELECTED_POPULAR_CATEGORY)?.let { category ->
-            page.javaClass.methods.firstOrNull { it.name == "popularCategoryUpdate" }
-                ?.invoke(page, category, intent.getStringExtra(SELECTED_POPULAR_CATEGORY_DISPLAY) ?: category)
+            (page as? FragmentAuctions)?.popularCategoryUpdate(category, intent.getStringExtra(SELECTED_POPULAR_CATEGORY_DISPLAY) ?: category)
         }
     }
 

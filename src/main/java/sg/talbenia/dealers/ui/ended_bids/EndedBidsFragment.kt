@@ -109,6 +109,8 @@ class EndedBidsFragment : BaseFragment() {
      * stay index-aligned.
      */
     private fun loadData() {
+        // The pages are made once; a view made again shows the same three.
+        if (fragments.isEmpty()) {
         endBidsTitle.add(PENDING_DISPLAY_NAME)
         fragments.add(EndedBidsListingFragment(PENDING_NAME))
 
@@ -117,6 +119,7 @@ class EndedBidsFragment : BaseFragment() {
 
         endBidsTitle.add(LOST_DISPLAY_NAME)
         fragments.add(EndedBidsListingFragment(LOST_NAME))
+        }
 
         mAdapter?.notifyDataSetChanged()
         // setupWithViewPager rebuilds the tabs from the adapter, so titles are set only after it.

@@ -53,9 +53,9 @@ class SgAuctionJobsTest {
     }
     private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
-    /** Opens the live auction's detail from the browse tab. */
+    /** Opens the live auction's detail from the auctions tab. */
     private fun detail(name: String, title: String): Pair<SignedIn, Activity> {
-        val (s, main) = mainTab(name, R.id.action_tab_browse)
+        val (s, main) = mainTab(name, R.id.action_tab_my_cars)
         assertTrue(seek(s, browse(main), title))
         assertTrue(tap(browse(main), title))
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SGAuctionDetailActivity_" && title in text(s.host.top) })
@@ -136,13 +136,13 @@ class SgAuctionJobsTest {
         return v
     }
 
-    /** Jobs 36 and 65: the browse tab lists the live SG auctions; a typed make suggests make and model, and the chosen one narrows the list. */
+    /** Jobs 36 and 65: the auctions tab lists the live SG auctions; a typed make suggests make and model, and the chosen one narrows the list. */
     @Test fun browseLiveAuctionsAndSearchByMakeSuggestion() {
-        val (s, main) = mainTab("browse", R.id.action_tab_browse)
+        val (s, main) = mainTab("browse", R.id.action_tab_my_cars)
         assertTrue(seek(s, browse(main), "Toyota Corolla Altis 1.6") && seek(s, browse(main), "Nissan Sylphy 1.6"))
         val list = viewOf(browse(main), androidx.recyclerview.widget.RecyclerView::class.java)!!
         assertEquals(4, list.adapter!!.itemCount)
-        val search = main.findViewById<View>(R.id.search_bar).findViewById<AutoCompleteTextView>(R.id.autocompleteTextForSuggest)
+        val search = browse(main).findViewById<View>(R.id.search_bar).findViewById<AutoCompleteTextView>(R.id.autocompleteTextForSuggest)
         search.requestFocus()
         search.setText("Hon")
         assertTrue(s.until { search.adapter?.count == 2 })
@@ -152,14 +152,14 @@ class SgAuctionJobsTest {
         assertTrue(s.until { list.adapter!!.itemCount == 1 && "Honda Vezel 1.5 X" in texts(browse(main)) })
     }
 
-    /** Job 37: the watch icon on a browse row follows the car, which the favourites tab then lists; its icon there unfollows it. */
+    /** Job 37: the watch icon on an auctions row follows the car, which the favourites tab then lists; its icon there unfollows it. */
     @Config(qualifiers = "w360dp-h2000dp-xhdpi")
     @Test fun followFromBrowseShowsInFavouritesThenUnfollow() {
-        val (s, main) = mainTab("follow", R.id.action_tab_browse)
+        val (s, main) = mainTab("follow", R.id.action_tab_my_cars)
         assertTrue(seek(s, browse(main), "Honda Vezel 1.5 X"))
         row(browse(main), "Honda Vezel 1.5 X")!!.findViewById<View>(R.id.btn_watch_icon).performClick()
         assertTrue(s.until { SgState.follows["101"]?.contains("1002") == true })
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_browse
         val favourites = { page(main, sg.talbenia.dealers.ui.auction.listingv2.favourites.sg.SGFragmentFavourite::class.java) }
         // The user pulls the list down to refresh it.
         val pull = favourites().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_to_refresh)

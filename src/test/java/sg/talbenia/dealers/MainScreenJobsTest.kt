@@ -1,0 +1,48 @@
+package sg.talbenia.dealers
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.tap
+import sg.talbenia.seller.texts
+
+/** The main screen's pages beyond the tabs themselves, from the launcher of a signed-in dealer against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class MainScreenJobsTest {
+    private var session: SignedIn? = null
+    @After fun tearDown() { session?.host?.close() }
+
+    /** Taps the shown tab with the title. */
+    private fun tapTab(v: View, title: String): Boolean = when {
+        !v.isShown -> false
+        v is TabLayout.TabView -> v.tab?.text == title && v.performClick()
+        v is ViewGroup -> (0 until v.childCount).any { tapTab(v.getChildAt(it), title) }
+        else -> false
+    }
+
+    /** Jobs 66 and 67: the auctions tab's ended bids list the car the dealer won under Awarded; "Apply now" submits its floor-stock case. */
+    @Test fun endedBidsAwardedCarAppliesForFinancing() {
+        val s = SignedIn("+6591230001", "ended-bids").also { session = it }
+        val main = s.launchToMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars
+        assertTrue(s.until { tapTab(main.window.decorView, main.getString(R.string.history_ended)) })
+        assertTrue(s.until { tapTab(main.window.decorView, "Awarded") })
+        assertTrue(s.until { "Mazda 3 1.5" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Apply now"))
+        assertTrue(s.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(tap(dialog, "Apply now"))
+        assertTrue(s.until { dialog.findViewById<View>(R.id.financing_old_dealer).isShown })
+        assertTrue(s.state.auction("1301").get("has_applied_genie_financing").asBoolean)
+    }
+}
