@@ -179,6 +179,10 @@ class AuctionService private constructor() {
         auctionEventListeners[listener.hashCode()] = WeakReference(listener)
     }
 
+    fun removeAuctionListener(listener: AuctionEventListener) {
+        auctionEventListeners.remove(listener.hashCode())
+    }
+
     fun loadAuctionDetails(auctionId: String) {
         // Creates the cache entry on first use, so later calls for the same id find the same
         // entry.

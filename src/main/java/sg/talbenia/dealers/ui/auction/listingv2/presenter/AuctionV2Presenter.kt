@@ -72,6 +72,13 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
         AuctionService.getInstance().addAuctionListener(auctionListener)
     }
 
+    /**
+     * Stops the list events reaching the view, once the view is gone.
+     */
+    fun removeAuctionListener() {
+        AuctionService.getInstance().removeAuctionListener(auctionListener)
+    }
+
     internal fun getViewOrThrow(): AuctionV2Contract.View {
 
         return view ?: throw Exception("view not attached")

@@ -1,7 +1,6 @@
 package sg.talbenia.dealers.ui.auction.listingv2.auctions.th
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -9,22 +8,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EFragment
-import org.androidannotations.annotations.ViewById
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.talbenia.base.store.Permissions
 import sg.talbenia.dealers.R
-import sg.talbenia.dealers.base.BaseFragment
 import sg.talbenia.dealers.configs.FilterHelper
 import sg.talbenia.dealers.models.events.AuctionListNotifyEvent
 import sg.talbenia.dealers.models.events.FilterApplyEventLive
-import sg.talbenia.dealers.models.objects.BaseThAuction
-import sg.talbenia.dealers.models.objects.FilterReturnObject
 import sg.talbenia.dealers.network.v2.auction.AuctionSocketModel
 import sg.talbenia.dealers.network.v2.auction.AuctionV2Dialog
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionData
@@ -32,7 +26,7 @@ import sg.talbenia.dealers.network.v2.auction.RelatedAuction
 import sg.talbenia.dealers.network.v2.event.LiveBidsEvent
 import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.ui.auction.detailv2.th.AuctionThDetailActivity_
-import sg.talbenia.dealers.ui.auction.listingv2.contract.AuctionV2Contract
+import sg.talbenia.dealers.ui.auction.listingv2.AuctionListFragment
 import sg.talbenia.dealers.ui.auction.listingv2.presenter.AuctionV2Presenter
 import sg.talbenia.dealers.ui.filter.update.FilterCacheObject
 import sg.talbenia.dealers.ui.leads.booking.SimpleFragmentInterface
@@ -44,39 +38,10 @@ import sg.talbenia.dealers.utils.DialogUtil
  * for the preview tab.
  */
 @EFragment(R.layout.common_auction_list_fragment)
-open class FragmentAuctionLive : BaseFragment(), SimpleFragmentInterface, AuctionV2Contract.View {
-
-    @JvmField
-    @ViewById(R.id.empty_bookings)
-    var emptyViewText: TextView? = null
-
-    @JvmField
-    @ViewById(R.id.empty_bookings_image)
-    var emptyViewImage: ImageView? = null
-
-    @JvmField
-    @ViewById(R.id.empty_car_message)
-    var emptyMessageText: TextView? = null
-
-    @JvmField
-    @ViewById(R.id.empty_view)
-    var emptyViewContainer: View? = null
-
-    @JvmField
-    @ViewById(R.id.frame_image)
-    var frameImage: FrameLayout? = null
-
-    @JvmField
-    @ViewById(R.id.auction_list)
-    var auctionListView: RecyclerView? = null
-
-    @JvmField
-    @ViewById(R.id.swipe_to_refresh)
-    var swipeToRefresh: SwipeRefreshLayout? = null
+open class FragmentAuctionLive : AuctionListFragment(), SimpleFragmentInterface {
 
     var name: String = ""
 
-    protected var presenter: AuctionV2Presenter? = null
     protected var auctionAdapter: FastItemAdapter<AuctionListItemThailand>? = null
     private var dialog: AuctionV2Dialog? = null
 
@@ -142,9 +107,13 @@ open class FragmentAuctionLive : BaseFragment(), SimpleFragmentInterface, Auctio
         presenter = AuctionV2Presenter(listType, this)
     }
 
-    protected open fun showEmptyTexts() {
-        emptyViewText?.text = getString(R.string.auction_live_empty_list_message)
-        emptyViewImage?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.now_preview_marketplace))
+    protected open fun showEmptyTexts() = showEmptyTexts(R.string.auction_live_empty_list_message, null, R.drawable.now_preview_marketplace)
+
+    /** The empty state's text, its message if any, and its picture. */
+    protected fun showEmptyTexts(text: Int, message: Int?, image: Int) {
+        view?.findViewById<TextView>(R.id.empty_bookings)?.text = getString(text)
+        message?.let { view?.findViewById<TextView>(R.id.empty_car_message)?.text = getString(it) }
+        view?.findViewById<ImageView>(R.id.empty_bookings_image)?.setImageDrawable(ContextCompat.getDrawable(requireContext(), image))
     }
 
     protected open fun storedFilter(): FilterCacheObject? = FilterHelper.getLiveFilter()
@@ -182,11 +151,13 @@ open class FragmentAuctionLive : BaseFragment(), SimpleFragmentInterface, Auctio
     }
 
     private fun toggleEmptyView(isEmpty: Boolean) {
-        emptyViewContainer?.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        view?.findViewById<View>(R.id.empty_view)?.visibility = if (isEmpty) View.VISIBLE else View.GONE
         auctionListView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
     override fun onLiveAuctionsReceived(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
+        // The service holds its listeners weakly, so a page already taken down may still be told.
+        if (!isAdded) return
         swipeToRefresh?.isRefreshing = false
         isLoadingMore = false
         currentPage = page
@@ -198,16 +169,26 @@ open class FragmentAuctionLive : BaseFragment(), SimpleFragmentInterface, Auctio
     }
 
     override fun showLiveAuctions(listType: AuctionService.ListType, auctions: ArrayList<LiveAuctionData>) {
-        onLiveAuctionsReceived(auctions, 1, 1)
+        showOwnList(listType)
     }
 
     override fun showPendingLiveAuctions(listType: AuctionService.ListType, auctions: ArrayList<LiveAuctionData>) {
-        onLiveAuctionsReceived(auctions, 1, 1)
+        showOwnList(listType)
+    }
+
+    /**
+     * The service sends each list it loads to every page. The page's own pages come to it numbered
+     * (onLiveAuctionsReceived); a list of its type loaded elsewhere only redraws the rows it shows,
+     * whose auctions the service keeps up to date.
+     */
+    private fun showOwnList(listType: AuctionService.ListType) {
+        if (listType == this.listType) auctionAdapter?.notifyAdapterDataSetChanged()
     }
 
     override fun showFavouriteLiveAuctions(listType: AuctionService.ListType, auctions: ArrayList<LiveAuctionData>) {}
 
     override fun onAuctionsFetchFailed(message: String?) {
+        if (!isAdded) return
         swipeToRefresh?.isRefreshing = false
         isLoadingMore = false
         DialogUtil.showErrorDialog(requireContext(), message)
@@ -260,21 +241,6 @@ open class FragmentAuctionLive : BaseFragment(), SimpleFragmentInterface, Auctio
         auctionAdapter?.adapterItems?.forEach { it.isFavourite = it.liveAuction?.favouriteStatus == true }
         auctionAdapter?.notifyAdapterDataSetChanged()
     }
-
-    // The list has no bidding card; bid results and filter suggestions are for other views of the
-    // presenter.
-    override fun maxBid(liveAuction: BaseThAuction) {}
-    override fun placePrefix(liveAuction: BaseThAuction) {}
-    override fun removeMaxBid() {}
-    override fun showMaxBidError(error: String) {}
-    override fun onAcceptBidSucceeded(liveAuction: LiveAuctionData) {}
-    override fun onAcceptBidFailed(exception: Throwable) {}
-    override fun onRejectBidSucceeded(liveAuction: LiveAuctionData) {}
-    override fun onRejectBidFailed(exception: Throwable) {}
-    override fun suggestListForFilter(filterSuggest: List<FilterReturnObject>) {}
-    override fun suggestListForFilterPreview(filterSuggest: List<FilterReturnObject>) {}
-    override fun suggestListForFilterError(error: String) {}
-    override fun suggestListForFilterErrorPreview(error: String) {}
 
     override fun getFragment(): Fragment = this
 

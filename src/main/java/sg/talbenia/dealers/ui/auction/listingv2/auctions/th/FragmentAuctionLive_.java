@@ -52,11 +52,6 @@ public final class FragmentAuctionLive_ extends FragmentAuctionLive implements B
     public void onDestroyView() {
         super.onDestroyView();
         contentView_ = null;
-        emptyViewText = null;
-        emptyViewImage = null;
-        emptyMessageText = null;
-        emptyViewContainer = null;
-        frameImage = null;
         auctionListView = null;
         swipeToRefresh = null;
     }
@@ -88,11 +83,6 @@ public final class FragmentAuctionLive_ extends FragmentAuctionLive implements B
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        emptyViewText = hasViews.internalFindViewById(R.id.empty_bookings);
-        emptyViewImage = hasViews.internalFindViewById(R.id.empty_bookings_image);
-        emptyMessageText = hasViews.internalFindViewById(R.id.empty_car_message);
-        emptyViewContainer = hasViews.internalFindViewById(R.id.empty_view);
-        frameImage = hasViews.internalFindViewById(R.id.frame_image);
         auctionListView = hasViews.internalFindViewById(R.id.auction_list);
         swipeToRefresh = hasViews.internalFindViewById(R.id.swipe_to_refresh);
         init();

@@ -1,6 +1,5 @@
 package sg.talbenia.dealers.ui.auction.listingv2.auctions.th
 
-import androidx.core.content.ContextCompat
 import org.androidannotations.annotations.EFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -21,11 +20,8 @@ open class FragmentAuctionPending : FragmentAuctionLive() {
 
     override val listType = AuctionService.ListType.PENDING
 
-    override fun showEmptyTexts() {
-        emptyViewText?.text = getString(R.string.auction_pending_empty_list_message)
-        emptyMessageText?.text = getString(R.string.auction_pending_empty_message)
-        emptyViewImage?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.no_car_in_pending))
-    }
+    override fun showEmptyTexts() =
+        showEmptyTexts(R.string.auction_pending_empty_list_message, R.string.auction_pending_empty_message, R.drawable.no_car_in_pending)
 
     override fun storedFilter(): FilterCacheObject? = FilterHelper.getPreviewFilter()
 
