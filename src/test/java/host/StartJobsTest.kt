@@ -166,12 +166,12 @@ class StartJobsTest {
         assertTrue(host.runUntil(30) { onMain() })
     }
 
-    /** Job 9: a 401 on the main screen returns to the splash, which says the session ended. */
+    /** Job 9: a 401 on the main screen returns to the splash, which says the session ended; the auction pages left behind take no late answer. */
     @Test fun unauthorizedReturnsToTheSplash() {
         val seeded = HashSet(host.backend.state.tokens.keys)
         assertTrue(host.runToMainScreen("sso", sgDealer))
         host.backend.state.tokens.keys.removeIf { it !in seeded }
-        host.click("action_tab_inbox")
+        host.click("action_tab_my_cars")
         assertTrue(host.runUntil(30) { on("SplashActivity_") && dialogText().isNotEmpty() })
     }
 

@@ -55,6 +55,33 @@ class ThAuctionJobsTest {
         assertTrue(s.until { "Isuzu D-Max 1.9" in texts(main.window.decorView) })
     }
 
+    /** Job 48, a car a page: the preview tab pages on to both preview cars and shows no live one; the marketplace shows the live car and no preview one. */
+    @Test fun browseTabsKeepTheirOwnListsAndPageOn() {
+        val s = signIn("+66812300001", "th-browse-pages")
+        s.state.seed.addProperty("page_size", 1)
+        try {
+            val main = s.main(R.id.action_tab_my_cars)
+            fun all(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = list + list.flatMap { all(it.childFragmentManager.fragments) }
+            val page = { cls: Class<*> -> all((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments).first { it.javaClass == cls }.requireView() }
+            val preview = { page(sg.talbenia.dealers.ui.auction.listingv2.auctions.th.FragmentAuctionPending_::class.java) }
+            assertTrue(s.until { "Toyota Yaris Ativ" in texts(preview()) })
+            // The user scrolls down and up the page's list, a row at a time, looking for the car.
+            fun seek(root: View, car: String): Boolean {
+                val list = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.auction_list)
+                var step = 0
+                return s.until { car in texts(root) || run { list.scrollToPosition(step++ % maxOf(1, list.adapter!!.itemCount)); false } }
+            }
+            assertTrue(seek(preview(), "Mitsubishi Triton 2.4"))
+            assertTrue("Isuzu D-Max 1.9" !in texts(preview()))
+            assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_car_market_place)))
+            val live = { page(sg.talbenia.dealers.ui.auction.listingv2.auctions.th.FragmentAuctionLive_::class.java) }
+            assertTrue(seek(live(), "Isuzu D-Max 1.9"))
+            assertTrue("Toyota Yaris Ativ" !in texts(live()))
+        } finally {
+            s.state.seed.addProperty("page_size", 10)
+        }
+    }
+
     /** Jobs 50, 51 and 53: a marketplace row opens the TH detail; a quick bid from its bid sheet is placed at the backend; the metadata page opens with its bid bar. */
     @Test fun detailOpensFromListAndPlacesABid() {
         val s = signIn("+66812300001", "th-detail-bid")
