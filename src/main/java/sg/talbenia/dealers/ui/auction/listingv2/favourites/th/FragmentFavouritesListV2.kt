@@ -118,7 +118,10 @@ open class FragmentFavouritesListV2 : BaseFragment(), AuctionV2Contract.View {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardAction(event: FavouriteListV2Event) {
         when (event.type) {
-            1 -> presenter?.setBiddingPrice(event.auctionId, event.amount.toString())
+            // A quick bid is the auction's next bid amount plus the chosen increment.
+            1 -> auctions.firstOrNull { it.auctionId == event.auctionId }?.placeBidAmount()?.let {
+                presenter?.setBiddingPrice(event.auctionId, (it + event.amount).toString())
+            }
             2 -> {
                 lastUnfollowed = auctions.getOrNull(event.index)
                 presenter?.unFollow(event.auctionId)
