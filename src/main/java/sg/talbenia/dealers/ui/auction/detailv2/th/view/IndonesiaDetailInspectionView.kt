@@ -51,6 +51,7 @@ open class IndonesiaDetailInspectionView : LinearLayout {
     private val datas: MutableList<MultiItemEntity> = mutableListOf()
     private var auction: BaseThAuction? = null
     private var auctionStatus: String? = null
+    private var isOffline = false
     private var inspectionExpandableAdapter: InspectionExpandableAdapter? = null
 
     constructor(context: Context) : super(context)
@@ -67,7 +68,7 @@ open class IndonesiaDetailInspectionView : LinearLayout {
     fun showAll() {
         val auction = auction ?: return
         EventBus.getDefault().postSticky(IndonesiaInspectionDataEvent(auction))
-        IndonesiaInspectionActivity_.intent(context).auctionStatus(auctionStatus).start()
+        IndonesiaInspectionActivity_.intent(context).auction(auction).auctionStatus(auctionStatus).isOffline(isOffline).start()
             .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
@@ -98,6 +99,7 @@ open class IndonesiaDetailInspectionView : LinearLayout {
             }
             this.auction = auction
             this.auctionStatus = auctionStatus
+            this.isOffline = isOffline
             isShowAll = isAll
             inspectionHeadView?.visibility = if (isAll) View.GONE else View.VISIBLE
             naTextView?.visibility = if (isAll) View.VISIBLE else View.GONE
