@@ -74,6 +74,7 @@ class OfflineAuctionDetailActivity : BaseOfflineAuctionDetailActivity(), IOfflin
         super.init()
 
         presenterOffline = OfflineDetailPresenter(this)
+        bottomFloatingLayout?.bidAuctionBtn?.setOnClickListener { onBidAuctionBtnClicked() }
         checkUser()
         presenterOffline?.getUserDealerInfoInDetail()
     }
