@@ -78,12 +78,19 @@ public class Auction extends BaseAuction {
 
     /**
      * Sorts each associated file by collectionName: "defects" and "documents" go to their own
-     * lists, and any other name goes to the default lists. Each call appends again, so calling it
-     * twice duplicates every entry.
+     * lists, and any other name goes to the default lists. Each call starts from new empty lists, so
+     * calling it again (as each bind of a list row does) gives the same entries.
      */
     public void splitAssociateImages() {
 
         if (associatedFiles == null) return;
+
+        defects = new ArrayList<>();
+        defectImages = new ArrayList<>();
+        documents = new ArrayList<>();
+        documentsImages = new ArrayList<>();
+        defaultImages = new ArrayList<>();
+        auctionImages = new ArrayList<>();
 
         for (UploadImageResult.UploadImageResultData uploadImageResultData : associatedFiles) {
 

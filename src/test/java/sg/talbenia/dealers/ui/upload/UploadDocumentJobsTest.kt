@@ -66,6 +66,8 @@ class UploadDocumentJobsTest {
         list.findViewById<View>(R.id.more_btn).performClick()
         assertTrue(s.until { popupRoot()?.let { tapRow(it, "Download images") } == true })
         assertTrue(s.until { ShadowToast.getTextOfLatestToast()?.endsWith("Image successfully downloaded") == true })
+        // Two photos are two downloads, each once.
+        assertEquals("2/2 Image successfully downloaded", ShadowToast.getTextOfLatestToast())
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).walk().filter { it.isFile }.map { it.name }.toSet()
         assertEquals(setOf("Auction 1371 1371-front.jpg.jpg", "Auction 1371 1371-side.jpg.jpg"), saved)
     }
