@@ -143,6 +143,13 @@ class BackendState(val seed: JsonObject) {
     fun currentAmount(a: JsonObject): BigDecimal = bidsOf(a).firstOrNull()?.get("amount")?.asBigDecimal ?: a.get("start_price").asBigDecimal
     fun endsAt(a: JsonObject): Long = maxOf(parseIso(a.s("time_end")), parseServer(a.s("extended_time_end")))
     fun isLive(a: JsonObject, now: Long = System.currentTimeMillis()) = a.s("status_name") == "auctions-active" && now < endsAt(a)
+    /** Snap-it bids are taken ("open") until the live auction's last extension window, "disabled" within it, "revealed" once it has ended. */
+    fun snapItState(a: JsonObject, now: Long = System.currentTimeMillis()) = when {
+        a.s("status_name") == "auctions-preview" -> "open"
+        !isLive(a, now) -> "revealed"
+        endsAt(a) - now < settings(a.s("country_code")).get("extend_within_seconds").asLong * 1000 -> "disabled"
+        else -> "open"
+    }
 
     /** The auction as the app's AuctionV2Data / ThAuction / LiveBid read it, with the viewer's own bid status. */
     fun auctionView(a: JsonObject, viewerId: String?): JsonObject {
@@ -155,6 +162,7 @@ class BackendState(val seed: JsonObject) {
         v.addProperty("current_amount", currentAmount(a))
         v.add("highest_bid", bids.firstOrNull())
         v.addProperty("bid_count", bids.size)
+        v.addProperty("snap_it_state", snapItState(a))
         v.addProperty("bidders_count", highest.size)
         v.add("bidders_highest_bid", gson.toJsonTree(highest))
         if (viewerId != null) {

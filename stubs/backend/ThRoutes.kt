@@ -2,6 +2,8 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
@@ -67,9 +69,16 @@ private fun priorityPurchase(c: Call): Reply {
 private val sellerTabs = mapOf("live" to listOf("auctions-active"), "pending" to listOf("auctions-preview", "auctions-ready"),
     "ended" to listOf("auctions-ended"), "completed" to listOf("auctions-awarded", "auctions-rejected"))
 
-/** An auction as the MY seller lists read it (AuctionV2SellerData): the status as an object. */
+/** An ISO time of the store in the seller lists' shape: "yyyy-MM-dd HH:mm:ss" in the zone the app's DateUtil reads it with. */
+private fun sellerTime(iso: String?) = iso?.let {
+    val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)
+    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("SGT") }.format(parsed)
+}
+
+/** An auction as the MY seller lists read it (AuctionV2SellerData): the status as an object, the start and end in the lists' time shape. */
 private fun Call.sellerView(a: JsonObject) = st.auctionView(a, user().s("id")).apply {
     add("status", json("name" to a.s("status_name"), "display_name" to a.s("status_name")!!.removePrefix("auctions-").replaceFirstChar { it.uppercase() }))
+    listOf("time_start", "time_end").forEach { addProperty(it, sellerTime(a.s(it))) }
 }
 
 /** The seller's ended auction whose highest bid is the one named, for accepting or rejecting it. */
