@@ -14,9 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import backend.SgState
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.utils.IntentUtil
 import sg.talbenia.dealers.ui.auction.detail.bid_history.BidHistoryActivity_
+import sg.talbenia.dealers.ui.auction.listingv2.favourites.th.FragmentFavouritesListV2
 import sg.talbenia.dealers.ui.filter.update.FilterActivityThailand_
 import sg.talbenia.dealers.ui.history.MyBidsActivity_
 import sg.talbenia.dealers.ui.offline.detail.BaseOfflineAuctionDetailActivity
@@ -151,13 +154,15 @@ class ThAuctionJobsTest {
         assertTrue(s.state.auction("4002").get("agent_fee").asInt == 500)
     }
 
-    /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction and its bid bar. */
+    /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction; its bid button opens the bid sheet. */
     @Test fun offlineDetailShowsTheAuction() {
         val s = signIn("+66812300001", "th-offline-detail")
         val main = s.main(R.id.action_tab_home)
         s.host.launch(Intent(main, OfflineAuctionDetailActivity::class.java).putExtra(BaseOfflineAuctionDetailActivity.AUCTION_ID_EXTRA, "2102"))
         assertTrue(s.until { "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
-        assertTrue(s.host.find("bid_auction_btn")?.isShown == true)
+        assertTrue(s.host.click("bid_auction_btn"))
+        val sheet = (s.host.top as OfflineAuctionDetailActivity).biddingView!!.parent as View
+        assertTrue(s.until { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED })
     }
 
     /** Job 58: the legacy bid history (nothing opens it yet; started with its intent builder) lists the auction's bids with the bidders. */
@@ -198,5 +203,72 @@ class ThAuctionJobsTest {
         assertTrue(more.first().performClick())
         assertTrue(s.until { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).let { "Perodua Axia 1.0" in it && "15,000" in it })
+    }
+
+    /** The first shown view under root with the id, or with click listeners when id is 0. */
+    private fun shown(root: View, id: Int): View? = when {
+        !root.isShown -> null
+        if (id == 0) root.hasOnClickListeners() else root.id == id -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), id) }
+        else -> null
+    }
+
+    /** Opens the live TH car's detail from the marketplace tab. */
+    private fun SignedIn.thDetail(title: String): Activity {
+        val main = main(R.id.action_tab_my_cars)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_car_market_place)))
+        assertTrue(until { title in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, title))
+        assertTrue(until { host.top?.javaClass?.simpleName == "AuctionThDetailActivity_" && title in texts(host.top!!.window.decorView) })
+        return host.top!!
+    }
+
+    /** Job 49: the ID favourites tab shows a followed car with its bids; the card's first quick bid is the car's current bid plus that option. */
+    @Test fun favouriteCardPlacesAQuickBid() {
+        val s = signIn("+628123000001", "id-favourite-bid")
+        SgState.follows.getOrPut("301") { LinkedHashSet() }.add("3003")
+        val main = s.main(R.id.action_tab_browse) as androidx.fragment.app.FragmentActivity
+        val page = { main.supportFragmentManager.fragments.first { it is FragmentFavouritesListV2 }.requireView() }
+        assertTrue(s.until { "Honda Brio 1.2" in texts(page()) })
+        assertTrue(shown(page(), R.id.rl_prefix_one)!!.performClick())
+        assertTrue(s.until { s.state.currentAmount(s.state.auction("3003")).toLong() == 100_500_000L })
+    }
+
+    /** Job 51: the bid sheet of a live TH car takes a snap-it bid, which the backend then holds for the dealer. */
+    @Test fun snapItIsPlacedFromTheBidSheet() {
+        val s = signIn("+66812300001", "th-snap-it")
+        s.thDetail("Isuzu D-Max 1.9")
+        assertTrue(s.host.click("th_bid_auction_btn"))
+        s.until { true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        (shown(sheet, R.id.snap_it) as EditText).setText("500000")
+        assertTrue(shown(sheet, R.id.btn_snap_it)!!.performClick())
+        assertTrue(s.until { SgState.snapIts["2001"]?.get("201")?.toInt() == 500000 })
+    }
+
+    /** Job 54: "Show all" of an ID car's inspection opens the whole report with the car's bid bar. */
+    @Test fun inspectionReportShowsTheBidBar() {
+        val s = signIn("+628123000001", "id-inspection")
+        s.thDetail("Honda Brio 1.2")
+        assertTrue(s.until { s.host.click("btn_show_all") })
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "IndonesiaInspectionActivity_" && "Engine" in texts(s.host.top!!.window.decorView) })
+        assertTrue(s.host.find("th_bid_auction_btn")?.isShown == true)
+    }
+
+    /** Job 59: the MY agent's pending tab lists the own car that has not started, counting down to its start. */
+    @Test fun myPendingTabCountsDownToTheStart() {
+        val s = signIn("+60123000001", "my-pending")
+        val main = s.main(R.id.action_tab_browse)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_pending_title_my)))
+        assertTrue(s.until { texts(main.window.decorView).let { "Proton X50 1.5" in it && Regex("\\d+h \\d+m \\d+s").containsMatchIn(it) } })
+    }
+
+    /** Job 128: a photo of the TH detail opens the photos full screen with the car's bid bar. */
+    @Test fun detailPhotoOpensTheViewerWithTheBidBar() {
+        val s = signIn("+66812300001", "th-photo-viewer")
+        val detail = s.thDetail("Isuzu D-Max 1.9")
+        assertTrue(shown(s.host.find("th_photos_viewpager")!!, 0)!!.performClick())
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PhotoViewerBiddingButtonActivity_" && "1/1" in texts(s.host.top!!.window.decorView) })
+        assertTrue(s.host.top !== detail && s.host.find("th_bid_auction_btn")?.isShown == true)
     }
 }
