@@ -74,7 +74,7 @@ class HomeFragment : Fragment() {
 
         binding.btnGetAnOffer.setOnClickListener {
             // The lead form: the seller form screen loads it from its url.
-            SellerRouterPath.launchSellForm(binding.btnGetAnOffer.text.toString())
+            SellerRouterPath.launchSellForm(getString(R.string.lead_form_title))
         }
 
         return root
