@@ -50,6 +50,7 @@ fun payload(data: Any?, status: Int = 200) = Reply(status, json("data" to data))
 object BackendServer {
     lateinit var state: BackendState
         private set
+    private lateinit var seed: JsonObject
     private var http: HttpServer? = null
     private var pusher: PusherServer? = null
 
@@ -70,14 +71,22 @@ object BackendServer {
                 else seed.add(k, v)
             }
         }
-        state = BackendState(seed)
-        pusher = PusherServer(state).also { it.open() }
-        state.realtime = pusher
+        this.seed = seed
+        pusher = PusherServer().also { it.open() }
+        reset()
         http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             executor = Executors.newFixedThreadPool(4) { Thread(it, "backend-http").apply { isDaemon = true } }
             createContext("/") { exchange -> serve(exchange) }
             start()
         }
+        return this
+    }
+
+    /** A fresh state from the seed data, the areas' stores with it: nothing that earlier calls changed stays. */
+    @JvmStatic
+    @Synchronized
+    fun reset(): BackendServer {
+        state = BackendState(seed.deepCopy()).also { it.realtime = pusher }
         return this
     }
 

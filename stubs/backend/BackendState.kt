@@ -3,11 +3,15 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Date
 import java.util.TimeZone
+import javax.imageio.ImageIO
 
 class BackendState(val seed: JsonObject) {
     class Otp(val code: String, val channel: String) { var attempts = 0 }
@@ -25,13 +29,28 @@ class BackendState(val seed: JsonObject) {
     val ssoCodes = HashMap<String, String>()
     val fcmTokens = HashMap<String, MutableSet<String>>()
     val notificationSettings = HashMap<String, JsonObject>()
+    /** Phones that may ask for no new code until the time (ms) given, after too many wrong codes. */
+    val otpLocks = HashMap<String, Long>()
+    /** Files by name, as /files/{name} serves them: the files the seed data names, then what the app uploads. */
+    val files = HashMap<String, ByteArray>()
+    /** Users a test has made paid members; every other user is freemium. */
+    private val paid = HashSet<String>()
+    /** What a seeded file holds: a small grey image. */
+    private val placeholder: ByteArray = ByteArrayOutputStream().also { out ->
+        val image = BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 8) for (y in 0 until 6) image.setRGB(x, y, 0x808890)
+        ImageIO.write(image, "png", out)
+    }.toByteArray()
     val auctions: MutableList<JsonObject> = ArrayList()
     var realtime: PusherServer? = null
     private val random = SecureRandom()
     private var nextBidId = 1
+    /** Each area's own store, made on first use: a fresh state starts them afresh. */
+    @PublishedApi internal val stores = HashMap<Class<*>, Any>()
 
     init {
         users.forEach { u -> u.s("token")?.let { tokens[it] = u.s("id")!! } }
+        Regex("/files/([^\"/]+)").findAll(seed.toString()).forEach { files[it.groupValues[1]] = placeholder }
         val now = System.currentTimeMillis()
         seed.getAsJsonArray("auctions").forEach { addAuction(it.asJsonObject, now) }
     }
@@ -41,8 +60,27 @@ class BackendState(val seed: JsonObject) {
     fun user(id: String?): JsonObject? = users.firstOrNull { it.s("id") == id }
     fun userByToken(token: String?): JsonObject? = user(tokens[token])
     fun userByPhone(intl: String): JsonObject? = users.firstOrNull { it.s("phone") == intl }
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T : Any> store(noinline make: () -> T): T = synchronized(stores) { stores.getOrPut(T::class.java, make) as T }
     /** A fresh copy of a seeded list, for an area's own store to change. */
     fun seedCopies(key: String): MutableList<JsonObject> = seed.getAsJsonArray(key).map { it.asJsonObject.deepCopy() }.toMutableList()
+
+    /** Stores an upload (a base64 data URI) under the name /files/{name} serves it by. */
+    fun storeFile(name: String, data: String): ByteArray = Base64.getMimeDecoder().decode(data.substringAfter("base64,")).also { files[name] = it }
+
+    /** Makes the user a paid member, or freemium again. */
+    fun setFreemium(user: JsonObject, freemium: Boolean) { if (freemium) paid.remove(user.s("id")) else paid.add(user.s("id")!!) }
+
+    /** The user's membership: the highest tier its stored points reach (tiers by the points they need), and the points to the next. */
+    fun membership(user: JsonObject): JsonObject {
+        val points = seed.o("member_points").get(user.s("id"))?.asInt ?: 0
+        val tiers = seed.getAsJsonArray("membership_tiers").map { it.asJsonObject }
+        val at = tiers.indexOfLast { points >= it.get("points").asInt }.coerceAtLeast(0)
+        val next = tiers.getOrNull(at + 1)
+        return json("membership_tier" to tiers[at].s("tier"), "point_current" to points,
+            "point_current_level_required" to tiers[at].get("points").asInt,
+            "point_next_level_required" to next?.get("points")?.asInt, "point_next_level_left" to next?.let { it.get("points").asInt - points })
+    }
 
     fun settings(countryCode: String?): JsonObject = seed.o("auction_settings").o(countryCode ?: "SG")
 
@@ -66,11 +104,13 @@ class BackendState(val seed: JsonObject) {
         val role = seed.o("roles").o(u.s("role")!!)
         val personas = seed.getAsJsonArray("personas")
         val groupId = "g" + u.s("id")
+        val membership = membership(u)
         return json(
             "id" to u.s("id"), "name" to u.s("name"), "display_name" to (u.s("display_name") ?: u.s("name")), "email" to u.s("email"),
             "phone" to u.s("phone"), "token" to token, "active" to u.get("active"), "is_active" to u.get("active"),
             "is_new_user" to false, "is_verified" to u.get("is_verified"), "has_request_verification" to (u.get("has_request_verification") ?: false),
-            "is_freemium" to false, "membership_tier" to "gold", "points" to 0, "purchase_now_quota" to (u.get("purchase_now_quota") ?: 0),
+            "is_freemium" to (u.s("id") !in paid), "membership_tier" to membership.get("membership_tier"), "points" to membership.get("point_current"),
+            "purchase_now_quota" to (u.get("purchase_now_quota") ?: 0),
             "country" to json("id" to c.get("id"), "country_code" to c.s("country_code"), "phone_code" to c.s("phone_code"),
                 "display_name" to c.s("display_name"), "name" to c.s("name")),
             "locale" to json("language" to (u.s("language") ?: c.s("language"))),
@@ -82,8 +122,8 @@ class BackendState(val seed: JsonObject) {
                 "permissions" to json("user" to role.get("user"), "group" to role.get("group"), "global" to role.get("global")))),
             "app_preferences" to json("available_personas" to personas,
                 "persona" to personas.firstOrNull { it.asJsonObject.s("value") == u.s("persona") }),
-            "followed_auctions_ids" to emptyList<Int>(),
-            "reviews" to json("total_review" to 0, "average_rating" to 0)
+            "followed_auctions_ids" to SgState.follows[u.s("id")].orEmpty().map { it.toInt() },
+            "reviews" to reviewCount(u.s("id"))
         )
     }
 
@@ -119,6 +159,7 @@ class BackendState(val seed: JsonObject) {
         a.add("inspection_scores", json("pass_rate" to a.remove("pass_rate")))
         a.add("associated_files", JsonArray().apply {
             a.remove("photos").asJsonArray.forEachIndexed { i, p ->
+                files.putIfAbsent(p.asString, placeholder)
                 add(json("id" to "${a.s("id")}${i + 1}", "url" to "/files/${p.asString}", "thumbnail_url" to "/files/${p.asString}",
                     "file_name" to p.asString, "mime_type" to "image/png", "order_column" to i + 1, "collection_name" to "photos", "custom_properties" to JsonObject()))
             }

@@ -10,12 +10,13 @@ private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
 
 /** The home side's own store, seeded once from the home keys of the seed data. */
-object HomeState {
+class HomeStore {
     val announcements by lazy { st.seedCopies("announcements") }
     val pendingReviews by lazy { st.seedCopies("pending_reviews") }
     /** Announcement ids each user has read. */
     val read = HashMap<String, MutableSet<String>>()
 }
+val HomeState get() = st.store(::HomeStore)
 
 private fun Call.country(): String = user().s("country")!!
 
@@ -24,17 +25,11 @@ private fun Call.ofCountry(key: String) = st.seed.getAsJsonArray(key).map { it.a
 
 private fun categories(c: Call) = payload(c.ofCountry("quick_categories"))
 
-/** Tiers by the points they need; the user's tier is the highest reached. */
+/** The caller's own membership. */
 private fun membership(c: Call): Reply {
     val user = st.user(c.arg("id")) ?: throw ApiError(404, "User not found.")
     if (user.s("id") != c.user().s("id")) throw ApiError(403, "This action is unauthorized.")
-    val points = st.seed.o("member_points").get(user.s("id"))?.asInt ?: 0
-    val tiers = st.seed.getAsJsonArray("membership_tiers").map { it.asJsonObject }
-    val at = tiers.indexOfLast { points >= it.get("points").asInt }.coerceAtLeast(0)
-    val next = tiers.getOrNull(at + 1)
-    return payload(json("membership_tier" to tiers[at].s("tier"), "point_current" to points,
-        "point_current_level_required" to tiers[at].get("points").asInt,
-        "point_next_level_required" to next?.get("points")?.asInt, "point_next_level_left" to next?.let { it.get("points").asInt - points }))
+    return payload(st.membership(user))
 }
 
 private fun date(c: Call, name: String): LocalDate {

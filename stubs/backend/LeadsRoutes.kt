@@ -10,7 +10,7 @@ private const val V2 = "/api/v2/mobile"
 private const val S = "$V2/sellers"
 
 /** The leads side's own store. */
-object LeadsState {
+class LeadsStore {
     /** Insurance staff codes issued, by user id. */
     val staffCodes = HashMap<String, String>()
     /** Booked appointments: kind (inspection/handover), lead id, location_id, time_slot, start_time. */
@@ -18,6 +18,7 @@ object LeadsState {
     /** TH leads with their inspection appointments (the bookings list). */
     val thLeads by lazy { st.seedCopies("th_leads") }
 }
+val LeadsState get() = st.store(::LeadsStore)
 
 private fun list(key: String) = st.seed.getAsJsonArray(key).map { it.asJsonObject }
 

@@ -7,26 +7,27 @@ private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
 
 /** What the contact-us form sent. */
-object LoginState {
+class LoginStore {
     val contactNotes = ArrayList<JsonObject>()
 }
+val LoginState get() = st.store(::LoginStore)
 
 val loginRoutes = listOf(
     Route("GET", "$V1/profile") { c ->
         val user = c.user()
         val id = user.s("id")
         val own = st.auctions.filter { it.s("seller_id") == id }
-        payload(json("purchase_now_quota" to 0, "membership_tier" to "gold",
-            "auction_preferences" to user.s("auction_preferences"), "reviews" to json("total_review" to 0, "average_rating" to 0),
+        payload(json("purchase_now_quota" to (user.get("purchase_now_quota") ?: 0), "membership_tier" to st.membership(user).get("membership_tier"),
+            "auction_preferences" to user.s("auction_preferences"), "reviews" to reviewCount(id),
             "auctions" to json("bidded" to st.auctions.count { a -> a.getAsJsonArray("bids").any { it.asJsonObject.s("user_id") == id } },
-                "sold" to own.count { it.s("status_name") == "sold" }, "auctioning" to own.count { it.s("status_name") == "live" })))
+                "sold" to own.count { it.s("status_name") == "auctions-awarded" }, "auctioning" to own.count { it.s("status_name") == "auctions-active" })))
     },
     Route("POST", "$V1/users/{id}/profileImage") { c ->
         val user = c.user()
         if (user.s("id") != c.params["id"]) throw ApiError(403, "Forbidden.")
         val file = c.need("file")
         if (!file.startsWith("data:image/") || ";base64," !in file) throw ApiError(422, "The file must be an image.")
-        user.addProperty("profile_image_size", java.util.Base64.getMimeDecoder().decode(file.substringAfter(";base64,")).size)
+        user.addProperty("profile_image_size", st.storeFile("avatar-${user.s("id")}.png", file).size)
         payload(st.userJson(user, c.bearer).apply { add("profile_image", json("id" to user.s("id"), "url" to "${BackendServer.httpUrl}/files/avatar-${user.s("id")}.png")) })
     },
     Route("GET", "$V1/config/preferences") { c -> c.user(); payload(json("template" to st.seed.get("preferences_template"))) },

@@ -8,7 +8,9 @@ private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
 
 private fun Call.own(): JsonObject = user().also { if (it.s("id") != arg("id")) throw ApiError(403, "These files are not yours.") }
-private var nextFileId = 7001
+/** The ids the user files get. */
+class OnboardStore { var nextFileId = 7001 }
+val OnboardState get() = st.store(::OnboardStore)
 private fun files(u: JsonObject): JsonArray = u.getAsJsonArray("files") ?: JsonArray().also { u.add("files", it) }
 
 /** Keeps the request on the user and marks the user as waiting for verification; answers the user as signed in. */
@@ -48,7 +50,8 @@ val onboardRoutes = listOf(
     Route("POST", "$V1/users/{id}/files") { c ->
         val u = c.own()
         val data = c.need("file")
-        val id = (nextFileId++).toString()
+        val id = (OnboardState.nextFileId++).toString()
+        st.storeFile("user-$id.png", data)
         val f = json("id" to id, "url" to "${BackendServer.httpUrl}/files/user-$id.png", "collection_name" to (c.arg("key") ?: "documents"),
             "custom_properties" to JsonObject(), "size" to data.length)
         files(u).add(f)
@@ -58,6 +61,7 @@ val onboardRoutes = listOf(
         val list = files(c.own())
         val f = list.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found.")
         list.remove(f)
+        st.files.remove("user-${f.asJsonObject.s("id")}.png")
         payload(JsonObject())
     },
     Route("PUT", "$V2/account/guest/persona") { c ->

@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-class PusherServer(private val state: BackendState) : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+class PusherServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+    private val state get() = BackendServer.state
     private class Client(val socketId: String) { val channels = HashSet<String>() }
 
     private val started = CountDownLatch(1)

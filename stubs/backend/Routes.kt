@@ -2,10 +2,8 @@
 package backend
 
 import com.google.gson.JsonObject
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
+import java.net.URLConnection
 import java.net.URLEncoder
-import javax.imageio.ImageIO
 
 private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
@@ -22,18 +20,24 @@ private fun otpRequest(c: Call, channel: String): Reply {
     c.client()
     val phone = st.intl(c.need("phone_code"), c.need("phone"))
     st.userByPhone(phone) ?: throw ApiError(422, "This phone number is not registered.")
-    st.issueOtp(c.arg("phone_code"), c.arg("phone"), channel)
-    return payload(json("number_of_attempt" to 0, "lock_seconds_remaining" to 0))
+    val lock = maxOf(0L, ((st.otpLocks[phone] ?: 0L) - System.currentTimeMillis()) / 1000)
+    if (lock > 0) throw ApiError(422, "Too many wrong codes. Please try again later.", json("max_attempt_phone" to true, "lock_seconds_remaining" to lock))
+    val attempts = st.otps[phone]?.attempts ?: 0
+    st.issueOtp(c.arg("phone_code"), c.arg("phone"), channel).attempts = attempts
+    return payload(json("number_of_attempt" to attempts, "lock_seconds_remaining" to lock))
 }
 
-/** Consumes the pending code of the phone; a wrong code counts an attempt, too many drop the code. */
+/** Consumes the pending code of the phone; a wrong code counts an attempt, too many drop the code and lock the phone for a while. */
 private fun otpLogin(c: Call, code: String?): Reply {
     val phone = st.intl(c.arg("phone_code"), c.need("phone"))
     val otp = st.otps[phone] ?: throw ApiError(422, "Please request a new code.")
     if (otp.code != code) {
         otp.attempts++
-        if (otp.attempts >= st.seed.o("otp").get("max_attempts").asInt) st.otps.remove(phone)
-        throw ApiError(422, "The code is invalid.", json("number_of_attempt" to otp.attempts))
+        val lock = st.seed.o("otp").get("lock_seconds").asLong
+        if (otp.attempts < st.seed.o("otp").get("max_attempts").asInt) throw ApiError(422, "The code is invalid.", json("number_of_attempt" to otp.attempts))
+        st.otps.remove(phone)
+        st.otpLocks[phone] = System.currentTimeMillis() + lock * 1000
+        throw ApiError(422, "The code is invalid.", json("number_of_attempt" to otp.attempts, "lock_seconds_remaining" to lock))
     }
     st.otps.remove(phone)
     return login(st.userByPhone(phone) ?: throw ApiError(422, "This phone number is not registered."))
@@ -108,12 +112,6 @@ private fun ssoToken(c: Call): Reply {
     val data = json("token_type" to "Bearer", "expires_in" to "31536000", "access_token" to token, "refresh_token" to st.newToken("refresh"))
     return Reply(200, data.deepCopy().apply { addProperty("success", true); addProperty("message", "OK"); addProperty("status", 200); add("data", data) })
 }
-
-private fun png(): ByteArray = ByteArrayOutputStream().also { out ->
-    val image = BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB)
-    for (x in 0 until 8) for (y in 0 until 6) image.setRGB(x, y, 0x808890)
-    ImageIO.write(image, "png", out)
-}.toByteArray()
 
 val routes = listOf(
     // sign-in
@@ -222,5 +220,8 @@ val routes = listOf(
     },
     Route("POST", "$V2/dealers/bids") { c -> bid(c) },
     Route("POST", "/api/v2/dealers/bids") { c -> bid(c) },
-    Route("GET", "/files/{name}") { _ -> Reply(200, png(), mapOf("Content-Type" to "image/png")) }
+    Route("GET", "/files/{name}") { c ->
+        val file = st.files[c.arg("name")] ?: throw ApiError(404, "File not found.")
+        Reply(200, file, mapOf("Content-Type" to (URLConnection.guessContentTypeFromStream(file.inputStream()) ?: "application/octet-stream")))
+    }
 )

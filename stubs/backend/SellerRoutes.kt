@@ -8,7 +8,7 @@ private const val S = "/api/v2/mobile/sellers"
 private const val CVA = "/api/v2/mobile/financing-agent/agent-financing-forms"
 
 /** The seller side's own store, seeded once from the new keys of seed.json. */
-object SellerState {
+class SellerStore {
     val leads by lazy { st.seedCopies("seller_leads") }
     val cvaRequests by lazy { st.seedCopies("cva_requests") }
     val campaigns by lazy { st.seedCopies("seller_campaigns") }
@@ -17,6 +17,7 @@ object SellerState {
     val submitted = ArrayList<Pair<String, JsonObject>>()
     var nextFileId = 1
 }
+val SellerState get() = st.store(::SellerStore)
 
 private fun Call.price(name: String): String {
     val v = need(name)
@@ -212,6 +213,7 @@ val sellerRoutes = listOf(
         val data = c.need("file")
         val name = c.need("file_item_name")
         val id = (SellerState.nextFileId++).toString()
+        st.storeFile("cva-$id.png", data)
         val f = json("id" to id, "url" to "${BackendServer.httpUrl}/files/cva-$id.png", "collection_name" to "payment_proof",
             "custom_properties" to json("file_item_name" to name, "published" to false), "size" to data.length)
         r.getAsJsonArray("files").add(f)
@@ -221,6 +223,7 @@ val sellerRoutes = listOf(
         val files = cva(c).getAsJsonArray("files")
         val f = files.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found.")
         files.remove(f)
+        st.files.remove("cva-${f.asJsonObject.s("id")}.png")
         payload(JsonObject())
     },
     Route("PUT", "$CVA/{id}/submit-proof-of-transfer") { c ->

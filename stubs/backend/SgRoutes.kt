@@ -8,13 +8,14 @@ private const val V1 = "/api/v1/mobile"
 private const val V2 = "/api/v2/mobile"
 
 /** What the SG dealer endpoints keep beside the auctions: followed ids, max / snap-it bids and closed bids by user id, reviews. */
-object SgState {
+class SgStore {
     val follows = HashMap<String, MutableSet<String>>()
     val maxBids = HashMap<String, MutableMap<String, BigDecimal>>()
     val snapIts = HashMap<String, MutableMap<String, BigDecimal>>()
     val closedBids = ArrayList<JsonObject>()
     val reviews: MutableList<JsonObject> by lazy { st.seed.getAsJsonArray("sg_reviews").map { it.asJsonObject }.toMutableList() }
 }
+val SgState get() = st.store(::SgStore)
 
 private fun Call.amount(): BigDecimal = need("amount").trim().toBigDecimalOrNull() ?: throw ApiError(422, "The amount must be a number.")
 
@@ -64,10 +65,15 @@ private fun reviewView(r: JsonObject): JsonObject {
         "auction" to auction?.let { json("title" to it.s("title")) })
 }
 
-private fun reviewCount(userId: String?): JsonObject {
+/** The user's reviews counted, with the average scores of the ratings given to it (0 without any). */
+fun reviewCount(userId: String?): JsonObject {
     val mine = SgState.reviews.filter { it.s("user_id") == userId }
+    val ratings = HomeState.pendingReviews.filter { it.s("reviewee_id") == userId && it.has("ratings") }.map { it.o("ratings") }
+    fun average(values: List<Double>) = if (values.isEmpty()) 0.0 else values.average()
+    val scores = listOf("price_satisfaction", "service_and_manner", "timeliness").associateWith { k -> average(ratings.map { it.get(k).asDouble }) }
     return json("total_review" to mine.size, "total_reviewer" to mine.map { it.s("reviewer_id") }.toSet().size,
-        "positive" to mine.count { it.s("type") == "positive" }, "average_rating" to 0)
+        "positive" to mine.count { it.s("type") == "positive" }, "negative" to mine.count { it.s("type") == "negative" },
+        *scores.toList().toTypedArray(), "average_rating" to average(ratings.flatMap { r -> scores.keys.map { r.get(it).asDouble } }))
 }
 
 val sgRoutes = listOf(
@@ -153,6 +159,6 @@ val sgRoutes = listOf(
         c.user()
         val u = st.user(c.arg("id")) ?: throw ApiError(404, "User not found.")
         payload(json("id" to u.s("id"), "name" to u.s("name"), "display_name" to u.s("name"), "email" to u.s("email"),
-            "phone" to u.s("phone"), "membership_tier" to "gold", "reviews" to reviewCount(u.s("id"))))
+            "phone" to u.s("phone"), "membership_tier" to st.membership(u).get("membership_tier"), "reviews" to reviewCount(u.s("id"))))
     }
 )

@@ -6,11 +6,12 @@ import com.google.gson.JsonObject
 private const val V1 = "/api/v1/mobile"
 
 /** Pending LTA lookups: captcha session id → the plate asked for and the captcha's answer, read by a test as a user reads the image. */
-object UploadState {
+class UploadStore {
     val captchas = HashMap<String, Pair<String, String>>()
+    var nextAuctionFileId = 1
 }
+val UploadState get() = st.store(::UploadStore)
 
-private var nextAuctionFileId = 1
 private fun JsonObject.can(kind: String, permission: String) = st.seed.o("roles").o(s("role")!!).getAsJsonArray(kind).any { it.asString == permission }
 
 /** The caller's own auction (the one it created), else 404. */
@@ -104,9 +105,10 @@ val uploadRoutes = listOf(
     Route("POST", "$V1/auctions/{id}/files") { c ->
         val a = c.own()
         val file = c.arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
-        runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+        val bytes = runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
         val files = a.getAsJsonArray("associated_files")
-        val id = "${a.s("id")}-${nextAuctionFileId++}"
+        val id = "${a.s("id")}-${UploadState.nextAuctionFileId++}"
+        st.files["$id.png"] = bytes
         val f = json("id" to id, "url" to "/files/$id.png", "thumbnail_url" to "/files/$id.png", "file_name" to "$id.png", "mime_type" to "image/png",
             "order_column" to (c.arg("order_column") ?: (files.size() + 1).toString()), "collection_name" to (c.arg("key") ?: "default"), "custom_properties" to JsonObject())
         files.add(f)
@@ -115,7 +117,9 @@ val uploadRoutes = listOf(
     Route("GET", "$V1/auctions/{id}/files") { c -> payload(v1View(c.own(), c.user().s("id")).getAsJsonArray("associated_files")) },
     Route("DELETE", "$V1/auctions/{id}/files/{file}") { c ->
         val files = c.own().getAsJsonArray("associated_files")
-        files.remove(files.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found."))
+        val f = files.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found.")
+        files.remove(f)
+        st.files.remove(f.asJsonObject.s("file_name"))
         Reply(204, null)
     },
     // dealers of a country for the admin picker: q matches name or phone, key is the first letter of the name, 20 a page

@@ -69,7 +69,8 @@ class StartProgram {
 /** The device, browser and user that drive the app; the tests use it too. */
 class Host(val out: File) {
     val app: Application = RuntimeEnvironment.getApplication()
-    val backend: BackendServer = BackendServer.start()
+    /** The stand-in, its state fresh from the seed data for each test. */
+    val backend: BackendServer = BackendServer.start().reset()
     private class Screen(val controller: ActivityController<out Activity>, val startIntent: Intent, val caller: Screen?) {
         val activity: Activity get() = controller.get()
         var resumed = true

@@ -26,9 +26,10 @@ class SgAuctionJobsTest {
     private var session: SignedIn? = null
     @After fun tearDown() { session?.host?.close() }
 
-    /** Signs in, starts at the launcher and opens the bottom tab. */
-    private fun mainTab(name: String, tab: Int, phone: String = "+6591230001"): Pair<SignedIn, Activity> {
+    /** Signs in, starts at the launcher (after [before], which may change the stand-in's state) and opens the bottom tab. */
+    private fun mainTab(name: String, tab: Int, phone: String = "+6591230001", before: (SignedIn) -> Unit = {}): Pair<SignedIn, Activity> {
         val s = SignedIn(phone, name).also { session = it }
+        before(s)
         val main = s.launchToMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab
         return s to main
@@ -54,8 +55,8 @@ class SgAuctionJobsTest {
     private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     /** Opens the live auction's detail from the browse tab. */
-    private fun detail(name: String, title: String): Pair<SignedIn, Activity> {
-        val (s, main) = mainTab(name, R.id.action_tab_browse)
+    private fun detail(name: String, title: String, before: (SignedIn) -> Unit = {}): Pair<SignedIn, Activity> {
+        val (s, main) = mainTab(name, R.id.action_tab_browse, before = before)
         assertTrue(seek(s, browse(main), title))
         assertTrue(tap(browse(main), title))
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SGAuctionDetailActivity_" && title in text(s.host.top) })
@@ -110,17 +111,10 @@ class SgAuctionJobsTest {
 
     /** Job 45: a dealer whose company has no storefront gets the storefront-permission notice instead of the storefront's auctions. */
     @Test fun storefrontWithoutAccessShowsThePermissionNotice() {
-        val storefronts = backend.BackendServer.start().state.seed.getAsJsonArray("storefronts")
-        val kept = storefronts.deepCopy()
-        while (storefronts.size() > 0) storefronts.remove(0)
-        try {
-            val (s, _) = detail("storefront-permission", "Subaru XV 2.0")
-            s.host.click("view_detail")
-            assertTrue(s.until { "partner storefront" in texts(dialog()) })
-            assertEquals("SGAuctionDetailActivity_", s.host.top?.javaClass?.simpleName)
-        } finally {
-            storefronts.addAll(kept)
-        }
+        val (s, _) = detail("storefront-permission", "Subaru XV 2.0") { it.state.seed.getAsJsonArray("storefronts").let { list -> while (list.size() > 0) list.remove(0) } }
+        s.host.click("view_detail")
+        assertTrue(s.until { "partner storefront" in texts(dialog()) })
+        assertEquals("SGAuctionDetailActivity_", s.host.top?.javaClass?.simpleName)
     }
 
     /** The list row showing the text: the child of the list that holds it. */

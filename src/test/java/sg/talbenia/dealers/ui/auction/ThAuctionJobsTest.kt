@@ -78,6 +78,7 @@ class ThAuctionJobsTest {
     /** Job 52: a preview auction offering priority purchase is bought from its detail; the quota is spent. */
     @Test fun priorityPurchaseBuysThePreviewAuction() {
         val s = signIn("+628123000002", "id-priority")
+        s.state.setFreemium(s.user, false)
         val main = s.main(R.id.action_tab_my_cars)
         assertTrue(s.until { "Daihatsu Xenia 1.3" in texts(main.window.decorView) })
         assertTrue(tap(main.window.decorView, "Daihatsu Xenia 1.3"))
@@ -92,6 +93,7 @@ class ThAuctionJobsTest {
     /** Job 62: the home menu's offline entry lists the offline auctions only. */
     @Test fun offlineMenuListsOfflineAuctions() {
         val s = signIn("+66812300001", "th-offline")
+        s.state.setFreemium(s.user, false)
         val main = s.main(R.id.action_tab_home)
         // The quick menu is scrolled entry by entry, as a finger does, until the offline entry is on screen.
         val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.quick_menu_recyclerview)
@@ -171,6 +173,7 @@ class ThAuctionJobsTest {
     /** Job 52, no quota left: the purchase sheet's button buys nothing and returns to the marketplace tab. */
     @Test fun priorityPurchaseWithoutQuotaGoesToTheMarketplace() {
         val s = signIn("+66812300001", "th-no-quota")
+        s.state.setFreemium(s.user, false)
         val main = s.main(R.id.action_tab_my_cars)
         assertTrue(s.until { "Toyota Yaris Ativ" in texts(main.window.decorView) })
         IntentUtil.toV2Detail(main, "2104", "auctions-preview", false)

@@ -49,6 +49,13 @@ class ProfileJobsTest {
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "WebActivity" })
     }
 
+    /** Job 93, TH: the tab shows the user's own membership tier and points. */
+    @Test fun profileTabShowsTheUsersTierAndPoints() {
+        val (_, main) = profileTab("+66812300001", "profile-membership")
+        val shown = texts(main.window.decorView)
+        listOf("Somchai Dee", "Platinum", "5,200").forEach { assertTrue(it, it in shown) }
+    }
+
     /** Job 94: tapping the avatar picks a photo from the gallery, crops it and uploads it as the user's picture. */
     @Test fun avatarIsPickedCroppedAndUploaded() {
         val (s, main) = profileTab("+6591230001", "avatar")
