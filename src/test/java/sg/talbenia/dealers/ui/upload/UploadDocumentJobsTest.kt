@@ -80,7 +80,7 @@ class UploadDocumentJobsTest {
         assertEquals(s.user.get("name").asString, name.text)
         name.findViewById<android.widget.EditText>(R.id.edit_text).setText("")
         wizard.findViewById<View>(R.id.btn_apply_next).performClick()
-        assertEquals("Error message missing fields", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please fill in the required fields", ShadowToast.getTextOfLatestToast())
         assertEquals(0, wizard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
         assertEquals("Required", name.findViewById<android.widget.EditText>(R.id.edit_text).error?.toString())
     }

@@ -77,7 +77,7 @@ class UploadJobsTest {
         edit(form.findViewById(R.id.edit_owner_id)).setText("56")
         form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
         s.until { true }
-        assertEquals("Error owner ID must be last four characters", edit(form.findViewById(R.id.edit_owner_id)).error?.toString())
+        assertEquals("Enter the last 4 characters of the owner ID", edit(form.findViewById(R.id.edit_owner_id)).error?.toString())
         assertTrue(UploadState.captchas.isEmpty())
         edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
         edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
