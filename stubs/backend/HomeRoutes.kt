@@ -112,6 +112,7 @@ val homeRoutes = listOf(
             .map { a -> st.auctionView(a, user.s("id")).apply {
                 addProperty("published", true)
                 add("country", st.country(a.s("country_code")))
+                a.s("city")?.let { add("city", json("display_name" to it)) }
                 getAsJsonArray("inventories").forEach { it.asJsonObject.add("country", st.country(a.s("country_code"))) }
             } })
     },

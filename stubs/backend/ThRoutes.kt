@@ -12,7 +12,7 @@ private fun Call.user(): JsonObject = st.userByToken(bearer) ?: throw ApiError(4
 private fun pagedView(c: Call, list: List<JsonObject>): Reply {
     val perPage = st.seed.get("page_size").asInt
     val page = c.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val slice = list.drop((page - 1) * perPage).take(perPage).map { st.auctionView(it, c.user().s("id")) }
+    val slice = list.drop((page - 1) * perPage).take(perPage).map { a -> st.auctionView(a, c.user().s("id")).apply { a.s("city")?.let { add("city", json("display_name" to it)) } } }
     return Reply(200, json("data" to slice, "meta" to json("pagination" to json("total" to list.size, "count" to slice.size,
         "per_page" to perPage, "current_page" to page, "total_pages" to maxOf(1, (list.size + perPage - 1) / perPage)))))
 }
