@@ -44,6 +44,7 @@ private fun history(c: Call): Reply {
         st.auctionView(a, me).apply {
             listOf("time_start", "time_end").forEach { k -> s(k)?.let { addProperty(k, Instant.parse(it).epochSecond.toString()) } }
             account?.let { add("floorstock_group_info", it) }
+            a.s("city")?.let { add("city", json("display_name" to it)) }
         }
     }
 }
