@@ -39,7 +39,7 @@ private fun history(c: Call): Reply {
         }
     }
     val account = st.seed.getAsJsonObject("floor_stock_accounts")?.get(me)
-    // The v1 history sends its times as epoch seconds, and the caller's floor-stock account with each car.
+    // The v1 history sends its times as epoch seconds, the city as an object, and the caller's floor-stock account with each car.
     return paged(c, list.sortedByDescending { it.s("time_end") }) { a ->
         st.auctionView(a, me).apply {
             listOf("time_start", "time_end").forEach { k -> s(k)?.let { addProperty(k, Instant.parse(it).epochSecond.toString()) } }
