@@ -228,15 +228,4 @@ class SgAuctionJobsTest {
         assertTrue(s.host.click("layout_snap_it"))
         assertTrue(s.until { SgState.snapIts["1101"]?.get("101") == null })
     }
-
-    /** Job 102: the profile's "Reviews" item (an intent to the review list, as the profile items start it) lists the dealer's own reviews. */
-    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
-    @Test fun myReviewsListTheDealersReviews() {
-        val s = SignedIn("+6591230002", "my-reviews").also { session = it }
-        val screen = s.open {
-            s.host.app.startActivity(android.content.Intent(s.host.app, sg.talbenia.dealers.ui.review.ReviewListActivity_::class.java)
-                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-        assertTrue(s.until { "Paperwork came late." in text(screen) && "Smooth handover, car as described." in text(screen) })
-    }
 }

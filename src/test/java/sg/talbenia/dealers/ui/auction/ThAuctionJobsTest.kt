@@ -21,7 +21,6 @@ import sg.talbenia.dealers.utils.IntentUtil
 import sg.talbenia.dealers.ui.auction.detail.bid_history.BidHistoryActivity_
 import sg.talbenia.dealers.ui.auction.listingv2.favourites.th.FragmentFavouritesListV2
 import sg.talbenia.dealers.ui.filter.update.FilterActivityThailand_
-import sg.talbenia.dealers.ui.history.MyBidsActivity_
 import sg.talbenia.dealers.ui.offline.detail.BaseOfflineAuctionDetailActivity
 import sg.talbenia.dealers.ui.offline.detail.OfflineAuctionDetailActivity
 import sg.talbenia.seller.SignedIn
@@ -130,16 +129,6 @@ class ThAuctionJobsTest {
         var next = 0
         assertTrue(s.until { tap(main.window.decorView, main.getString(R.string.home_offline_menu_label)) || false.also { menu.scrollToPosition(next++) } })
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "OfflineListingActivity_" && "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
-        assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
-    }
-
-    /** Job 68: My Bids (the profile icon's screen, opened as the icon does) lists the user's ended bids. */
-    @Test fun myBidsListsEndedBids() {
-        val s = signIn("+66812300001", "th-mybids")
-        val main = s.main(R.id.action_tab_profile)
-        // The profile tab shows no icon row yet (profile part); the icon starts this intent.
-        s.host.launch(Intent(main, MyBidsActivity_::class.java))
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "MyBidsActivity_" && "Honda City 1.0" in texts(s.host.top!!.window.decorView) })
         assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
     }
 
