@@ -128,7 +128,7 @@ val homeRoutes = listOf(
     // The MY agent's rewards this month: whether a campaign runs, and what the running ones earned so far.
     Route("GET", "$V2/sellers/lead-sell-forms/campaign-total-rewards") { c ->
         val symbol = st.countryOf(c.user()).s("currency_symbol")
-        val active = SellerState.campaigns.filter { it.o("detail").get("campaign_active").asBoolean }
+        val active = SellerState.campaigns.filter { it.s("user_id") == c.user().s("id") && it.o("detail").get("campaign_active").asBoolean }
         val earned = active.sumOf { it.o("reward").s("rewards_earned")!!.toInt() }
         payload(json("has_active_campaign" to active.isNotEmpty(), "rewards_earned" to symbol + "%,d".format(earned)))
     },

@@ -85,8 +85,7 @@ class HomeJobsTest {
         val dashboard = s.host.find("rewards_dashboard")!!
         assertTrue(s.screen(), s.until { dashboard.isShown && dashboard.height > 0 && "RM 300" in texts(dashboard) })
         assertTrue(dashboard.performClick())
-        s.until { true }
-        assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
+        assertTrue(s.until { (s.host.find("viewpager_main") as ViewPager).currentItem == 2 })
     }
 
     /** Jobs 21, 32: the SG home shows the storefront strip; its calculator posts the form and shows the depreciation per year. */
