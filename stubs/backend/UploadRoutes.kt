@@ -9,6 +9,9 @@ private val st get() = BackendServer.state
 /** Pending LTA lookups: captcha session id → the plate asked for and the captcha's answer, read by a test as a user reads the image. */
 object UploadState {
     val captchas = HashMap<String, Pair<String, String>>()
+    /** Submitted purchase requests, in order, and the files uploaded for them by id. */
+    val purchaseRequests = ArrayList<JsonObject>()
+    val files = HashMap<String, JsonObject>()
 }
 
 private var nextAuctionFileId = 1
@@ -34,6 +37,19 @@ private fun v1View(a: JsonObject, viewer: String?): JsonObject = st.auctionView(
     a.s("seller_id")?.let { add("creator", json("id" to it)); add("assignee", json("id" to it)) }
     add("inventory", getAsJsonArray("inventories")[0].deepCopy().asJsonObject.apply { addProperty("licence_plate_number", a.s("licence_plate_number")) })
     getAsJsonArray("associated_files").forEach { f -> f.asJsonObject.let { if (!it.has("collection_name")) it.addProperty("collection_name", "images") } }
+}
+
+/** A file of the caller's own auction, else 404. */
+private fun Call.ownFile(): JsonObject = own().getAsJsonArray("associated_files").map { it.asJsonObject }.firstOrNull { it.s("id") == arg("file") }
+    ?: throw ApiError(404, "File not found.")
+
+/** A new draft of the caller's country from the form's fields. */
+private fun Call.create(): Reply {
+    val u = user()
+    if (!u.can("user", "create-auctions-user")) throw ApiError(403, "You are not allowed to create auctions.")
+    return ownView(st.addAuction(multiStep(this, json("id" to (st.auctions.maxOf { it.s("id")!!.toInt() } + 1).toString(), "country_code" to u.s("country"),
+        "status_name" to "auctions-draft", "seller_id" to u.s("id"), "created_at" to java.time.Instant.now().toString(),
+        "starts_in_min" to 0, "ends_in_min" to 0, "start_price" to 0, "photos" to com.google.gson.JsonArray()))), "The auction has been created.")
 }
 
 private fun Call.ownView(a: JsonObject, message: String? = null) =
@@ -88,14 +104,16 @@ val uploadRoutes = listOf(
     Route("GET", "$V1/config/citiesByCountry") { c -> c.user(); payload(st.seed.getAsJsonArray("cities").filter { it.asJsonObject.s("country_id") == c.query["country_id"] }) },
     Route("GET", "$V1/config/vehicleSources") { c -> c.user(); payload(st.seed.get("vehicle_sources")) },
     // the multi-step upload: a draft of the caller's country from the vehicle and owner steps, updated likewise, then published
-    Route("POST", "$V1/auctions/multi-step") { c ->
-        val u = c.user()
-        if (!u.can("user", "create-auctions-user")) throw ApiError(403, "You are not allowed to create auctions.")
-        c.ownView(st.addAuction(multiStep(c, json("id" to (st.auctions.maxOf { it.s("id")!!.toInt() } + 1).toString(), "country_code" to u.s("country"),
-            "status_name" to "auctions-draft", "seller_id" to u.s("id"), "created_at" to java.time.Instant.now().toString(),
-            "starts_in_min" to 0, "ends_in_min" to 0, "start_price" to 0, "photos" to com.google.gson.JsonArray()))), "The auction has been created.")
-    },
-    Route("PUT", "$V1/auctions/{id}/multi-step") { c -> c.ownView(multiStep(c, c.own()).also { st.auctions[st.auctions.indexOf(it)] = it }, "The auction has been updated.") },
+    Route("POST", "$V1/auctions/multi-step") { c -> c.create() },
+    Route("PUT", "$V1/auctions/{id}/multi-step") { c -> c.ownView(multiStep(c, c.own()), "The auction has been updated.") },
+    // the one-step upload (the TH form's JSON body): the same fields, created or updated at once
+    Route("POST", "$V1/auctions") { c -> c.create() },
+    Route("PUT", "$V1/auctions/{id}") { c -> c.ownView(multiStep(c, c.own()), "The auction has been updated.") },
+    // the form's auction durations and the annotation lists of the caller's country
+    Route("GET", "$V1/config/timeLimits") { c -> c.user(); payload(st.seed.get("time_limits")) },
+    Route("GET", "$V1/config/documentTypes") { c -> c.user(); payload(st.seed.getAsJsonArray("document_types").filter { it.asJsonObject.s("country_code") == c.query["country_code"] }) },
+    Route("GET", "$V1/config/carParts") { c -> c.user(); payload(st.seed.getAsJsonArray("car_parts").filter { it.asJsonObject.s("country_code") == c.query["country_code"] }) },
+    Route("GET", "$V1/config/defectTypes") { c -> c.user(); payload(st.seed.getAsJsonArray("defect_types").filter { it.asJsonObject.s("country_code") == c.query["country_code"] }) },
     Route("PUT", "$V1/auctions/{id}/multi-step/publish") { c ->
         val a = c.own()
         if (a.s("status_name") != "auctions-draft") throw ApiError(422, "Only a draft can be published.")
@@ -115,6 +133,14 @@ val uploadRoutes = listOf(
         payload(f.deepCopy().apply { addProperty("url", BackendServer.httpUrl + f.s("url")); addProperty("thumbnail_url", BackendServer.httpUrl + f.s("url")) })
     },
     Route("GET", "$V1/auctions/{id}/files") { c -> payload(v1View(c.own(), c.user().s("id")).getAsJsonArray("associated_files")) },
+    // one file with its annotation (custom properties), and the annotation's update with the fields sent
+    Route("GET", "$V1/auctions/{id}/files/{file}") { c -> payload(c.ownFile().deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) }) },
+    Route("PUT", "$V1/auctions/{id}/files/{file}") { c ->
+        val f = c.ownFile()
+        listOf("car_part_id", "car_part_name", "defect_type_id", "defect_type_name", "document_type_id", "document_type_name", "image_description")
+            .forEach { k -> c.arg(k)?.let { f.o("custom_properties").addProperty(k, it) } }
+        payload(f.deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) })
+    },
     Route("DELETE", "$V1/auctions/{id}/files/{file}") { c ->
         val files = c.own().getAsJsonArray("associated_files")
         files.remove(files.firstOrNull { it.asJsonObject.s("id") == c.arg("file") } ?: throw ApiError(404, "File not found."))
@@ -134,6 +160,22 @@ val uploadRoutes = listOf(
             .map { json("value" to it.s("id"), "title" to it.s("name"), "additional_data" to
                 json("contact_number" to it.s("phone"), "organization" to it.s("name"), "role" to st.seed.o("roles").o(it.s("role")!!).s("display_name"))) })
     },
+    // purchase requests: the wizard's JSON kept as sent, with the files it names uploaded before (a base64 data URI each)
+    Route("POST", "$V1/purchaseRequests") { c ->
+        val u = c.user()
+        if (c.body.entrySet().isEmpty()) throw ApiError(422, "The purchase request is empty.")
+        UploadState.purchaseRequests.add(c.body.deepCopy().apply { addProperty("id", (UploadState.purchaseRequests.size + 1).toString()); addProperty("requester_id", u.s("id")) })
+        Reply(201, json("success" to json("message" to "The purchase request has been submitted.")))
+    },
+    Route("POST", "/api/v1/files") { c ->
+        c.user()
+        val file = c.arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
+        runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+        val id = "pr-${nextAuctionFileId++}"
+        UploadState.files[id] = json("id" to id, "url" to "/files/$id.png", "collection_name" to (c.arg("key") ?: "default"))
+        payload(UploadState.files[id]!!.deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) })
+    },
+    Route("DELETE", "/api/v1/files/{file}") { c -> c.user(); UploadState.files.remove(c.arg("file")) ?: throw ApiError(404, "File not found."); Reply(204, null) },
     // LTA lookup: a captcha for the plate, then the registration record of a known plate for the right answer
     Route("POST", "$V1/inventories/lta/sessions/dereg_rebate") { c ->
         c.user()
@@ -155,15 +197,25 @@ val uploadRoutes = listOf(
     },
 )
 
-/** The vehicle and owner fields of a multi-step upload onto the auction; make, model, year and mileage are required. */
+/** Fields that are the server's own, which a form's request does not set. */
+private val serverFields = setOf("id", "seller_id", "status_name", "country_code", "created_at", "updated_at", "time_start", "time_end", "bids", "associated_files", "inventories", "owner")
+
+/**
+ * The form's fields onto the auction as sent (numbers as numbers); make and model come as ids of the
+ * lists (TH, ID) or as names (SG); make, model, year and mileage are required, and the title defaults to make and model.
+ */
 private fun multiStep(c: Call, a: JsonObject): JsonObject {
-    listOf("make_id", "model_id", "manufacture_year", "mileage").forEach { if (c.arg(it).isNullOrBlank()) throw ApiError(422, "The $it field is required.") }
+    listOf("manufacture_year", "mileage").forEach { if (c.arg(it).isNullOrBlank()) throw ApiError(422, "The $it field is required.") }
     fun title(list: String, id: String?) = st.seed.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it.s("value") == id }?.s("title")
-    val make = title("makes", c.arg("make_id")) ?: throw ApiError(422, "The selected make is invalid.")
-    val model = title("models", c.arg("model_id")) ?: throw ApiError(422, "The selected model is invalid.")
-    listOf("make_id", "model_id", "submodel_id", "manufacture_year", "mileage", "color", "transmission", "fuel_type", "licence_plate_number",
-        "auction_city_id", "owner_name", "vehicle_source").forEach { k -> c.arg(k)?.let { a.addProperty(k, it) } }
-    a.addProperty("make", make); a.addProperty("model", model); a.addProperty("title", "$make $model")
+    val make = c.arg("make_id")?.takeIf { it.isNotBlank() }?.let { title("makes", it) ?: throw ApiError(422, "The selected make is invalid.") }
+        ?: c.arg("make")?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The make_id field is required.")
+    val model = c.arg("model_id")?.takeIf { it.isNotBlank() }?.let { title("models", it) ?: throw ApiError(422, "The selected model is invalid.") }
+        ?: c.arg("model")?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The model_id field is required.")
+    c.body.entrySet().filter { (k, v) -> k !in serverFields && v.isJsonPrimitive }.forEach { (k, v) ->
+        a.add(k, v.asString.toBigDecimalOrNull()?.takeIf { k.endsWith("_price") }?.let { com.google.gson.JsonPrimitive(it) } ?: v)
+    }
+    a.addProperty("make", make); a.addProperty("model", model)
+    if (c.arg("title").isNullOrBlank()) a.addProperty("title", "$make $model")
     a.getAsJsonArray("inventories")?.get(0)?.asJsonObject?.apply { addProperty("make", make); addProperty("model", model); addProperty("mileage", c.arg("mileage")) }
     return a
 }

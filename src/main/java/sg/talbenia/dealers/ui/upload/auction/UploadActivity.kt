@@ -21,8 +21,16 @@ import org.androidannotations.annotations.ViewById
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.base.BaseActivity
 import sg.talbenia.dealers.custom.NonSwipeableViewPager
+import org.greenrobot.eventbus.EventBus
+import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.dealers.models.events.TimeLimitsEvent
+import sg.talbenia.dealers.models.objects.CarData
+import sg.talbenia.dealers.models.objects.Inventory
+import sg.talbenia.dealers.ui.upload.auction.data.id.FragmentIdUploadFields
 import sg.talbenia.dealers.ui.upload.auction.data.id.FragmentIdUploadFields_
+import sg.talbenia.dealers.ui.upload.auction.data.sg.FragmentUploadFields
 import sg.talbenia.dealers.ui.upload.auction.data.sg.FragmentUploadFields_
+import sg.talbenia.dealers.ui.upload.auction.data.thai.FragmentThaiUploadFields
 import sg.talbenia.dealers.ui.upload.image.FragmentUploadImage
 import sg.talbenia.dealers.ui.upload.image.FragmentUploadImage_
 import sg.talbenia.dealers.ui.upload.th.UploadThaiPagerAdapter
@@ -33,7 +41,7 @@ import sg.talbenia.dealers.utils.isIndonesiaCode
  * form created. A non-empty auctionString edits that auction.
  */
 @EActivity(R.layout.activity_upload)
-open class UploadActivity : BaseActivity() {
+open class UploadActivity : BaseActivity(), ITimeLimitView {
 
     @ViewById(R.id.viewpager)
     lateinit var viewpager: NonSwipeableViewPager
@@ -59,7 +67,16 @@ open class UploadActivity : BaseActivity() {
         // The form announces the saved auction with "upload_data_success", the photo step its end
         // with "upload_image_success".
         registerBroadcastReceiver(listOf(UPLOAD_DATA_SUCCESS, UPLOAD_IMAGE_SUCCESS), broadcastReceiver)
-        initFragments()
+        TimeLimitPresenter(this).getTimeLimits()
+    }
+
+    /**
+     * The forms read the auction durations from the sticky TimeLimitsEvent when their views start,
+     * so the event goes out before they are built.
+     */
+    override fun loadTimeLimits(timeLimits: List<CarData>?) {
+        EventBus.getDefault().postSticky(TimeLimitsEvent(timeLimits ?: emptyList()))
+        if (fragments.isEmpty()) initFragments()
     }
 
     private fun initFragments() {
@@ -93,10 +110,31 @@ open class UploadActivity : BaseActivity() {
     }
 
     /**
-     * Annotation results carry the photo category under the request code's own digits.
+     * Annotation results carry the photo category under the request code's own digits; the
+     * sub-forms' results go to the form, each under its request code's digits (the SG inventory
+     * under "request_update_inventory").
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == Activity.RESULT_OK && requestCode == FragmentUploadImage.REQUEST_ANNOTATION) {
+        val form = fragments.firstOrNull()
+        val section = data?.getSerializableExtra(requestCode.toString()) as? HashMap<String, String>
+        if (resultCode == Activity.RESULT_OK && form is FragmentUploadFields && requestCode == FragmentUploadFields.REQUEST_UPDATE_INVENTORY_CODE) {
+            data?.getStringExtra(FragmentUploadFields.REQUEST_UPDATE_INVENTORY)?.let { form.updateData(JsonHelper.parse(it, Inventory::class.java)) }
+        } else if (resultCode == Activity.RESULT_OK && form is FragmentIdUploadFields && section != null) {
+            when (requestCode) {
+                FragmentIdUploadFields.REQUEST_UPDATE_ID_CAR_DETAIL_CODE -> form.storeCarDetailData(section)
+                FragmentIdUploadFields.REQUEST_UPDATE_ID_DOCUMENT_DETAIL_CODE -> form.storeDocumentDetailData(section)
+                FragmentIdUploadFields.REQUEST_UPDATE_ID_SELLER_DETAIL_CODE -> form.storeSellerDetailData(section)
+                FragmentIdUploadFields.REQUEST_UPDATE_ID_AUCTION_DETAIL_CODE -> form.storeAuctionDetailData(section)
+            }
+        } else if (resultCode == Activity.RESULT_OK && form is FragmentThaiUploadFields && section != null) {
+            when (requestCode) {
+                FragmentThaiUploadFields.REQUEST_UPDATE_THAI_CAR_DETAIL_CODE -> form.storeCarDetailData(section)
+                FragmentThaiUploadFields.REQUEST_UPDATE_THAI_DOCUMENT_DETAIL_CODE -> form.storeDocumentDetailData(section)
+                FragmentThaiUploadFields.REQUEST_UPDATE_THAI_SELLER_DETAIL_CODE -> form.storeSellerDetailData(section, true)
+                FragmentThaiUploadFields.REQUEST_UPDATE_THAI_AUCTION_DETAIL_CODE -> form.storeAuctionDetailData(section)
+            }
+        } else if (resultCode == Activity.RESULT_OK && requestCode == FragmentUploadImage.REQUEST_ANNOTATION) {
             val tag = FragmentUploadImage.REQUEST_ANNOTATION.toString()
             if (data != null && data.hasExtra(tag)) {
                 (fragments[1] as? FragmentUploadImage)
