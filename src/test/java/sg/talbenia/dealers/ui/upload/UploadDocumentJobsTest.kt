@@ -70,7 +70,7 @@ class UploadDocumentJobsTest {
         assertEquals(setOf("Auction 1371 1371-front.jpg.jpg", "Auction 1371 1371-side.jpg.jpg"), saved)
     }
 
-    /** Job 83: the purchase-request wizard opens on the requester page filled from the user; an emptied requester name is flagged and blocks Next. */
+    /** Job 83: the purchase-request wizard opens on the requester page filled from the user; an emptied requester name is flagged and blocks Next, a typed one goes on to the vehicle page. */
     @Test fun purchaseRequestWizardFlagsAMissingRequester() {
         val s = SignedIn("+6591230065", "purchase-request").also { session = it }
         val wizard = s.open { PurchaseRequestActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
@@ -83,6 +83,9 @@ class UploadDocumentJobsTest {
         assertEquals("Error message missing fields", ShadowToast.getTextOfLatestToast())
         assertEquals(0, wizard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
         assertEquals("Required", name.findViewById<android.widget.EditText>(R.id.edit_text).error?.toString())
+        name.findViewById<android.widget.EditText>(R.id.edit_text).setText("Budi Requester")
+        wizard.findViewById<View>(R.id.btn_apply_next).performClick()
+        assertTrue(s.until { wizard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem == 1 })
     }
 
     /** Job 84: the approval detail opens on the posted section and shows the request's requester read-only. */

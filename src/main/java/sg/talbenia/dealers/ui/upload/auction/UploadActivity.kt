@@ -31,13 +31,15 @@ import sg.talbenia.dealers.ui.upload.auction.data.id.FragmentIdUploadFields_
 import sg.talbenia.dealers.ui.upload.auction.data.sg.FragmentUploadFields
 import sg.talbenia.dealers.ui.upload.auction.data.sg.FragmentUploadFields_
 import sg.talbenia.dealers.ui.upload.auction.data.thai.FragmentThaiUploadFields
+import sg.talbenia.dealers.ui.upload.auction.data.thai.FragmentThaiUploadFields_
 import sg.talbenia.dealers.ui.upload.image.FragmentUploadImage
 import sg.talbenia.dealers.ui.upload.image.FragmentUploadImage_
 import sg.talbenia.dealers.ui.upload.th.UploadThaiPagerAdapter
 import sg.talbenia.dealers.utils.isIndonesiaCode
+import sg.talbenia.dealers.utils.isThaiCode
 
 /**
- * Two steps: the auction form (SG, or ID for Indonesian users), then the photos of the auction the
+ * Two steps: the auction form (SG, ID for Indonesian users, TH for Thai users), then the photos of the auction the
  * form created. A non-empty auctionString edits that auction.
  */
 @EActivity(R.layout.activity_upload)
@@ -82,6 +84,8 @@ open class UploadActivity : BaseActivity(), ITimeLimitView {
     private fun initFragments() {
         val fieldsFragment = if (isIndonesiaCode(getUserContact()?.countryCode))
             FragmentIdUploadFields_.builder().auctionString(auctionString).build()
+        else if (isThaiCode(getUserContact()?.countryCode))
+            FragmentThaiUploadFields_.builder().auctionString(auctionString).build()
         else
             FragmentUploadFields_.builder().auctionString(auctionString).build()
 

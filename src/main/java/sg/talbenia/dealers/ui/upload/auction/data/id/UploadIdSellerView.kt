@@ -13,7 +13,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.utils.isIndonesiaCode
 
 @SuppressLint("ViewConstructor")
-class UploadIdSellerView : LinearLayout {
+open class UploadIdSellerView : LinearLayout {
     private val map = HashMap<String,String>()
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -29,7 +29,7 @@ import sg.talbenia.dealers.utils.AnalyticsHelper
  * Fragment for the Thai auction form, split into car, document, seller and auction views. A
  * non-empty auctionString switches it into edit mode for an existing auction.
  */
-class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
+open class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldView {
 
     private var progressDialog: MaterialDialog? = null
 
