@@ -212,6 +212,7 @@ private fun multiStep(c: Call, a: JsonObject): JsonObject {
     val model = c.arg("model_id")?.takeIf { it.isNotBlank() }?.let { title("models", it) ?: throw ApiError(422, "The selected model is invalid.") }
         ?: c.arg("model")?.takeIf { it.isNotBlank() } ?: throw ApiError(422, "The model_id field is required.")
     c.body.entrySet().filter { (k, v) -> k !in serverFields && v.isJsonPrimitive }.forEach { (k, v) ->
+        if (k.endsWith("_price") && v.asString.isNotBlank() && v.asString.toBigDecimalOrNull() == null) throw ApiError(422, "The $k must be a number.")
         a.add(k, v.asString.toBigDecimalOrNull()?.takeIf { k.endsWith("_price") }?.let { com.google.gson.JsonPrimitive(it) } ?: v)
     }
     a.addProperty("make", make); a.addProperty("model", model)

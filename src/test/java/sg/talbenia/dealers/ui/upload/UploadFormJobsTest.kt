@@ -23,6 +23,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.pickPhoto
+import sg.talbenia.seller.tap
 
 /** Upload form jobs as a signed-in TH uploader, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,17 +113,60 @@ class UploadFormJobsTest {
         assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
     }
 
-    /** Job 78: the ID upload form, from the your-auctions add menu, flags the empty car and auction sections and opens the car's details sub-form. */
-    @Test fun indonesianUploadFormFlagsMissingSectionsAndOpensCarDetails() {
+    /**
+     * Job 78: the ID upload form, from the Add of the your-auctions toolbar, flags the empty car and auction sections; with the car
+     * picked, typed in and its details given in "More car details", submitting creates the auction with the typed values.
+     */
+    @Test fun indonesianUploadCreatesTheAuctionWithTheTypedValues() {
         val s = SignedIn("+628123000071", "id-upload").also { session = it }
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
-        s.until { true }
-        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
+        assertTrue(s.until { tap(list.window.decorView, "Add") })
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" && s.host.top!!.findViewById<View>(R.id.id_car_view) != null })
         val form = s.host.top!!
         form.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == form.getString(R.string.error_message_missing_fields) })
+        edit(form.findViewById(R.id.car_pick_view)).performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "CarPickerActivity_" })
+        val picker = s.host.top!!
+        listOf("Daihatsu", "Xenia", "1.3 R").forEach { name -> assertTrue(s.until { tap(picker.window.decorView, name) }) }
+        assertTrue(s.until { s.host.top === form && "Daihatsu" in edit(form.findViewById(R.id.car_pick_view)).text.toString() })
+        edit(form.findViewById(R.id.edit_manufactured_year)).setText("2020")
+        edit(form.findViewById<View>(R.id.id_car_view).findViewById(R.id.edit_car_plate)).setText("B 1234 XYZ")
+        edit(form.findViewById(R.id.edit_address)).setText("Jl. Sudirman 1")
         form.findViewById<View>(R.id.id_car_view).findViewById<View>(R.id.btn_more_car_details).performClick()
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadIdCarDetailsActivity_" })
+        val details = s.host.top!!
+        edit(details.findViewById(R.id.edit_mileage)).setText("36000")
+        edit(details.findViewById(R.id.edit_color)).setText("Silver")
+        details.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { s.host.top === form })
+        edit(form.findViewById<View>(R.id.id_auction_view).findViewById(R.id.edit_start_price)).setText("150000000")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
+        val created = s.state.auctions.last { it.s("seller_id") == "503" }
+        assertEquals(listOf("4111", "2020", "B 1234 XYZ", "36000", "Silver", "150000000"),
+            listOf("submodel_id", "manufacture_year", "licence_plate_number", "mileage", "color", "start_price").map { created.s(it) })
+    }
+
+    /** Job 79: "Sell car" in the TH home's quick menu opens the TH upload form; the car, seller and reserved price typed in create the auction with them. */
+    @Test fun thaiSellCarCreatesTheAuctionWithTheTypedValues() {
+        val s = SignedIn("+66812300071", "th-sell-car").also { session = it }
+        val main = s.launchToMain()
+        val menu = main.findViewById<RecyclerView>(R.id.quick_menu_recyclerview)
+        var next = 0
+        assertTrue(s.until { tap(main.window.decorView, "Sell car") || false.also { menu?.scrollToPosition(next++) } })
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" && s.host.top!!.findViewById<View>(R.id.thai_car_view) != null })
+        val form = s.host.top!!
+        assertTrue(s.until { (form.findViewById<sg.talbenia.dealers.custom.SpinnerFields>(R.id.spinner_model).spinner.adapter?.count ?: 0) > 0 })
+        edit(form.findViewById(R.id.edit_manufactured_year)).setText("2019")
+        edit(form.findViewById(R.id.edit_mileage)).setText("55000")
+        edit(form.findViewById(R.id.edit_color)).setText("Grey")
+        edit(form.findViewById(R.id.edit_full_name)).setText("Somsak Seller")
+        edit(form.findViewById(R.id.edit_seller_phone)).setText("0812345678")
+        edit(form.findViewById(R.id.edit_reserved_price)).setText("350000")
+        form.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
+        assertEquals(listOf("Toyota Yaris", "2019", "55000", "Grey", "0812345678", "350000"),
+            listOf("title", "manufacture_year", "mileage", "color", "owner_phone", "reserve_price").map { mine(s).s(it) })
     }
 }

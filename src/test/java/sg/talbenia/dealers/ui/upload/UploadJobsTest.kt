@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import backend.UploadState
+import backend.s
 import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.datasource.DealersRepository
@@ -43,18 +44,20 @@ class UploadJobsTest {
     private fun edit(v: android.view.View): android.widget.EditText = v as? android.widget.EditText
         ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { edit(v.getChildAt(it)) }.getOrNull() }
 
-    /** The upload form, opened from the your-auctions add menu. */
+    /** The upload form, opened with the Add of the your-auctions toolbar. */
     private fun openForm(s: SignedIn): android.app.Activity {
         val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
-        s.until { true }
-        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
-        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
+        assertTrue(s.until { tap(list.window.decorView, "Add") })
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" && s.host.top!!.findViewById<android.view.View>(R.id.lta_view) != null })
         return s.host.top!!
     }
 
-    /** Jobs 76 and 77: the upload form, from the your-auctions add menu, looks the car up at the LTA with the captcha, fills in the car and opens its details. */
-    @Test fun sgUploadLooksUpTheCarWithTheCaptcha() {
-        val s = SignedIn("+6591230071", "sg-upload-lta").also { session = it }
+    /**
+     * Jobs 76 and 77: the car looked up at the LTA with the captcha, its registration details completed in the inventory
+     * form, the auction typed in; submitting creates the auction with the typed values and goes on to the photos.
+     */
+    @Test fun sgUploadCreatesTheAuctionWithTheTypedValues() {
+        val s = SignedIn("+6591230071", "sg-upload").also { session = it }
         val form = openForm(s)
         edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
         edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
@@ -64,10 +67,27 @@ class UploadJobsTest {
         edit(dialog.findViewById(R.id.edit_captcha)).setText(UploadState.captchas.values.single().second)
         dialog.findViewById<android.view.View>(R.id.btn_submit_captcha).performClick()
         assertTrue(s.until { "Mercedes-Benz C-Class C200" in texts(form.window.decorView) })
-        // Job 77: the details open with the looked-up registration data.
         form.findViewById<android.view.View>(R.id.btn_enter_manually).performClick()
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadInventoryActivity_" })
-        assertTrue(s.host.top!!.intent.getStringExtra("inventory")!!.contains("WDD2050421R000001"))
+        val details = s.host.top!!
+        assertEquals("WDD2050421R000001", edit(details.findViewById(R.id.edit_chassis_no)).text.toString())
+        edit(details.findViewById(R.id.edit_coe)).setText("52000")
+        pickDate(details, R.id.edit_coe_expiry_date)
+        edit(details.findViewById(R.id.edit_total_rebate_amount)).setText("12500")
+        edit(details.findViewById(R.id.edit_color)).setText("Midnight Blue")
+        details.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { s.host.top === form })
+        edit(form.findViewById(R.id.edit_mileage)).setText("48000")
+        edit(form.findViewById(R.id.edit_title)).setText("C200 one owner")
+        edit(form.findViewById(R.id.edit_start_price)).setText("61000")
+        edit(form.findViewById(R.id.edit_reserved_price)).setText("65000")
+        pickDate(form, R.id.edit_date_time_start)
+        pickDate(form, R.id.edit_est_delivery_date)
+        form.findViewById<android.view.View>(R.id.btn_submit).performClick()
+        assertTrue(s.until { form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem == 1 })
+        val created = s.state.auctions.last { it.s("seller_id") == "502" }
+        assertEquals(listOf("C200 one owner", "61000", "65000", "48000", "Midnight Blue", "52000", "60"),
+            listOf("title", "start_price", "reserve_price", "mileage", "color", "coe_qp", "time_limit").map { created.s(it) })
     }
 
     /** Job 76: without a plate a short owner ID is flagged and no captcha is asked for; a wrong captcha shows the backend's error and fills nothing. */
@@ -76,7 +96,7 @@ class UploadJobsTest {
         val form = openForm(s)
         edit(form.findViewById(R.id.edit_owner_id)).setText("56")
         form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
-        s.until { true }
+        assertTrue(s.until { edit(form.findViewById(R.id.edit_owner_id)).error != null })
         assertEquals("Error owner ID must be last four characters", edit(form.findViewById(R.id.edit_owner_id)).error?.toString())
         assertTrue(UploadState.captchas.isEmpty())
         edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
@@ -88,5 +108,16 @@ class UploadJobsTest {
         dialog.findViewById<android.view.View>(R.id.btn_submit_captcha).performClick()
         assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The captcha is incorrect." })
         assertTrue("Mercedes-Benz" !in texts(form.window.decorView))
+    }
+
+    /** Taps a date field and sets a day a year ahead in its picker, then the time when the field asks for one too. */
+    private fun pickDate(screen: android.app.Activity, id: Int) {
+        edit(screen.findViewById(id)).performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 5, 15)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as? android.app.TimePickerDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

@@ -211,10 +211,10 @@ open class FragmentThaiUploadFields: BaseUploadAuctionFragment(), IUploadFieldVi
         return ThaiAuctionUploadEntity(
             auction?.auctionId,
             thaiCarView?.getData("make"),
+            "",
             thaiCarView?.getData("model"),
             "",
             thaiCarView?.carSubModel,
-            "",
             "",
             thaiCarView?.getData("manufactured_year"),
             thaiCarView?.getData("car_plate"),
