@@ -106,7 +106,7 @@ class UploadFormJobsTest {
         val form = openForm(s)
         edit(form.findViewById(R.id.edit_mileage)).setText("42000")
         form.findViewById<View>(R.id.btn_apply_next).performClick()
-        s.until { true }
+        assertTrue(s.until { edit(form.findViewById(R.id.edit_color)).error != null })
         val required = form.getString(R.string.required)
         assertEquals(listOf(null, required, required, required), listOf(R.id.edit_mileage, R.id.edit_color, R.id.spinner_make, R.id.spinner_city)
             .map { edit(form.findViewById(it)).error?.toString() })
