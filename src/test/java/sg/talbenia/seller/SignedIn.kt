@@ -38,6 +38,9 @@ class SignedIn(phone: String, out: String) {
         UserHelper.saveAccessToken(token)
         UserHelper.saveUserContact(signedIn)
         NetworkUtil.getInstance().createRetrofit(ApiUrlConfig.getEnvironment(), token, JsonHelper.getGson(), BuildConfig.X_APP)
+        // As the splash does after sign-in: the auction and leads services take the client with the new token.
+        sg.talbenia.dealers.network.v2.auction.AuctionApiService.getInstance().reloadClient()
+        sg.talbenia.dealers.network.v2.leads.LeadsApiService.getInstance().reloadClient()
         (host.app as MainApplication).initCountryLogic()
     }
 
