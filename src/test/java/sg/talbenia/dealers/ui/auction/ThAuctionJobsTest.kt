@@ -93,7 +93,7 @@ class ThAuctionJobsTest {
         assertTrue(tap(main.window.decorView, "Isuzu D-Max 1.9"))
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "AuctionThDetailActivity_" && "฿450,000" in texts(s.host.top!!.window.decorView) })
         assertTrue(s.host.click("th_bid_auction_btn"))
-        s.until { true }
+        assertTrue(s.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rl_prefix_one)?.isShown == true })
         val before = s.state.currentAmount(s.state.auction("2001"))
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_prefix_one).performClick())
         assertTrue(s.until { s.state.currentAmount(s.state.auction("2001")) > before })

@@ -105,8 +105,7 @@ class ProfileJobsTest {
         val fields = listOf("edit_name", "edit_contact_no", "edit_email", "edit_notes").map { s.host.edits(s.host.find(it)!!).first() }
         listOf("Aisha Rahman", "91230002", "aisha.example", "Please call me").forEachIndexed { i, v -> fields[i].setText(v) }
         s.host.click("btn_submit")
-        s.until { true }
-        assertEquals(s.host.app.getString(R.string.error_invalid_email), fields[2].error?.toString())
+        assertTrue(s.until { fields[2].error?.toString() == s.host.app.getString(R.string.error_invalid_email) })
         fields[2].setText("aisha@dealer.example")
         s.host.click("btn_submit")
         assertTrue(s.until { LoginState.contactNotes.any { it.get("notes").asString == "Please call me" } && ShadowDialog.getLatestDialog()?.isShowing == true })
