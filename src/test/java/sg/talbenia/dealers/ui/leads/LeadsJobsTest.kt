@@ -148,8 +148,7 @@ class LeadsJobsTest {
         assertEquals(2, pager.currentItem)
         assertTrue("3/3" in texts(viewer.window.decorView) && "Rear" in texts(viewer.window.decorView))
         viewer.findViewById<View>(R.id.right_arrow).performClick()
-        s.until { true }
-        assertEquals(0, pager.currentItem)
+        assertTrue(s.until { pager.currentItem == 0 && "1/3" in texts(viewer.window.decorView) })
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.left_arrow).visibility)
     }
 
@@ -190,8 +189,7 @@ class LeadsJobsTest {
         val formPage = form.supportFragmentManager.fragments.first { it is FormFragment }.requireView()
         assertTrue(until { "Car plate" in texts(formPage) })
         formPage.findViewById<View>(R.id.btn_submit).performClick()
-        until { true }
-        assertEquals(0, form.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        assertTrue(until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 0 && "Car plate" in texts(formPage) })
         host.edits(formPage).last().setText(plate)
         formPage.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(until { form.findViewById<ViewPager>(R.id.viewpager).currentItem == 1 })
