@@ -17,9 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.ui.upload.th.UploadThaiAuctionActivity_
 import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.pickPhoto
@@ -37,11 +37,12 @@ class UploadFormJobsTest {
         setText(title); onItemClickListener.onItemClick(null, null, 0, 0)
     }
 
-    /** The multi-step form as the TH uploader, from the your-auctions add menu, with the makes loaded. */
+    /**
+     * The multi-step form as the TH uploader, with the makes loaded. No screen offers it to a TH user (the own-auctions
+     * Add and row Edit are hidden for TH), so it opens by the launcher call that the Add makes for a TH user.
+     */
     private fun openForm(s: SignedIn): Activity {
-        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
-        s.until { true }
-        assertTrue(shadowOf(list).clickMenuItem(R.id.action_add))
+        s.open { UploadThaiAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadThaiAuctionActivity_" })
         val form = s.host.top!!
         assertTrue(s.until { (edit(form.findViewById(R.id.spinner_make)) as AutoCompleteTextView).adapter?.count == 2 })
