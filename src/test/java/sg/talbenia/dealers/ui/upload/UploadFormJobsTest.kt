@@ -39,10 +39,11 @@ class UploadFormJobsTest {
 
     /**
      * The multi-step form as the TH uploader, with the makes loaded. No screen offers it to a TH user (the own-auctions
-     * Add and row Edit are hidden for TH), so it opens by the launcher call that the Add makes for a TH user.
+     * Add and row Edit are hidden for TH), so it opens over the own-auctions list by the launcher call that the Add makes for a TH user.
      */
     private fun openForm(s: SignedIn): Activity {
-        s.open { UploadThaiAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }
+        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        s.open { UploadThaiAuctionActivity_.intent(list).start() }
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadThaiAuctionActivity_" })
         val form = s.host.top!!
         assertTrue(s.until { (edit(form.findViewById(R.id.spinner_make)) as AutoCompleteTextView).adapter?.count == 2 })
