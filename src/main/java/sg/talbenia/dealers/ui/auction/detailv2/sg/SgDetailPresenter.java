@@ -43,11 +43,19 @@ public class SgDetailPresenter {
    */
   private final ISGBaseDetailView detailView;
 
+  /** With reportNoAuction set, a detail load that brings back no auction calls dataIsNotValid. */
+  private boolean reportNoAuction;
+
   SgDetailPresenter(ISGBaseDetailView detailView) {
     this.detailView = detailView;
   }
 
-  void setMaxBiddingPrice(String auctionId, String maxBiddingPrice) {
+  protected SgDetailPresenter(ISGBaseDetailView detailView, boolean reportNoAuction) {
+    this(detailView);
+    this.reportNoAuction = reportNoAuction;
+  }
+
+  public void setMaxBiddingPrice(String auctionId, String maxBiddingPrice) {
     AuctionApiService.Companion.getInstance().placeMaxBid(auctionId, maxBiddingPrice, new Callback<BasePayloadData<ThBiddingCard>>() {
       @Override
       public void onSuccess(BasePayloadData<ThBiddingCard> result) {
@@ -68,7 +76,7 @@ public class SgDetailPresenter {
     });
   }
 
-  void setBiddingPrice(String auctionId, String increaseBiddingPrice) {
+  public void setBiddingPrice(String auctionId, String increaseBiddingPrice) {
     // This result has no error field to check, so every success goes straight to the view.
     AuctionApiService.Companion.getInstance().placeBid(auctionId, increaseBiddingPrice, new Callback<ThBiddingCard>() {
       @Override
@@ -84,7 +92,7 @@ public class SgDetailPresenter {
     });
   }
 
-  void removeMaxBiddingPrice(String auctionId) {
+  public void removeMaxBiddingPrice(String auctionId) {
     AuctionApiService.Companion.getInstance().removeMaxBid(auctionId, new Callback<ThBiddingCard>() {
       @Override
       public void onSuccess(ThBiddingCard result) {
@@ -133,7 +141,7 @@ public class SgDetailPresenter {
     });
   }
 
-  void followTheAuction(String auctionID) {
+  public void followTheAuction(String auctionID) {
     AuctionApiService.Companion.getInstance().follow(auctionID, new Callback<List<ThFavorites>>() {
       @Override
       public void onSuccess(List<ThFavorites> auctionMetaDataResult) {
@@ -148,6 +156,7 @@ public class SgDetailPresenter {
           }
           // true marks this as a follow; unfollowTheAuction passes false.
           detailView.updateFollowCountAndUserObject(0, user.getFollowedAuctionsIds(), true);
+          onFollowChanged(auctionID);
 
         }
       }
@@ -163,15 +172,7 @@ public class SgDetailPresenter {
    * Loads an ended auction together with its v2 meta detail, combined into one ThAuction. zip
    * emits only once both requests answer, and one failure fails the whole load.
    */
-  void fetchAuctionMetaDetailForAuctionEnd(String auctionId) {
-    fetchAuctionMetaDetailForAuctionEnd(auctionId, (ISGDetailView) detailView, false);
-  }
-
-  /**
-   * The TH and offline detail screens load through this too. With reportNoAuction set, a load that
-   * brings back no auction calls dataIsNotValid.
-   */
-  public static void fetchAuctionMetaDetailForAuctionEnd(String auctionId, IAuctionDetailLoadView detailView, boolean reportNoAuction) {
+  public void fetchAuctionMetaDetailForAuctionEnd(String auctionId) {
     String urlV2 = ApiUrlConfig.getAuctionDetail(auctionId);
     Observable
         .zip(AuctionApiService.Companion.getInstance().getClient().getAuctionDetailEnded(auctionId), AuctionApiService.Companion.getInstance().getClient().getAuctionDetail(urlV2),
@@ -194,9 +195,9 @@ public class SgDetailPresenter {
           public void onNext(ThAuction thAuctionBasePayloadData) {
             super.onNext(thAuctionBasePayloadData);
             if (thAuctionBasePayloadData != null) {
-              detailView.showDetailResult(thAuctionBasePayloadData, false);
+              ((IAuctionDetailLoadView) detailView).showDetailResult(thAuctionBasePayloadData, false);
             } else if (reportNoAuction) {
-              detailView.dataIsNotValid();
+              ((IAuctionDetailLoadView) detailView).dataIsNotValid();
             }
             // Loading is dismissed even when no auction came back.
             detailView.dismissLoading();
@@ -223,10 +224,6 @@ public class SgDetailPresenter {
    * region. isFromRestart is handed to the view unchanged.
    */
   public void fetchThAuction(String auctionId, String region, Boolean isFromRestart) {
-    fetchThAuction(auctionId, region, isFromRestart, (ISGDetailView) detailView, false);
-  }
-
-  public static void fetchThAuction(String auctionId, String region, Boolean isFromRestart, IAuctionDetailLoadView detailView, boolean reportNoAuction) {
     String urlAuctionDetailStatus = ApiUrlConfig.getAuctionDetailStatuUrl(region, auctionId);
     String urlV2 = ApiUrlConfig.getAuctionDetail(auctionId);
     // Each source subscribes on its own io worker, so the two requests can run at the same time.
@@ -251,9 +248,9 @@ public class SgDetailPresenter {
           public void onNext(ThAuction thAuctionBasePayloadData) {
             super.onNext(thAuctionBasePayloadData);
             if (thAuctionBasePayloadData != null) {
-              detailView.showDetailResult(thAuctionBasePayloadData, isFromRestart);
+              ((IAuctionDetailLoadView) detailView).showDetailResult(thAuctionBasePayloadData, isFromRestart);
             } else if (reportNoAuction) {
-              detailView.dataIsNotValid();
+              ((IAuctionDetailLoadView) detailView).dataIsNotValid();
             }
             detailView.dismissLoading();
           }
@@ -316,7 +313,7 @@ public class SgDetailPresenter {
     }
   }
 
-  void unfollowTheAuction(String auctionID) {
+  public void unfollowTheAuction(String auctionID) {
     AuctionApiService.Companion.getInstance().unFollow(auctionID, new Callback<List<ThFavorites>>() {
       @Override
       public void onSuccess(List<ThFavorites> thFavorites) {
@@ -334,6 +331,7 @@ public class SgDetailPresenter {
           // The change is saved before the view receives the new list.
           UserHelper.saveUserContact(user);
           detailView.updateFollowCountAndUserObject(0, user.getFollowedAuctionsIds(), false);
+          onFollowChanged(auctionID);
         }
       }
 
@@ -342,6 +340,10 @@ public class SgDetailPresenter {
 
       }
     });
+  }
+
+  /** Called once a follow or unfollow has reached the view. */
+  protected void onFollowChanged(String auctionID) {
   }
 
   /**
