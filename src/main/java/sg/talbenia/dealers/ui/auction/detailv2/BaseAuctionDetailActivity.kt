@@ -1,15 +1,25 @@
 package sg.talbenia.dealers.ui.auction.detailv2
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import sg.talbenia.dealers.base.BaseActivity
 import sg.talbenia.dealers.models.objects.ThAuction
 import sg.talbenia.dealers.services.callPhoneNumber
 
 /**
- * What the SG, TH and offline auction detail screens share: the auction on show and its reload,
- * the toolbar, the sign-in check, the call to the auction's owner and closing the screen.
+ * What the SG, TH and offline auction detail screens share: the auction's id and status extras,
+ * the auction on show and its reload, the toolbar, the sign-in check, the call to the auction's
+ * owner, the bottom sheets and closing the screen.
  */
 abstract class BaseAuctionDetailActivity : BaseActivity() {
+
+    @JvmField
+    var auctionId: String? = null
+    @JvmField
+    var auctionStatus: String? = null
 
     var auction: ThAuction? = null
 
@@ -42,6 +52,20 @@ abstract class BaseAuctionDetailActivity : BaseActivity() {
      */
     protected fun callAssignee() {
         auction?.user?.phone?.let { callPhoneNumber(it) }
+    }
+
+    /**
+     * Puts the content in a bottom sheet over the parent, hidden until it is expanded.
+     */
+    protected fun addSheet(parent: CoordinatorLayout?, content: View): BottomSheetBehavior<View> {
+        val sheet = FrameLayout(this)
+        sheet.addView(content)
+        val behavior = BottomSheetBehavior<View>()
+        behavior.isHideable = true
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        parent?.addView(sheet, CoordinatorLayout.LayoutParams(MATCH, WRAP).apply { this.behavior = behavior })
+        return behavior
     }
 
     open fun finishDetail() {

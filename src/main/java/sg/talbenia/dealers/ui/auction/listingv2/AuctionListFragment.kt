@@ -1,7 +1,13 @@
 package sg.talbenia.dealers.ui.auction.listingv2
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 import sg.talbenia.dealers.base.BaseFragment
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.models.objects.FilterReturnObject
@@ -20,8 +26,33 @@ abstract class AuctionListFragment : BaseFragment(), AuctionV2Contract.View {
     var swipeToRefresh: SwipeRefreshLayout? = null
     @JvmField
     var auctionListView: RecyclerView? = null
+    @JvmField
+    var emptyViewContainer: View? = null
+    @JvmField
+    var emptyViewText: TextView? = null
+    @JvmField
+    var emptyMessageText: TextView? = null
+    @JvmField
+    var toListAction: TextView? = null
+    @JvmField
+    var emptyViewImage: ImageView? = null
+    @JvmField
+    var searchContainer: LinearLayout? = null
+    @JvmField
+    var biddingExtendedView: TextView? = null
+    @JvmField
+    var tabLayout: TabLayout? = null
 
     protected var presenter: AuctionV2Presenter? = null
+
+    /** The tab title of a page that is a tab; with it, getFragment and onShow serve a SimpleFragmentInterface subclass. */
+    var name: String = ""
+
+    fun getFragment(): Fragment = this
+
+    fun getTitle(): String = name
+
+    fun onShow() {}
 
     override fun onDestroyView() {
         presenter?.removeAuctionListener()

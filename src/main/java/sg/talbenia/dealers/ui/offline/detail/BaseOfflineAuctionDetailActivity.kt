@@ -5,7 +5,6 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
@@ -40,8 +39,6 @@ import sg.talbenia.dealers.ui.offline.detail.view.OfflineDetailTitleView_
  */
 abstract class BaseOfflineAuctionDetailActivity : BaseAuctionDetailActivity() {
 
-    var auctionId: String? = null
-    var auctionStatus: String? = null
     var countDownTimer: CountDownTimer? = null
 
     var photosView: THDetailPhotosView? = null
@@ -97,14 +94,7 @@ abstract class BaseOfflineAuctionDetailActivity : BaseAuctionDetailActivity() {
         // current before it is first shown.
         val bidding = OfflineDetailBiddingView_.build(this)
         biddingView = bidding
-        val sheet = FrameLayout(this)
-        sheet.addView(bidding)
-        val behavior = BottomSheetBehavior<View>()
-        behavior.isHideable = true
-        behavior.skipCollapsed = true
-        behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        parent?.addView(sheet, CoordinatorLayout.LayoutParams(MATCH, WRAP).apply { this.behavior = behavior })
-        bidViewBSBehavior = behavior
+        bidViewBSBehavior = addSheet(parent, bidding)
     }
 
     protected fun expandBidViewDialog() {

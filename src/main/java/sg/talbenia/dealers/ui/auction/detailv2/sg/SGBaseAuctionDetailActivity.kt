@@ -3,7 +3,6 @@ package sg.talbenia.dealers.ui.auction.detailv2.sg
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
@@ -45,12 +44,6 @@ import sg.talbenia.dealers.ui.partner.view.PartnerStorefrontView_
  * extras are filled by the generated subclass before init() runs.
  */
 abstract class SGBaseAuctionDetailActivity : BaseAuctionDetailActivity() {
-
-    @JvmField
-    var auctionId: String? = null
-
-    @JvmField
-    var auctionStatus: String? = null
 
     @JvmField
     var isOwnAuction: Boolean = false
@@ -131,7 +124,7 @@ abstract class SGBaseAuctionDetailActivity : BaseAuctionDetailActivity() {
         if (biddingView != null) return
         val view = SGDetailBiddingView_.build(this)
         biddingView = view
-        bidViewBSBehavior = addSheet(view)
+        bidViewBSBehavior = addSheet(auctionParent, view)
     }
 
     /**
@@ -143,18 +136,7 @@ abstract class SGBaseAuctionDetailActivity : BaseAuctionDetailActivity() {
         partnerBidingView = view
         view.btnPartnerClose?.setOnClickListener(partnerCloseClick)
         view.btnPartnerClose2?.setOnClickListener(partnerCloseClick)
-        partnerBidViewBSBehavior = addSheet(view)
-    }
-
-    private fun addSheet(content: View): BottomSheetBehavior<View> {
-        val sheet = FrameLayout(this)
-        sheet.addView(content)
-        val behavior = BottomSheetBehavior<View>()
-        behavior.isHideable = true
-        behavior.skipCollapsed = true
-        behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        auctionParent?.addView(sheet, CoordinatorLayout.LayoutParams(MATCH, WRAP).apply { this.behavior = behavior })
-        return behavior
+        partnerBidViewBSBehavior = addSheet(auctionParent, view)
     }
 
     protected fun expandBidViewDialog() {

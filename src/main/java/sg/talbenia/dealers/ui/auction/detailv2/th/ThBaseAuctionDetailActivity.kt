@@ -41,10 +41,6 @@ import sg.talbenia.dealers.ui.auction.listingv2.CustomCountDownTimer
 abstract class ThBaseAuctionDetailActivity : BaseAuctionDetailActivity(), IThDetailView {
 
     @JvmField
-    var auctionId: String? = null
-    @JvmField
-    var auctionStatus: String? = null
-    @JvmField
     var isOwnAuction = false
 
     var countDownTimer: WeakReference<CustomCountDownTimer>? = null

@@ -1,7 +1,5 @@
 package sg.talbenia.dealers.ui.auction.listingv2.auctions.sg
 
-import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -9,7 +7,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.talbenia.dealers.R
-import sg.talbenia.dealers.custom.font.CustomFont
 import sg.talbenia.dealers.network.v2.auction.AuctionSocketModel
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionData
 import sg.talbenia.dealers.network.v2.auction.RelatedAuction
@@ -27,17 +24,6 @@ import sg.talbenia.dealers.utils.IntentUtil
  * follow or unfollow their car with a toast, kept in step with live bids.
  */
 abstract class SGAuctionListFragment : AuctionListFragment(), FavouriteToast.FollowAndUnFollowInterface {
-
-    @JvmField
-    var emptyViewContainer: View? = null
-    @JvmField
-    var emptyViewText: CustomFont? = null
-    @JvmField
-    var emptyMessageText: CustomFont? = null
-    @JvmField
-    var toListAction: CustomFont? = null
-    @JvmField
-    var emptyViewImage: ImageView? = null
 
     protected val auctionsAdapter = FastItemAdapter<PartnerAuctionListItem>()
     private var favouriteToast: FavouriteToast? = null

@@ -3,7 +3,6 @@ package sg.talbenia.dealers.ui.auction.listingv2.auctions.sg
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.talbenia.base.event.AuctionSearchEvent
@@ -32,8 +31,6 @@ open class SGFragmentAuctionLive : SGAuctionListFragment(), SimpleFragmentInterf
     var frameImage: FrameLayout? = null
     @JvmField
     var searchBar: AuctionSearchView? = null
-
-    var name: String = ""
 
     private var sort = "time_end_asc"
     private var make: String? = null
@@ -88,12 +85,6 @@ open class SGFragmentAuctionLive : SGAuctionListFragment(), SimpleFragmentInterf
     override fun onLiveAuctionsReceived(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
         showAuctions(auctions.filter { !it.isEndedStatus() })
     }
-
-    override fun getFragment(): Fragment = this
-
-    override fun getTitle(): String = name
-
-    override fun onShow() {}
 
     override fun onRefresh() {
         refresh()

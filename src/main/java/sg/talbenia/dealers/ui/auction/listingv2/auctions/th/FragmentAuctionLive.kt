@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -39,8 +38,6 @@ import sg.talbenia.dealers.utils.DialogUtil
  */
 @EFragment(R.layout.common_auction_list_fragment)
 open class FragmentAuctionLive : AuctionListFragment(), SimpleFragmentInterface {
-
-    var name: String = ""
 
     protected var auctionAdapter: FastItemAdapter<AuctionListItemThailand>? = null
     private var dialog: AuctionV2Dialog? = null
@@ -241,12 +238,6 @@ open class FragmentAuctionLive : AuctionListFragment(), SimpleFragmentInterface 
         auctionAdapter?.adapterItems?.forEach { it.isFavourite = it.liveAuction?.favouriteStatus == true }
         auctionAdapter?.notifyAdapterDataSetChanged()
     }
-
-    override fun getFragment(): Fragment = this
-
-    override fun getTitle(): String = name
-
-    override fun onShow() {}
 
     override fun onRefresh() {
         refresh()

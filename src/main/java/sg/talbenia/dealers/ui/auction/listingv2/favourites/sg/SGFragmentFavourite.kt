@@ -1,9 +1,6 @@
 package sg.talbenia.dealers.ui.auction.listingv2.favourites.sg
 
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionData
 import sg.talbenia.dealers.services.v2.AuctionService
@@ -15,13 +12,6 @@ import sg.talbenia.dealers.ui.partner.listing.PartnerAuctionListItem
  * LiveBidsEvent and redraw their rows.
  */
 open class SGFragmentFavourite : SGAuctionListFragment() {
-
-    @JvmField
-    var searchContainer: LinearLayout? = null
-    @JvmField
-    var biddingExtendedView: TextView? = null
-    @JvmField
-    var tabLayout: TabLayout? = null
 
     fun init() {
         fragmentTag = R.id.action_tab_browse

@@ -1,32 +1,24 @@
 package sg.talbenia.dealers.ui.auction.listingv2.favourites.th
 
 import android.view.View
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.tabs.TabLayout
 import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sg.talbenia.dealers.R
-import sg.talbenia.dealers.base.BaseFragment
 import sg.talbenia.dealers.models.adapters.FavouritesListV2ItemAdapter
 import sg.talbenia.dealers.models.events.FavouriteListV2Event
 import sg.talbenia.dealers.models.objects.BaseThAuction
-import sg.talbenia.dealers.models.objects.FilterReturnObject
 import sg.talbenia.dealers.network.v2.auction.AuctionSocketModel
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionData
 import sg.talbenia.dealers.network.v2.auction.RelatedAuction
 import sg.talbenia.dealers.network.v2.event.LiveBidsEvent
 import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.ui.auction.detailv2.th.view.RevokeUnFollowView
-import sg.talbenia.dealers.ui.auction.listingv2.contract.AuctionV2Contract
+import sg.talbenia.dealers.ui.auction.listingv2.AuctionListFragment
 import sg.talbenia.dealers.ui.auction.listingv2.presenter.AuctionV2Presenter
 import sg.talbenia.dealers.utils.DialogUtil
 
@@ -36,32 +28,11 @@ import sg.talbenia.dealers.utils.DialogUtil
  * max bid); after an unfollow a banner offers to follow again.
  */
 @EFragment(R.layout.fragment_auction_v2_list)
-open class FragmentFavouritesListV2 : BaseFragment(), AuctionV2Contract.View {
+open class FragmentFavouritesListV2 : AuctionListFragment() {
 
-    @JvmField
-    var swipeToRefresh: SwipeRefreshLayout? = null
-    @JvmField
-    var auctionListView: RecyclerView? = null
-    @JvmField
-    var emptyViewContainer: View? = null
-    @JvmField
-    var emptyViewText: TextView? = null
-    @JvmField
-    var emptyMessageText: TextView? = null
-    @JvmField
-    var emptyViewImage: ImageView? = null
-    @JvmField
-    var toListAction: TextView? = null
-    @JvmField
-    var searchContainer: LinearLayout? = null
-    @JvmField
-    var biddingExtendedView: TextView? = null
-    @JvmField
-    var tabLayout: TabLayout? = null
     @JvmField
     var revokeUnfollow: RevokeUnFollowView? = null
 
-    private var presenter: AuctionV2Presenter? = null
     private var adapter: FavouritesListV2ItemAdapter? = null
     private val auctions = ArrayList<LiveAuctionData>()
     private var lastUnfollowed: LiveAuctionData? = null
@@ -176,17 +147,9 @@ open class FragmentFavouritesListV2 : BaseFragment(), AuctionV2Contract.View {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    // The favourites list is not paged and has no filters or bid approvals.
+    // The favourites list is not paged and shows no related auctions.
     override fun showLiveAuctions(listType: AuctionService.ListType, auctions: ArrayList<LiveAuctionData>) {}
     override fun showPendingLiveAuctions(listType: AuctionService.ListType, auctions: ArrayList<LiveAuctionData>) {}
     override fun onLiveAuctionsReceived(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {}
-    override fun onAcceptBidSucceeded(liveAuction: LiveAuctionData) {}
-    override fun onAcceptBidFailed(exception: Throwable) {}
-    override fun onRejectBidSucceeded(liveAuction: LiveAuctionData) {}
-    override fun onRejectBidFailed(exception: Throwable) {}
     override fun onRelatedAuctionsChanged(auctionId: String, relatedAuctions: List<RelatedAuction>) {}
-    override fun suggestListForFilter(filterSuggest: List<FilterReturnObject>) {}
-    override fun suggestListForFilterPreview(filterSuggest: List<FilterReturnObject>) {}
-    override fun suggestListForFilterError(error: String) {}
-    override fun suggestListForFilterErrorPreview(error: String) {}
 }
