@@ -210,7 +210,7 @@ class AuctionService private constructor() {
         AuctionApiService.getInstance().getAuctionDetails(
             auctionId,
             includes,
-            object : Callback<GetAuctionDetailsResponse> {
+            object : Callback<GetAuctionDetailsResponse?> {
                 override fun onFail(exception: Throwable) {
                     LogUtil.d(TAG, "getAuctionDetails error", exception)
                 }
@@ -372,7 +372,7 @@ class AuctionService private constructor() {
         }
         responseCache.lastFetched = System.currentTimeMillis()
         AuctionApiService.getInstance()
-            .getAuctions(object : Callback<List<AuctionV2Data>> {
+            .getAuctions(object : Callback<List<AuctionV2Data>?> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     // A null result sends neither a list event nor an error event.
                     result?.let {
@@ -508,7 +508,7 @@ class AuctionService private constructor() {
         includes.add(AuctionApiService.Include.ACTIVE_INSPECTION)
 
         AuctionApiService.getInstance()
-            .getAuctionsPreview(includes, null, null, object : Callback<List<AuctionV2Data>> {
+            .getAuctionsPreview(includes, null, null, object : Callback<List<AuctionV2Data>?> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     LogUtil.d(
                         TAG,
@@ -529,7 +529,7 @@ class AuctionService private constructor() {
 
     fun getFollowList() {
         AuctionApiService.getInstance()
-            .getFollowList(object : Callback<List<AuctionV2Data>> {
+            .getFollowList(object : Callback<List<AuctionV2Data>?> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     LogUtil.d(TAG, "getFollowList result: ${JsonHelper.serialize(result)}")
                     result?.let {
@@ -730,7 +730,7 @@ class AuctionService private constructor() {
         responseCache.lastFetched = System.currentTimeMillis()
         AuctionApiService.getInstance()
             .getAuctionsHistory(includes, object :
-            Callback<List<AuctionV2Data>> {
+            Callback<List<AuctionV2Data>?> {
             override fun onSuccess(result: List<AuctionV2Data>?) {
                 LogUtil.e(
                     TAG,
@@ -753,7 +753,7 @@ class AuctionService private constructor() {
      * so listeners see the new state first. A null result or null data skips the update, but the
      * caller still gets onSuccess.
      */
-    fun acceptBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.AcceptBidResponse>) {
+    fun acceptBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.AcceptBidResponse?>) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
         includes.add(AuctionApiService.Include.BIDDER_COUNT)
@@ -764,7 +764,7 @@ class AuctionService private constructor() {
         includes.add(AuctionApiService.Include.STATUS)
         AuctionApiService.getInstance()
             .acceptBid(includes, bidId, auctionId, object :
-            Callback<AuctionApiService.AcceptBidResponse> {
+            Callback<AuctionApiService.AcceptBidResponse?> {
             override fun onSuccess(result: AuctionApiService.AcceptBidResponse?) {
                 LogUtil.d(TAG, "acceptBid result: ${JsonHelper.serialize(result)}")
                 result?.data?.let {
@@ -784,7 +784,7 @@ class AuctionService private constructor() {
      * Same order as acceptBid: state and listeners are updated first, then the caller's callback
      * runs, even when the result is null.
      */
-    fun rejectBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.RejectBidResponse>) {
+    fun rejectBid(bidId: String, auctionId: String, callback: Callback<AuctionApiService.RejectBidResponse?>) {
         val includes = HashSet<AuctionApiService.Include>()
         includes.add(AuctionApiService.Include.BID_COUNT)
         includes.add(AuctionApiService.Include.BIDDER_COUNT)
@@ -796,7 +796,7 @@ class AuctionService private constructor() {
 
         AuctionApiService.getInstance()
             .rejectBid(includes, bidId, auctionId, object :
-            Callback<AuctionApiService.RejectBidResponse> {
+            Callback<AuctionApiService.RejectBidResponse?> {
             override fun onSuccess(result: AuctionApiService.RejectBidResponse?) {
                 LogUtil.d(TAG, "rejectBid result: ${JsonHelper.serialize(result)}")
                 result?.data?.let {
@@ -814,7 +814,7 @@ class AuctionService private constructor() {
 
     fun followAuction(auctionId: String) {
         AuctionApiService.getInstance()
-            .followAuction(auctionId, object : Callback<Any> {
+            .followAuction(auctionId, object : Callback<Any?> {
                 override fun onSuccess(result: Any?) {
                     LogUtil.d(TAG, "follow auction result: ${JsonHelper.serialize(result)}")
                 }
@@ -827,7 +827,7 @@ class AuctionService private constructor() {
 
     fun unFollowAuction(auctionId: String) {
         AuctionApiService.getInstance()
-            .unFollowAuction(auctionId, object : Callback<String> {
+            .unFollowAuction(auctionId, object : Callback<String?> {
                 override fun onSuccess(result: String?) {
                     LogUtil.d(
                         TAG,
@@ -874,7 +874,7 @@ class AuctionService private constructor() {
 
     fun removeMaxBid(auctionId: String, amount: String) {
         AuctionApiService.getInstance()
-            .removeMaxBid(auctionId, object : Callback<ThBiddingCard> {
+            .removeMaxBid(auctionId, object : Callback<ThBiddingCard?> {
                 override fun onSuccess(result: ThBiddingCard?) {
                     LogUtil.d(TAG, "remove max bid result: ${JsonHelper.serialize(result)}")
                 }
@@ -888,7 +888,7 @@ class AuctionService private constructor() {
 
     fun placeSnapIt(auctionId: String, amount: String) {
         AuctionApiService.getInstance()
-            .placeSnapIt(auctionId, amount, object : Callback<BasePayloadData<ThBiddingCard>> {
+            .placeSnapIt(auctionId, amount, object : Callback<BasePayloadData<ThBiddingCard>?> {
                 override fun onSuccess(result: BasePayloadData<ThBiddingCard>?) {
                     LogUtil.d(TAG, "placeSnapIt result: ${JsonHelper.serialize(result)}")
                 }
@@ -901,7 +901,7 @@ class AuctionService private constructor() {
 
     fun removeSnapIt(auctionId: String, amount: Int) {
         AuctionApiService.getInstance()
-            .removeSnapIt(auctionId, object : Callback<ThBiddingCard> {
+            .removeSnapIt(auctionId, object : Callback<ThBiddingCard?> {
                 override fun onSuccess(result: ThBiddingCard?) {
                     LogUtil.d(TAG, "removeSnapIt result: ${JsonHelper.serialize(result)}")
                 }

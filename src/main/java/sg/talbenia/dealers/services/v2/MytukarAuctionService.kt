@@ -9,6 +9,7 @@ import sg.talbenia.base.utils.JsonHelper
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.dealers.models.objects.Auction
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 import sg.talbenia.dealers.network.v2.auction.AuctionListResponse
 import sg.talbenia.dealers.network.v2.auction.AuctionV2Data
 import sg.talbenia.dealers.network.v2.auction.AuctionV2SellerData
@@ -177,7 +178,7 @@ class MytukarAuctionService private constructor() {
         includes.add(MytukarAuctionApiService.Include.TRANSACTIONS_HANDOVER_LOCATION)
         includes.add(MytukarAuctionApiService.Include.TRANSACTIONS_FILES)
         MytukarAuctionApiService.getInstance()
-            .getAuctionDetails(auctionId, includes, object : Callback<GetAuctionDetailsResponse> {
+            .getAuctionDetails(auctionId, includes, object : Callback<GetAuctionDetailsResponse?> {
                 override fun onSuccess(result: GetAuctionDetailsResponse?) {
                 }
 
@@ -361,7 +362,7 @@ class MytukarAuctionService private constructor() {
         // also counts.
         cache.lastFetched = System.currentTimeMillis()
         MytukarAuctionApiService.getInstance()
-            .getAuctions(object : Callback<List<AuctionV2Data>> {
+            .getAuctions(object : Callback<List<AuctionV2Data>?> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     result?.let {
                         handleAuctionListReceived(ListType.AUCTION, it)
@@ -419,7 +420,7 @@ class MytukarAuctionService private constructor() {
 
         cache.lastFetched = System.currentTimeMillis()
         MytukarAuctionApiService.getInstance().getAuctionsPreview(includes,
-            object : Callback<List<AuctionV2Data>> {
+            object : Callback<List<AuctionV2Data>?> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     LogUtil.d(TAG, "getAuctionsPreview result: ${JsonHelper.serialize(result)}")
                     result?.let {
@@ -438,7 +439,7 @@ class MytukarAuctionService private constructor() {
         val cache = getCache(ListType.FOLLOW_LIST)
 
         cache.lastFetched = System.currentTimeMillis()
-        MytukarAuctionApiService.getInstance().getFollowList(object : Callback<List<AuctionV2Data>> {
+        MytukarAuctionApiService.getInstance().getFollowList(object : Callback<List<AuctionV2Data>?> {
             override fun onSuccess(result: List<AuctionV2Data>?) {
 
                 LogUtil.d(TAG, "getFollowList result: ${JsonHelper.serialize(result)}")
@@ -579,7 +580,7 @@ class MytukarAuctionService private constructor() {
 
         cache.lastFetched = System.currentTimeMillis()
         MytukarAuctionApiService.getInstance().getAuctionsHistory(includes,
-            object : Callback<List<AuctionV2Data>> {
+            object : Callback<List<AuctionV2Data>?> {
                 override fun onSuccess(result: List<AuctionV2Data>?) {
                     LogUtil.e(TAG, "getAuctionsHistory result: ${JsonHelper.serialize(result)}")
                     result?.let {
@@ -611,7 +612,7 @@ class MytukarAuctionService private constructor() {
 
 
         MytukarAuctionApiService.getInstance().acceptBid(includes, bidId, auctionId, agentFee,
-            object : Callback<MytukarAuctionApiService.AcceptBidResponse> {
+            object : Callback<MytukarAuctionApiService.AcceptBidResponse?> {
                 override fun onSuccess(result: MytukarAuctionApiService.AcceptBidResponse?) {
                     LogUtil.d(TAG, "acceptBid result: ${JsonHelper.serialize(result)}")
                     if (result != null) {
@@ -648,7 +649,7 @@ class MytukarAuctionService private constructor() {
 
         MytukarAuctionApiService.getInstance().rejectBid(includes, bidId, auctionId,
             object :
-                Callback<MytukarAuctionApiService.RejectBidResponse> {
+                Callback<MytukarAuctionApiService.RejectBidResponse?> {
                 override fun onSuccess(result: MytukarAuctionApiService.RejectBidResponse?) {
                     LogUtil.d(TAG, "rejectBid result: ${JsonHelper.serialize(result)}")
                     if (result != null) {
@@ -669,7 +670,7 @@ class MytukarAuctionService private constructor() {
     }
 
     fun followAuction(auctionId: String) {
-        MytukarAuctionApiService.getInstance().followAuction(auctionId, object : Callback<String> {
+        MytukarAuctionApiService.getInstance().followAuction(auctionId, object : Callback<String?> {
             override fun onSuccess(result: String?) {
                 LogUtil.d(TAG, "follow auction result: ${JsonHelper.serialize(result)}")
             }
@@ -682,7 +683,7 @@ class MytukarAuctionService private constructor() {
 
     fun unFollowAuction(auctionId: String) {
         MytukarAuctionApiService.getInstance().unFollowAuction(auctionId,
-            object : Callback<String> {
+            object : Callback<String?> {
                 override fun onSuccess(result: String?) {
                     LogUtil.d(TAG, "unfollow auction result: ${JsonHelper.serialize(result)}")
                 }
@@ -694,7 +695,7 @@ class MytukarAuctionService private constructor() {
     }
 
     fun placeBid(auctionId: String, amount: String) {
-        MytukarAuctionApiService.getInstance().placeBid(auctionId, amount, object : Callback<String> {
+        MytukarAuctionApiService.getInstance().placeBid(auctionId, amount, object : Callback<String?> {
             override fun onSuccess(result: String?) {
                 LogUtil.d(TAG, "place bid result: ${JsonHelper.serialize(result)}")
             }
@@ -707,7 +708,7 @@ class MytukarAuctionService private constructor() {
 
     fun placeMaxBid(auctionId: String, amount: String) {
 
-        MytukarAuctionApiService.getInstance().placeMaxBid(auctionId, amount, object : Callback<String> {
+        MytukarAuctionApiService.getInstance().placeMaxBid(auctionId, amount, object : Callback<String?> {
             override fun onSuccess(result: String?) {
                 LogUtil.e(TAG, "place max bid result: ${JsonHelper.serialize(result)}")
             }
@@ -719,7 +720,7 @@ class MytukarAuctionService private constructor() {
     }
 
     fun removeMaxBid(auctionId: String, amount: String) {
-        MytukarAuctionApiService.getInstance().removeMaxBid(auctionId, object : Callback<String> {
+        MytukarAuctionApiService.getInstance().removeMaxBid(auctionId, object : Callback<String?> {
             override fun onSuccess(result: String?) {
                 LogUtil.d(TAG, "remove max bid result: ${JsonHelper.serialize(result)}")
             }
@@ -731,7 +732,7 @@ class MytukarAuctionService private constructor() {
     }
 
     fun placeSnapIt(auctionId: String, amount: String) {
-        MytukarAuctionApiService.getInstance().placeSnapIt(auctionId, amount, object : Callback<String> {
+        MytukarAuctionApiService.getInstance().placeSnapIt(auctionId, amount, object : Callback<String?> {
             override fun onSuccess(result: String?) {
                 LogUtil.d(TAG, "placeSnapIt result: ${JsonHelper.serialize(result)}")
             }
@@ -743,7 +744,7 @@ class MytukarAuctionService private constructor() {
     }
 
     fun removeSnapIt(auctionId: String, amount: Int) {
-        MytukarAuctionApiService.getInstance().removeSnapIt(auctionId, object : Callback<String> {
+        MytukarAuctionApiService.getInstance().removeSnapIt(auctionId, object : Callback<String?> {
             override fun onSuccess(result: String?) {
                 LogUtil.d(TAG, "removeSnapIt result: ${JsonHelper.serialize(result)}")
             }

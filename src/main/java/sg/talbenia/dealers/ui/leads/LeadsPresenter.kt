@@ -216,7 +216,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
         // the next call retries. A null result also clears it.
         if (onSiteLocation == null) {
             LeadsApiService.getInstance().getOnSiteLocation(
-                object : Callback<LeadsApiService.LocationData> {
+                object : Callback<LeadsApiService.LocationData?> {
                     override fun onSuccess(result: LeadsApiService.LocationData?) {
                         LogUtil.d(TAG, "on site location received: ${JsonHelper.serialize(result)}")
                         onSiteLocation = if (result != null) CarDetailsData.Convert.toLocation(result) else null
@@ -265,7 +265,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
     override fun loadLeadsData(id: String?) {
         leadsId = id
         if (!id.isNullOrEmpty()) {
-            LeadsApiService.getInstance().getLeadData(id, object : Callback<LeadsDataResponse> {
+            LeadsApiService.getInstance().getLeadData(id, object : Callback<LeadsDataResponse?> {
                 override fun onSuccess(data: LeadsDataResponse?) {
                     carDetailsData = CarDetailsData.Convert.toCarDetails(data)
                     handleLeadsChanged()
@@ -817,7 +817,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      */
     override fun submitAppointmentBooking(context:Context) {
         carDetailsData?.let {
-            LeadsApiService.getInstance().submitAppointment(CarDetailsData.Convert.toSubmitAppointmentData(it, context), object : Callback<AppointmentData> {
+            LeadsApiService.getInstance().submitAppointment(CarDetailsData.Convert.toSubmitAppointmentData(it, context), object : Callback<AppointmentData?> {
                 override fun onSuccess(result: AppointmentData?) {
                     deletePersistedLeadsData()
                     view?.onSubmitAppointmentSuccess()
@@ -837,7 +837,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      */
     override fun submitLeadsData() {
         carDetailsData?.let {
-            LeadsApiService.getInstance().submitLead(CarDetailsData.Convert.toSubmitLeadsData(it), object : Callback<LeadsDataResponse> {
+            LeadsApiService.getInstance().submitLead(CarDetailsData.Convert.toSubmitLeadsData(it), object : Callback<LeadsDataResponse?> {
                 override fun onSuccess(result: LeadsDataResponse?) {
                     deletePersistedLeadsData()
                     view?.onSubmitCarDetailsSuccess()

@@ -4,6 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 
 /**
  * Passes the payload's data on untyped as Any. Errors are mapped through service.parseError before

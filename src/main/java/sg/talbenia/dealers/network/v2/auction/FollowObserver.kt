@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.models.objects.ThFavorites
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 
 /**
  * Unwraps BasePayloadData and hands only its data list to onSuccess. Failures are mapped by

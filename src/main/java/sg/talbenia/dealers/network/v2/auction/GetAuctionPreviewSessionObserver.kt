@@ -4,6 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 import sg.talbenia.dealers.ui.filter.update.FilterOptionObject
 
 /**

@@ -4,6 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 
 /**
  * Hands the payload's auction list to onSuccess. Nothing happens on completion, so success is

@@ -32,6 +32,7 @@ import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.JsonHelper
 import sg.talbenia.dealers.models.objects.Bid
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 import sg.talbenia.dealers.network.v2.leads.LeadsApiService
 import sg.talbenia.lib_network.ApiUrlConfig
 import sg.talbenia.lib_network.NetworkUtil

@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable
 
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 
 /**
  * Forwards only the list inside the payload; the wrapper is dropped.

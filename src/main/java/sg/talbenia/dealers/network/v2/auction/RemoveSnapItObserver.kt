@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.models.objects.ThBiddingCard
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 
 /**
  * Forwards the payload's data without a null check and discards the wrapper.

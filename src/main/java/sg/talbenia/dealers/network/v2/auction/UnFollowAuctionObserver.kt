@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable
 
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 
 /**
  * Forwards the string data from the payload and discards the wrapper.

@@ -22,6 +22,7 @@ import retrofit2.http.Query
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.dealers.models.objects.CarData
 import sg.talbenia.dealers.network.v2.Callback
+import sg.talbenia.dealers.network.v2.onSuccess
 import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.lib_network.NetworkUtil
 
@@ -285,7 +286,7 @@ class LeadsApiService private constructor() {
             })
     }
 
-    fun getOnSiteLocation(callback: Callback<LocationData>) {
+    fun getOnSiteLocation(callback: Callback<LocationData?>) {
         client?.getOnSiteLocation()!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BasePayloadData<LocationData?>> {
@@ -365,7 +366,7 @@ class LeadsApiService private constructor() {
             })
     }
 
-    fun getLeadData(leadId: String, callback: Callback<LeadsDataResponse>) {
+    fun getLeadData(leadId: String, callback: Callback<LeadsDataResponse?>) {
         client?.getLead(leadId)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BasePayloadData<LeadsDataResponse?>> {
@@ -385,7 +386,7 @@ class LeadsApiService private constructor() {
 
     fun submitLead(
         leadData: SubmitLeadData,
-        callback: Callback<LeadsDataResponse>
+        callback: Callback<LeadsDataResponse?>
     ) {
         client?.submitLead(leadData)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -407,7 +408,7 @@ class LeadsApiService private constructor() {
 
     fun submitAppointment(
         appointmentData: AppointmentRequestData,
-        callback: Callback<AppointmentData>
+        callback: Callback<AppointmentData?>
     ) {
         client?.submitAppointment(appointmentData)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

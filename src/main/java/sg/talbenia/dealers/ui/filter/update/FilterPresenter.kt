@@ -10,7 +10,7 @@ import sg.talbenia.dealers.network.v2.auction.AuctionApiService
  */
 class FilterPresenter(private var filterView: FilterView?) {
     fun getFilterForPreview() {
-        AuctionApiService.getInstance().getAuctionPreviewSession(object : Callback<List<FilterOptionObject>> {
+        AuctionApiService.getInstance().getAuctionPreviewSession(object : Callback<List<FilterOptionObject>?> {
             override fun onSuccess(result: List<FilterOptionObject>?) {
                 filterView?.getAuctionForPreview(result)
             }
@@ -24,7 +24,7 @@ class FilterPresenter(private var filterView: FilterView?) {
     }
 
     fun getFilterForLive() {
-        AuctionApiService.getInstance().getAuctionLiveSession(object : Callback<List<FilterOptionObject>> {
+        AuctionApiService.getInstance().getAuctionLiveSession(object : Callback<List<FilterOptionObject>?> {
             override fun onSuccess(result: List<FilterOptionObject>?) {
                 filterView?.getAuctionForLive(result)
             }

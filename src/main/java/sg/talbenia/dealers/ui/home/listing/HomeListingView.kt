@@ -190,7 +190,7 @@ open class HomeListingView : LinearLayout, AuctionListItemThailand.ItemInterface
     private fun updateFollow(follow: Boolean) {
         val liveAuction = favouriteItem?.liveAuction ?: return
         val auctionId = liveAuction.auctionId
-        val callback = object : Callback<List<ThFavorites>> {
+        val callback = object : Callback<List<ThFavorites>?> {
             override fun onSuccess(result: List<ThFavorites>?) {
                 result ?: return
                 val userContact = UserHelper.getUserContact()

@@ -95,7 +95,7 @@ class PartnerPresenter(
     override fun followAuction(id: String) {
         // The id must be a decimal integer string. toInt throws NumberFormatException otherwise,
         // inside the success callback.
-        AuctionApiService.getInstance().follow(id, object : Callback<List<ThFavorites>> {
+        AuctionApiService.getInstance().follow(id, object : Callback<List<ThFavorites>?> {
             override fun onSuccess(result: List<ThFavorites>?) {
                 // A null result does nothing, so neither the stored ids nor the view change.
                 result?.let {
@@ -132,7 +132,7 @@ class PartnerPresenter(
     }
 
     override fun unFollowAuction(id: String) {
-        AuctionApiService.getInstance().unFollow(id, object : Callback<List<ThFavorites>> {
+        AuctionApiService.getInstance().unFollow(id, object : Callback<List<ThFavorites>?> {
             override fun onSuccess(result: List<ThFavorites>?) {
                 result?.let {
 

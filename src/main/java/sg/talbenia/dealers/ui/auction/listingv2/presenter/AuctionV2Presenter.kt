@@ -233,7 +233,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
         val bidId = liveAuction.highestBidId
 
         if (bidId != null) {
-            sg.talbenia.dealers.services.v2.AuctionService.getInstance().acceptBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.AcceptBidResponse> {
+            sg.talbenia.dealers.services.v2.AuctionService.getInstance().acceptBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.AcceptBidResponse?> {
                 override fun onFail(exception: Throwable) {
                     getViewOrThrow().onAcceptBidFailed(exception)
                 }
@@ -252,7 +252,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
         val bidId = liveAuction.highestBidId
 
         if (bidId != null) {
-            sg.talbenia.dealers.services.v2.AuctionService.getInstance().rejectBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.RejectBidResponse> {
+            sg.talbenia.dealers.services.v2.AuctionService.getInstance().rejectBid(bidId, liveAuction.auctionId, object : Callback<AuctionApiService.RejectBidResponse?> {
                 override fun onFail(exception: Throwable) {
                     getViewOrThrow().onRejectBidFailed(exception)
                 }
@@ -281,7 +281,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
         listInclude.add(AuctionApiService.Include.LOCATION)
         listInclude.add(AuctionApiService.Include.INVENTORIES)
 
-        AuctionApiService.getInstance().getRelatedAuctions(auctionId, listInclude, object : Callback<List<RelatedAuction>> {
+        AuctionApiService.getInstance().getRelatedAuctions(auctionId, listInclude, object : Callback<List<RelatedAuction>?> {
             override fun onFail(exception: Throwable) {
                 getViewOrThrow().onError("Failed to get history: ${exception.message}")
             }
@@ -299,7 +299,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
     }
 
     override fun follow(auctionId: String) {
-        AuctionApiService.getInstance().follow(auctionId, object : Callback<List<ThFavorites>> {
+        AuctionApiService.getInstance().follow(auctionId, object : Callback<List<ThFavorites>?> {
             override fun onFail(exception: Throwable) {
                 getViewOrThrow().onError("Failed to get history: ${exception.message}")
             }
@@ -338,7 +338,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
     }
 
     override fun unFollow(auctionId: String) {
-        AuctionApiService.getInstance().unFollow(auctionId, object : Callback<List<ThFavorites>> {
+        AuctionApiService.getInstance().unFollow(auctionId, object : Callback<List<ThFavorites>?> {
             override fun onFail(exception: Throwable) {
                 //TODO?: handle error?
             }
@@ -414,7 +414,7 @@ class AuctionV2Presenter(var listType:AuctionService.ListType, var view:AuctionV
     }
 
     override fun removeMaxBiddingPrice(auctionId: String) {
-        AuctionApiService.getInstance().removeMaxBid(auctionId, object : Callback<ThBiddingCard> {
+        AuctionApiService.getInstance().removeMaxBid(auctionId, object : Callback<ThBiddingCard?> {
             override fun onFail(exception: Throwable) {
                 exception.message?.let { getViewOrThrow().onError(it) }
             }
