@@ -387,6 +387,15 @@ class AuctionService private constructor() {
             })
     }
 
+    /**
+     * The offline lists' form: the channel as typeCar, and no filters.
+     */
+    fun getLiveAuctions(
+        page: Int, typeCar: String?, makesList: Nothing?, regionList: Nothing?, carTypesList: Nothing?,
+        minYear: Nothing?, maxYear: Nothing?, minMileage: Nothing?, maxMileage: Nothing?,
+        supplierNamesList: Nothing?, maxBid: Nothing?, minBid: Nothing?, filter: Nothing?, callback: PagedDataCallback?
+    ) = getLiveAuctions(page, typeCar, null, null, null, null, null, null, null, null, null, null, null, Callback = callback)
+
     fun getLiveAuctions(
         page: Int,
         channel: String?,
@@ -598,6 +607,15 @@ class AuctionService private constructor() {
         getAuctionsPending(1, null, null, null, null, null, null, null, null, null, null, null, null, null)
         responseCache.lastFetched = System.currentTimeMillis()
     }
+
+    /**
+     * The offline lists' form: the channel as typeCar, and no filters.
+     */
+    fun getAuctionsPending(
+        page: Int, typeCar: String?, makesList: Nothing?, regionList: Nothing?, carTypesList: Nothing?,
+        minYear: Nothing?, maxYear: Nothing?, minMileage: Nothing?, maxMileage: Nothing?,
+        supplierNamesList: Nothing?, maxBid: Nothing?, minBid: Nothing?, filter: Nothing?, callback: PagedDataCallback?
+    ) = getAuctionsPending(page, typeCar, null, null, null, null, null, null, null, null, null, null, null, Callback = callback)
 
     fun getAuctionsPending(
         page: Int,

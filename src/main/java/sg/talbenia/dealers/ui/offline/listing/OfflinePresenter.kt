@@ -8,13 +8,24 @@ import sg.talbenia.dealers.network.v2.auction.RelatedAuction
 import sg.talbenia.dealers.services.v2.AuctionService
 
 class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Presenter {
-    private val relateAuctionsCache = HashMap<String, MutableList<RelatedAuction>>()
+    private val relateAuctionsCache = HashMap<String, MutableList<RelatedAuction>?>()
 
     override fun fetchOfflinePreviewAuctions() {
         AuctionService.getInstance().getAuctionsPending(
-            // page, channel, make, model, price, mileage and year ranges, filter, session, order
-            0, "offline", null, null, null, null, null, null, null, null, null, null, null,
-            object : AuctionService.PagedDataCallback {
+            page = 0,
+            typeCar = "offline",
+            makesList = null,
+            regionList = null,
+            carTypesList = null,
+            minYear = null,
+            maxYear = null,
+            minMileage = null,
+            maxMileage = null,
+            supplierNamesList = null,
+            maxBid = null,
+            minBid = null,
+            filter = null,
+            callback = object : AuctionService.PagedDataCallback {
                 override fun onPagedAuctionList(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
                     view.onLiveAuctionsReceived(auctions, page, totalPages)
                 }
@@ -24,9 +35,20 @@ class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Present
 
     override fun fetchOfflineLiveAuctions() {
         AuctionService.getInstance().getLiveAuctions(
-            // page, channel, make, model, price, mileage and year ranges, filter, session, order
-            0, "offline", null, null, null, null, null, null, null, null, null, null, null,
-            object : AuctionService.PagedDataCallback {
+            page = 0,
+            typeCar = "offline",
+            makesList = null,
+            regionList = null,
+            carTypesList = null,
+            minYear = null,
+            maxYear = null,
+            minMileage = null,
+            maxMileage = null,
+            supplierNamesList = null,
+            maxBid = null,
+            minBid = null,
+            filter = null,
+            callback = object : AuctionService.PagedDataCallback {
                 override fun onPagedAuctionList(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
                     view.onLiveAuctionsReceived(auctions, page, totalPages)
                 }
@@ -47,9 +69,9 @@ class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Present
         includes.add(Include.LOCATION)
         includes.add(Include.INVENTORIES)
         AuctionApiService.getInstance().getRelatedAuctions(auctionId, includes, object : Callback<List<RelatedAuction>> {
-            override fun onSuccess(result: List<RelatedAuction>) {
-                relateAuctionsCache.put(auctionId, result.toMutableList())
-                view.onRelatedAuctionsChanged(auctionId, result.toMutableList())
+            override fun onSuccess(result: List<RelatedAuction>?) {
+                relateAuctionsCache.put(auctionId, result?.toMutableList())
+                result?.let { view.onRelatedAuctionsChanged(auctionId, result.toMutableList()) }
             }
 
             override fun onFail(exception: Throwable) {
