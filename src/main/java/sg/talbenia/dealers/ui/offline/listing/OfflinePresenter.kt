@@ -68,7 +68,7 @@ class OfflinePresenter(var view: OfflineContract.View) : OfflineContract.Present
         includes.add(Include.HIGHEST_BID)
         includes.add(Include.LOCATION)
         includes.add(Include.INVENTORIES)
-        AuctionApiService.getInstance().getRelatedAuctions(auctionId, includes, object : Callback<List<RelatedAuction>> {
+        AuctionApiService.getInstance().getRelatedAuctions(auctionId, includes, object : Callback<List<RelatedAuction>?> {
             override fun onSuccess(result: List<RelatedAuction>?) {
                 relateAuctionsCache.put(auctionId, result?.toMutableList())
                 result?.let { view.onRelatedAuctionsChanged(auctionId, result.toMutableList()) }
