@@ -59,6 +59,15 @@ class SignedIn(phone: String, out: String) {
         return host.top!!
     }
 
+    /** Starts the program and opens the own-auctions list as the user does: the profile tab, then its Inventories icon. */
+    fun openOwnAuctions(): Activity {
+        val main = launchToMain()
+        main.findViewById<android.view.View>(sg.talbenia.dealers.R.id.action_tab_profile).performClick()
+        org.junit.Assert.assertTrue(until { tap(main.window.decorView, main.getString(sg.talbenia.dealers.R.string.icon_title_inventories)) })
+        org.junit.Assert.assertTrue(until { host.top?.javaClass?.simpleName == "YourAuctionActivity_" })
+        return host.top!!
+    }
+
     fun until(done: () -> Boolean) = host.runUntil(20) { crash?.let { throw it }; done() }.also { crash?.let { throw it } }
 }
 

@@ -7,10 +7,12 @@ import sg.talbenia.base.store.Permissions
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.ServerEnvironmentConfig
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.configs.country.CountryLogic
 import sg.talbenia.dealers.ui.forms.contact_us.ContactUsActivity_
 import sg.talbenia.dealers.ui.forms.verify.AccountVerificationActivity_
 import sg.talbenia.dealers.ui.history.MyBidsActivity_
 import sg.talbenia.dealers.ui.review.ReviewListActivity_
+import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.dealers.utils.FormatUtil
 import sg.talbenia.dealers.utils.isIndonesiaCode
 import sg.talbenia.dealers.utils.isSingaporeCode
@@ -65,6 +67,16 @@ class ProfileConfig {
             iconItemData.clear()
 
             val user = UserHelper.getUserContact()
+
+            // The own auctions (Inventories) icon appears outside the agent app where the country shows profile features.
+            if (!ServerEnvironmentConfig.isCarroAgentApp() && !CountryLogic.getInstance().hideProfileFeatures()) {
+                iconItemData.add(IconItem(
+                        R.drawable.ic_profile_inventories,
+                        R.string.icon_title_inventories,
+                        YourAuctionActivity_::class.java,
+                        null
+                ))
+            }
 
             // The My Bids icon appears only for Thai users who are not agents, outside the agent
             // app.

@@ -61,7 +61,7 @@ class UploadDocumentJobsTest {
         val service = FileDownloadService.SeparateProcessService::class.java
         shadowOf(s.host.app).setComponentNameAndServiceForBindService(android.content.ComponentName(s.host.app, service),
             Robolectric.buildService(service).create().get().onBind(Intent(s.host.app, service)))
-        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        val list = s.openOwnAuctions()
         assertTrue(s.until { "Ford Ranger 2.2" in texts(list.window.decorView) })
         list.findViewById<View>(R.id.more_btn).performClick()
         assertTrue(s.until { popupRoot()?.let { tapRow(it, "Download images") } == true })

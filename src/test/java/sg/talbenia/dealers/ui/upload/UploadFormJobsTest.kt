@@ -121,7 +121,7 @@ class UploadFormJobsTest {
      */
     @Test fun indonesianUploadCreatesTheAuctionWithTheTypedValues() {
         val s = SignedIn("+628123000071", "id-upload").also { session = it }
-        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        val list = s.openOwnAuctions()
         assertTrue(s.until { tap(list.window.decorView, "Add") })
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" && s.host.top!!.findViewById<View>(R.id.id_car_view) != null })
         val form = s.host.top!!

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import backend.UploadState
 import backend.s
-import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.datasource.DealersRepository
 import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity
@@ -46,7 +45,7 @@ class UploadJobsTest {
 
     /** The upload form, opened with the Add of the your-auctions toolbar. */
     private fun openForm(s: SignedIn): android.app.Activity {
-        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        val list = s.openOwnAuctions()
         assertTrue(s.until { tap(list.window.decorView, "Add") })
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" && s.host.top!!.findViewById<android.view.View>(R.id.lta_view) != null })
         return s.host.top!!

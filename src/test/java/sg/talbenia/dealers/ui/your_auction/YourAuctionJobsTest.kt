@@ -24,10 +24,10 @@ class YourAuctionJobsTest {
     private var session: SignedIn? = null
     @After fun tearDown() { session?.host?.close() }
 
-    /** The uploads list, opened as the upload success dialog opens it. */
+    /** The uploads list, opened from the profile's Inventories icon. */
     private fun openList(out: String): Pair<SignedIn, Activity> {
         val s = SignedIn("+6591230071", out).also { session = it }
-        val list = s.open { YourAuctionActivity_.intent(s.host.app).flags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        val list = s.openOwnAuctions()
         assertTrue(s.until { "Honda City 1.0 Turbo" in texts(list.window.decorView) })
         return s to list
     }
