@@ -12,12 +12,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import backend.UploadState
+import backend.o
 import backend.s
 import sg.talbenia.dealers.R
+import sg.talbenia.dealers.custom.SpinnerFields
 import sg.talbenia.dealers.datasource.DealersRepository
 import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity
 import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity_
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.pickPhoto
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -52,11 +55,10 @@ class UploadJobsTest {
     }
 
     /**
-     * Jobs 76 and 77: the car looked up at the LTA with the captcha, its registration details completed in the inventory
-     * form, the auction typed in; submitting creates the auction with the typed values and goes on to the photos.
+     * The car looked up at the LTA with the captcha, its registration details completed in the inventory form, the
+     * auction typed in and submitted; the form is then on the photos.
      */
-    @Test fun sgUploadCreatesTheAuctionWithTheTypedValues() {
-        val s = SignedIn("+6591230071", "sg-upload").also { session = it }
+    private fun uploadCar(s: SignedIn): android.app.Activity {
         val form = openForm(s)
         edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
         edit(form.findViewById(R.id.edit_owner_id)).setText("567A")
@@ -84,9 +86,43 @@ class UploadJobsTest {
         pickDate(form, R.id.edit_est_delivery_date)
         form.findViewById<android.view.View>(R.id.btn_submit).performClick()
         assertTrue(s.until { form.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem == 1 })
+        return form
+    }
+
+    /**
+     * Jobs 76 and 77: the car looked up at the LTA with the captcha, its registration details completed in the inventory
+     * form, the auction typed in; submitting creates the auction with the typed values and goes on to the photos.
+     */
+    @Test fun sgUploadCreatesTheAuctionWithTheTypedValues() {
+        val s = SignedIn("+6591230071", "sg-upload").also { session = it }
+        uploadCar(s)
         val created = s.state.auctions.last { it.s("seller_id") == "502" }
         assertEquals(listOf("C200 one owner", "61000", "65000", "48000", "Midnight Blue", "52000", "60"),
             listOf("title", "start_price", "reserve_price", "mileage", "color", "coe_qp", "time_limit").map { created.s(it) })
+    }
+
+    /**
+     * Job 81: on the photos of the created auction, a document picked from the gallery is uploaded; its annotate button
+     * opens the annotation, where the document type and description the user chose are saved to the file.
+     */
+    @Test fun documentPhotoAnnotatedWithTheChosenType() {
+        val s = SignedIn("+6591230071", "sg-annotate").also { session = it }
+        val form = uploadCar(s)
+        val grid = form.findViewById<android.view.View>(R.id.document_photo_view).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        grid.getChildAt(0).performClick()
+        pickPhoto(form)
+        val annotate = { grid.getChildAt(1)?.findViewById<android.view.View>(R.id.btn_annotate) }
+        assertTrue(s.until { annotate()?.isShown == true })
+        annotate()!!.performClick()
+        val types = { s.host.top?.findViewById<SpinnerFields>(R.id.spinner_doc_type)?.spinner?.adapter }
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "AnnotationDetailActivity_" && types()?.getItem(1) == "Insurance" })
+        val screen = s.host.top!!
+        screen.findViewById<SpinnerFields>(R.id.spinner_doc_type).setSelection(1)
+        edit(screen.findViewById(R.id.edit_description)).setText("Policy until 2027")
+        screen.findViewById<android.view.View>(R.id.fab_submit_photo_details).performClick()
+        assertTrue(s.until { s.host.top === form && annotate()?.isSelected == true })
+        val file = s.state.auctions.last { it.s("seller_id") == "502" }.getAsJsonArray("associated_files").single().asJsonObject.o("custom_properties")
+        assertEquals(listOf("32", "Insurance", "Policy until 2027"), listOf("document_type_id", "document_type_name", "image_description").map { file.s(it) })
     }
 
     /** Job 76: without a plate a short owner ID is flagged and no captcha is asked for; a wrong captcha shows the backend's error and fills nothing. */
