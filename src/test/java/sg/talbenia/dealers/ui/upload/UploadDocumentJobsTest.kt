@@ -90,6 +90,52 @@ class UploadDocumentJobsTest {
         assertTrue(s.until { wizard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem == 1 })
     }
 
+    /** Job 83: each page of the wizard takes what the user types and picks, Next goes on, and Submit on the photo page sends the request that the stand-in stores. */
+    @Test fun purchaseRequestWizardSubmitsTheTypedRequest() {
+        val s = SignedIn("+6591230065", "purchase-request-submit").also { session = it }
+        val wizard = s.open { PurchaseRequestActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() } as PurchaseRequestActivity_
+        assertTrue(s.until { wizard.findViewById<View>(R.id.edit_requester) != null })
+        fun page() = wizard.fragments[wizard.viewpager.currentItem].requireView()
+        fun next() = wizard.viewpager.currentItem.let { at -> wizard.btnApplyNext.performClick(); assertTrue(s.until { wizard.viewpager.currentItem == at + 1 }) }
+        type(page(), R.id.edit_requester, "Budi Requester"); pick(page(), R.id.spinner_purchase_pool, "Wholesale"); next()
+        type(page(), R.id.edit_car_plate, "B1234XYZ"); type(page(), R.id.edit_make, "Toyota"); type(page(), R.id.edit_mileage, "45000")
+        pick(page(), R.id.spinner_vehicle_type, "Commercial"); next()
+        type(page(), R.id.edit_seller_name, "Sari Seller"); type(page(), R.id.edit_seller_phone, "0812345678"); next()
+        pick(page(), R.id.spinner_leasing_required, "No"); next()
+        type(page(), R.id.edit_referral_name, "Rudi"); type(page(), R.id.edit_referral_address, "Jl. Merdeka 5")
+        type(page(), R.id.edit_referral_phone, "0819999"); type(page(), R.id.edit_referral_amount, "500000"); next()
+        grades(page(), "Yes"); next()
+        // The physical check: a grade for every part, scrolling down the list to the interior and the tyres.
+        val checks = page().findViewById<RecyclerView>(R.id.physical_recyclerview)
+        listOf(R.id.external_physical_check, R.id.internal_physical_check, R.id.tyre_inspection_check).forEachIndexed { i, id ->
+            checks.scrollToPosition(2 * i + 1)
+            assertTrue(s.until { checks.findViewById<View>(id) != null })
+            grades(checks.findViewById(id), "4")
+        }
+        next()
+        type(page(), R.id.edit_base_price, "150000000"); type(page(), R.id.edit_repair_cost, "2000000"); type(page(), R.id.edit_other_cost, "0"); next()
+        type(page(), R.id.edit_lower_cost_est, "160000000"); type(page(), R.id.edit_upper_cost_est, "170000000"); type(page(), R.id.edit_day_to_sell_est, "30"); next()
+        assertTrue(s.until { page().findViewById<View>(R.id.edit_transfer_amount) != null })
+        type(page(), R.id.edit_transfer_amount, "152500000"); type(page(), R.id.edit_transfer_receiver_name, "Sari Seller")
+        type(page(), R.id.edit_transfer_bank_name, "BCA"); type(page(), R.id.edit_transfer_bank_account, "1234567890"); next()
+        assertEquals("Submit", wizard.btnApplyNext.text.toString())
+        wizard.btnApplyNext.performClick()
+        assertTrue(s.until { backend.UploadState.purchaseRequests.isNotEmpty() && wizard.isFinishing })
+        val sent = backend.UploadState.purchaseRequests.single().getAsJsonObject("additional_data")
+        assertEquals(listOf("Budi Requester", "B1234XYZ", "150000000", "152500000", "BCA"), listOf(sent.getAsJsonObject("requester").get("name"),
+            sent.getAsJsonObject("vehicle").get("car_plate"), sent.getAsJsonObject("pricing").get("base_price"),
+            sent.getAsJsonObject("business_estimation").get("total_cost"), sent.getAsJsonArray("transfers")[0].asJsonObject.get("bank_name")).map { it.asString })
+    }
+
+    /** Types into the page's text field as the user does. */
+    private fun type(page: View, id: Int, text: String) = page.findViewById<TextFields>(id).findViewById<android.widget.EditText>(R.id.edit_text).setText(text)
+
+    /** Picks the entry showing the title in the page's spinner field. */
+    private fun pick(page: View, id: Int, title: String) = page.findViewById<sg.talbenia.dealers.custom.SpinnerFields>(id).spinner.run { setSelection((0 until adapter.count).first { adapter.getItem(it) == title }) }
+
+    /** Taps the option showing the text in each selection field under the view. */
+    private fun grades(view: View, option: String) = sg.talbenia.seller.all(view).filterIsInstance<sg.talbenia.dealers.custom.SelectionFields>().toList().forEach { assertTrue(tap(it, option)) }
+
     /** Job 84: the approval detail opens on the posted section and shows the request's requester read-only. */
     @Test fun approvalSectionShownReadOnly() {
         val s = SignedIn("+6591230065", "approval-detail").also { session = it }
