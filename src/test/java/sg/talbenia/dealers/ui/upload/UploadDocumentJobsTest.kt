@@ -119,8 +119,14 @@ class UploadDocumentJobsTest {
         type(page(), R.id.edit_transfer_amount, "152500000"); type(page(), R.id.edit_transfer_receiver_name, "Sari Seller")
         type(page(), R.id.edit_transfer_bank_name, "BCA"); type(page(), R.id.edit_transfer_bank_account, "1234567890"); next()
         assertEquals("Submit", wizard.btnApplyNext.text.toString())
+        // A car photo from the gallery, through the grid's add tile, is uploaded and goes with the request.
+        val photos = page().findViewById<View>(R.id.car_photo_view).findViewById<RecyclerView>(R.id.recycler_view)
+        photos.getChildAt(0).performClick()
+        sg.talbenia.seller.pickPhoto(wizard)
+        assertTrue(s.until { photos.getChildAt(1)?.findViewById<View>(R.id.delete_btn)?.isShown == true })
         wizard.btnApplyNext.performClick()
         assertTrue(s.until { backend.UploadState.purchaseRequests.isNotEmpty() && wizard.isFinishing })
+        assertEquals(listOf(backend.UploadState.files.keys.single()), backend.UploadState.purchaseRequests.single().getAsJsonArray("files").map { it.asString })
         val sent = backend.UploadState.purchaseRequests.single().getAsJsonObject("additional_data")
         assertEquals(listOf("Budi Requester", "B1234XYZ", "150000000", "152500000", "BCA"), listOf(sent.getAsJsonObject("requester").get("name"),
             sent.getAsJsonObject("vehicle").get("car_plate"), sent.getAsJsonObject("pricing").get("base_price"),

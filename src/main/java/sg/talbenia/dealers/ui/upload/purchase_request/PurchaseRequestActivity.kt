@@ -3,6 +3,7 @@ package sg.talbenia.dealers.ui.upload.purchase_request
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import com.esafirm.imagepicker.features.registerImagePicker
+
+import java.io.File
 import java.util.ArrayList
 
 import org.androidannotations.annotations.AfterViews
@@ -22,6 +26,9 @@ import org.androidannotations.annotations.Click
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 
+import sg.talbenia.base.utils.ImageUtil
+import sg.talbenia.base.utils.UploadPhoto
+import sg.talbenia.base.utils.createConfig
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.base.BaseActivity
 import sg.talbenia.dealers.custom.NonSwipeableViewPager
@@ -469,7 +476,17 @@ open class PurchaseRequestActivity : BaseActivity(), IPurchaseRequestView {
         }
     }
 
+    // The picked images go to the photo page's grid of the collection that asked for the chooser.
+    private val imagePickerLauncher = registerImagePicker { images ->
+        val photoList = adapter?.getView(fragments.size - 1) as PurchaseRequestPhotoListView?
+        for (image in images) {
+            val imageFile = File(image.path)
+            ImageUtil.getBitmapImage(imageFile)?.let { photoList?.uploadNewPhoto(photoKey, UploadPhoto(Uri.fromFile(imageFile), "UPLOADING", it)) }
+        }
+    }
+
     private fun openImagePicker() {
+        imagePickerLauncher.launch(createConfig(16))
     }
 
     companion object {

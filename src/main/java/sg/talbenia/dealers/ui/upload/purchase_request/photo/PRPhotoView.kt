@@ -3,9 +3,11 @@ package sg.talbenia.dealers.ui.upload.purchase_request.photo
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
+import android.view.ContextMenu
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,6 +17,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 
+import sg.talbenia.base.utils.ImageUtil
 import sg.talbenia.base.utils.UploadPhoto
 import sg.talbenia.dealers.custom.GridSpacingItemDecoration
 import sg.talbenia.dealers.models.adapters.UploadPhotoItem
@@ -24,14 +27,15 @@ import sg.talbenia.dealers.utils.UnitConverter
 
 /**
  * A grid of the purchase request photos of one collection (key). Its first tile asks the screen
- * for the image chooser.
+ * for the image chooser; the photos picked are uploaded under the key.
  */
-open class PRPhotoView : LinearLayout {
+open class PRPhotoView : LinearLayout, IPrUploadView {
 
     lateinit var title: TextView
     lateinit var recyclerView: RecyclerView
 
     private val photoAdapter = FastItemAdapter<UploadPhotoItem>()
+    private val presenter = PrPhotoPresenter(this)
     var key: String? = null
 
     constructor(context: Context) : super(context)
@@ -77,6 +81,40 @@ open class PRPhotoView : LinearLayout {
                     true, UploadPhoto.Type.NONE))
         }
         photoAdapter.notifyAdapterDataSetChanged()
+    }
+
+    /**
+     * Shows the picked photo as uploading and sends it as a base64 data URI under this collection.
+     */
+    fun uploadNewPhoto(photo: UploadPhoto) {
+        photoAdapter.add(UploadPhotoItem(photo, null, false, true, UploadPhoto.Type.NONE))
+        presenter.uploadImage(key, "data:image/jpg;base64," + ImageUtil.getBase64Image(photo, context), photo.category)
+    }
+
+    /**
+     * The photo of the same category takes the new status, and its file id once uploaded.
+     */
+    override fun showUploadStatusChange(photo: UploadPhoto) {
+        val item = photoAdapter.adapterItems.firstOrNull { it.photo.category == photo.category } ?: return
+        item.changeStatus(photo.uploadStatus)
+        if (!photo.fileId.isNullOrEmpty()) item.setFileId(photo.fileId)
+        photoAdapter.notifyAdapterDataSetChanged()
+    }
+
+    override fun showDeletePhotoSuccess(category: String?) {
+        photoAdapter.adapterItems.indexOfFirst { it.photo.category == category }.takeIf { it >= 0 }?.let { photoAdapter.remove(it) }
+    }
+
+    override fun showLoading() {}
+
+    override fun dismissLoading() {}
+
+    override fun showEmptyState() {}
+
+    override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {}
+
+    override fun showErrorMessage(errorMessage: String?) {
+        Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
     }
 
     /**

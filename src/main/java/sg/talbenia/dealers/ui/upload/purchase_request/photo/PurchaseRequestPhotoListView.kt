@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.base.utils.UploadPhoto
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.UploadImageResult
 import sg.talbenia.dealers.ui.upload.purchase_request.BasePurchaseRequestView
@@ -56,6 +57,13 @@ open class PurchaseRequestPhotoListView : BasePurchaseRequestView {
         val json = data.optString(key)
         if (json.isEmpty() || json == "null") return null
         return JsonHelper.parse(json, object : TypeToken<List<UploadImageResult.UploadImageResultData>>() {}.type)
+    }
+
+    /**
+     * Adds the picked photo to the grid of the collection key and uploads it.
+     */
+    fun uploadNewPhoto(key: String?, photo: UploadPhoto) {
+        listOf(carPhoto, documentPhoto, defectsPhoto).firstOrNull { it.key == key }?.uploadNewPhoto(photo)
     }
 
     override fun getData(): Any {
