@@ -85,9 +85,12 @@ open class PRPhotoView : LinearLayout, IPrUploadView {
 
     /**
      * Shows the picked photo as uploading and sends it as a base64 data URI under this collection.
+     * Its delete button deletes the uploaded file.
      */
     fun uploadNewPhoto(photo: UploadPhoto) {
-        photoAdapter.add(UploadPhotoItem(photo, null, false, true, UploadPhoto.Type.NONE))
+        photoAdapter.add(UploadPhotoItem(photo, null, false, true, UploadPhoto.Type.NONE).apply {
+            setItemClickListener { _, uploaded -> presenter.deleteImage(uploaded.fileId, uploaded.category) }
+        })
         presenter.uploadImage(key, "data:image/jpg;base64," + ImageUtil.getBase64Image(photo, context), photo.category)
     }
 
