@@ -27,7 +27,6 @@ import sg.talbenia.dealers.models.events.ApprovalSectionDetailEvent
 import sg.talbenia.dealers.models.objects.ApprovalRequest
 import sg.talbenia.dealers.ui.upload.purchase_request.ApprovalSecDetailActivity_
 import sg.talbenia.dealers.ui.upload.purchase_request.PurchaseRequestActivity_
-import sg.talbenia.dealers.ui.your_auction.YourAuctionActivity_
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
