@@ -51,6 +51,15 @@ private fun Call.create(): Reply {
         "starts_in_min" to 0, "ends_in_min" to 0, "start_price" to 0, "photos" to com.google.gson.JsonArray()))), "The auction has been created.")
 }
 
+/** The file field's image, sent as a base64 data URI. */
+private fun Call.image(): ByteArray {
+    val file = arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
+    return runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+}
+
+/** A stored file as the app reads it: its url on this server. */
+private fun JsonObject.served(): JsonObject = deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) }
+
 private fun Call.ownView(a: JsonObject, message: String? = null) =
     Reply(200, json("data" to v1View(a, user().s("id")), "success" to message?.let { json("message" to it) }))
 
@@ -122,24 +131,23 @@ val uploadRoutes = listOf(
     // an own auction's photos, documents and defects: a base64 data URI under a collection key, listed and deleted
     Route("POST", "$V1/auctions/{id}/files") { c ->
         val a = c.own()
-        val file = c.arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
-        val bytes = runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+        val bytes = c.image()
         val files = a.getAsJsonArray("associated_files")
         val id = "${a.s("id")}-${UploadState.nextAuctionFileId++}"
         st.files["$id.png"] = bytes
         val f = json("id" to id, "url" to "/files/$id.png", "thumbnail_url" to "/files/$id.png", "file_name" to "$id.png", "mime_type" to "image/png",
             "order_column" to (c.arg("order_column") ?: (files.size() + 1).toString()), "collection_name" to (c.arg("key") ?: "default"), "custom_properties" to JsonObject())
         files.add(f)
-        payload(f.deepCopy().apply { addProperty("url", BackendServer.httpUrl + f.s("url")); addProperty("thumbnail_url", BackendServer.httpUrl + f.s("url")) })
+        payload(f.served().apply { addProperty("thumbnail_url", s("url")) })
     },
     Route("GET", "$V1/auctions/{id}/files") { c -> payload(v1View(c.own(), c.user().s("id")).getAsJsonArray("associated_files")) },
     // one file with its annotation (custom properties), and the annotation's update with the fields sent
-    Route("GET", "$V1/auctions/{id}/files/{file}") { c -> payload(c.ownFile().deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) }) },
+    Route("GET", "$V1/auctions/{id}/files/{file}") { c -> payload(c.ownFile().served()) },
     Route("PUT", "$V1/auctions/{id}/files/{file}") { c ->
         val f = c.ownFile()
         listOf("car_part_id", "car_part_name", "defect_type_id", "defect_type_name", "document_type_id", "document_type_name", "image_description")
             .forEach { k -> c.arg(k)?.let { f.o("custom_properties").addProperty(k, it) } }
-        payload(f.deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) })
+        payload(f.served())
     },
     Route("DELETE", "$V1/auctions/{id}/files/{file}") { c ->
         val files = c.own().getAsJsonArray("associated_files")
@@ -171,13 +179,18 @@ val uploadRoutes = listOf(
     },
     Route("POST", "/api/v1/files") { c ->
         c.user()
-        val file = c.arg("file")?.substringAfter("base64,", "")?.takeIf { it.isNotEmpty() } ?: throw ApiError(422, "The file field is required.")
-        runCatching { java.util.Base64.getDecoder().decode(file) }.getOrNull() ?: throw ApiError(422, "The file must be an image.")
+        val bytes = c.image()
         val id = "pr-${UploadState.nextAuctionFileId++}"
+        st.files["$id.png"] = bytes
         UploadState.files[id] = json("id" to id, "url" to "/files/$id.png", "collection_name" to (c.arg("key") ?: "default"))
-        payload(UploadState.files[id]!!.deepCopy().apply { addProperty("url", BackendServer.httpUrl + s("url")) })
+        payload(UploadState.files[id]!!.served())
     },
-    Route("DELETE", "/api/v1/files/{file}") { c -> c.user(); UploadState.files.remove(c.arg("file")) ?: throw ApiError(404, "File not found."); Reply(204, null) },
+    Route("DELETE", "/api/v1/files/{file}") { c ->
+        c.user()
+        UploadState.files.remove(c.arg("file")) ?: throw ApiError(404, "File not found.")
+        st.files.remove("${c.arg("file")}.png")
+        Reply(204, null)
+    },
     // LTA lookup: a captcha for the plate, then the registration record of a known plate for the right answer
     Route("POST", "$V1/inventories/lta/sessions/dereg_rebate") { c ->
         c.user()
