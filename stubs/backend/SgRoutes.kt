@@ -79,7 +79,7 @@ fun reviewCount(userId: String?): JsonObject {
 private const val FLOOR_STOCK = "/api/v1/floor-stock/cases/dealer/sg"
 
 /** The user's floor-stock financing account (group info id, activated or not), if the dealer has one. */
-private fun floorStockAccount(user: JsonObject): JsonObject? = st.seed.getAsJsonObject("floor_stock_accounts")?.getAsJsonObject(user.s("id"))
+fun floorStockAccount(user: JsonObject): JsonObject? = st.seed.getAsJsonObject("floor_stock_accounts")?.getAsJsonObject(user.s("id"))
 
 /** The awarded car a floor-stock case is asked for: won by the caller, on its transaction, asking at most the purchase price. */
 private fun Call.financedAuction(): JsonObject {

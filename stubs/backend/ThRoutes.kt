@@ -38,7 +38,7 @@ private fun history(c: Call): Reply {
             else -> true
         }
     }
-    val account = st.seed.getAsJsonObject("floor_stock_accounts")?.get(me)
+    val account = floorStockAccount(c.user())
     // The v1 history sends its times as epoch seconds, the city as an object, and the caller's floor-stock account with each car.
     return paged(c, list.sortedByDescending { it.s("time_end") }) { a ->
         st.auctionView(a, me).apply {
