@@ -127,7 +127,10 @@ class StartJobsTest {
         assertTrue(on("LoginActivity"))
     }
 
-    /** Job 7: once the code's countdown ends, "help" on the OTP page opens the backup login, where the code sent by SMS signs in. */
+    /**
+     * Job 7: once the code's countdown ends, "help" on the OTP page opens the backup login, where a wrong code shows the
+     * backend's message and leaves the app running, and the code sent by SMS signs in.
+     */
     @Test fun helpOpensTheBackupLogin() {
         val thDealer = "+66812300001"
         host.launch()
@@ -144,7 +147,15 @@ class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(help.isShown && help.performClick())
         assertTrue(host.runUntil(20) { on("BackupLoginActivity_") })
+        // What would end the app on a device (an error handed to the thread's crash handler) is kept to fail the test;
+        // Firebase sessions' messages to its service, which the device here lacks, are dropped.
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (e.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crash = crash ?: e }
         val code = host.backend.state.otps[thDealer]!!.code
+        val wrong = if (code == "000000") "111111" else "000000"
+        host.edits(host.find("otp_fields")!!).forEachIndexed { i, box -> box.setText(wrong.substring(i, i + 1)) }
+        assertTrue(host.runUntil(20) { (host.find("phone_error") as TextView).text.toString() == "The code is invalid." })
+        assertEquals(null, crash)
         host.edits(host.find("otp_fields")!!).forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
         assertTrue(host.runUntil(30) { onMain() })
     }

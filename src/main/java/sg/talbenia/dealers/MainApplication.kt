@@ -9,12 +9,14 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.FirebaseApp
 import com.liulishuo.filedownloader.FileDownloader
+import io.reactivex.plugins.RxJavaPlugins
 import org.androidannotations.annotations.EApplication
 import sg.talbenia.base.BaseApp
 import sg.talbenia.base.constants.BaseConstants
 import sg.talbenia.base.store.DefaultConfig
 import sg.talbenia.base.store.SPUtils
 import sg.talbenia.base.store.UserHelper
+import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.base.utils.ServerEnvironmentConfig
 import sg.talbenia.dealers.configs.country.CountryLogic
 import sg.talbenia.dealers.configs.country.IndonesiaLogicHandler
@@ -59,6 +61,8 @@ open class MainApplication : BaseApp() {
         AnalyticsHelper.initRudderStack(this, BuildConfig.DEBUG, "", "", "", "", "", ServerEnvironmentConfig.getXAPP())
         FirebaseConfigService.instance
 
+        // A chain that told its view of an error in doOnError ends with subscribe(): its error is logged here, not sent on to end the app.
+        RxJavaPlugins.setErrorHandler { LogUtil.e(it) }
         NetWorkMonitorManager.instance.init(this)
         FileDownloader.setupOnApplicationOnCreate(this)
 

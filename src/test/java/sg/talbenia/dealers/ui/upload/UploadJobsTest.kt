@@ -31,11 +31,16 @@ class UploadJobsTest {
     private var session: SignedIn? = null
     @After fun tearDown() { session?.host?.close() }
 
-    /** Job 85: the dealer picker lists the country's dealers, a search narrows them, and the picked one goes back to the caller. */
+    /**
+     * Job 85: the dealer picker lists the country's dealers, a search with no match empties the list under "No results",
+     * a search narrows them, and the picked one goes back to the caller.
+     */
     @Test fun dealerSearchedAndPicked() {
         val s = SignedIn("+6591230071", "search-users").also { session = it }
         val screen = s.open { SearchUserActivity_.intent(s.host.app).dataSource(DealersRepository()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         assertTrue(s.until { texts(screen.window.decorView).let { "Aisha Rahman" in it && "Somchai Dee" !in it } })
+        screen.findViewById<SearchView>(R.id.search_view).setQuery("Nobody", true)
+        assertTrue(s.until { texts(screen.window.decorView).let { "No results" in it && "Aisha Rahman" !in it } })
         screen.findViewById<SearchView>(R.id.search_view).setQuery("Wei Ming", true)
         assertTrue(s.until { texts(screen.window.decorView).let { "Wei Ming Tan" in it && "Aisha Rahman" !in it } })
         assertTrue(tap(screen.window.decorView, "Wei Ming Tan"))

@@ -22,7 +22,7 @@ public class SearchUserPresenter(private val searchUserView: ISearchUserView, pr
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnNext { carroDealersModelPayLoad ->
-                    if (carroDealersModelPayLoad.data == null || carroDealersModelPayLoad.data!!.isEmpty()) {
+                    if (carroDealersModelPayLoad.data == null) {
                         searchUserView.showEmptyState()
                     } else {
                         searchUserView.showDealersList(carroDealersModelPayLoad.data)
