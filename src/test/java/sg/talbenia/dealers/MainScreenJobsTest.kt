@@ -42,7 +42,8 @@ class MainScreenJobsTest {
         assertTrue(s.until { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(tap(dialog, "Apply now"))
-        assertTrue(s.until { dialog.findViewById<View>(R.id.financing_old_dealer).isShown })
+        assertTrue(s.until { texts(dialog.findViewById(R.id.layout_detail_submitted)) ==
+            main.getString(R.string.ended_bids_financing_submitted_title) + "\n" + main.getString(R.string.ended_bids_financing_check_status) + "\n" })
         assertTrue(s.state.auction("1301").get("has_applied_genie_financing").asBoolean)
     }
 }

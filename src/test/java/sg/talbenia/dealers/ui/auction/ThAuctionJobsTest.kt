@@ -130,6 +130,8 @@ class ThAuctionJobsTest {
         assertTrue(s.until { tap(main.window.decorView, main.getString(R.string.home_offline_menu_label)) || false.also { menu.scrollToPosition(next++) } })
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "OfflineListingActivity_" && "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
         assertTrue("Isuzu D-Max 1.9" !in texts(s.host.top!!.window.decorView))
+        // A full list shows no empty-state text above its rows.
+        assertTrue(main.getString(R.string.auction_offline_live_empty_list_message) !in texts(s.host.top!!.window.decorView))
     }
 
     /** Job 64: the live filter's price range narrows the marketplace list once applied. */
