@@ -129,7 +129,7 @@ class BackendState(val seed: JsonObject) {
 
     // ----- auctions -----
 
-    private fun iso(ms: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
+    fun iso(ms: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
     /** The server-time shape the app's serverTimeFormat parses (microseconds, zone). */
     fun serverTime(ms: Long = System.currentTimeMillis()): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
@@ -140,13 +140,13 @@ class BackendState(val seed: JsonObject) {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it).time
     } ?: 0L
 
-    /** Stores a seed-shaped auction (times as minutes from now, photo file names, bids as minutes ago) and announces it once the server runs. */
+    /** Stores a seed-shaped auction (times as minutes from now unless already set, photo file names, bids as minutes ago) and announces it once the server runs. */
     fun addAuction(seedAuction: JsonObject, now: Long = System.currentTimeMillis()): JsonObject {
         val a = seedAuction.deepCopy()
         val c = country(a.s("country_code"))!!
         val settings = settings(c.s("country_code"))
-        a.addProperty("time_start", iso(now + a.remove("starts_in_min").asLong * 60_000))
-        a.addProperty("time_end", iso(now + a.remove("ends_in_min").asLong * 60_000))
+        a.remove("starts_in_min").asLong.let { if (!a.has("time_start")) a.addProperty("time_start", iso(now + it * 60_000)) }
+        a.remove("ends_in_min").asLong.let { if (!a.has("time_end")) a.addProperty("time_end", iso(now + it * 60_000)) }
         a.addProperty("updated_at", iso(now))
         a.addProperty("country_id", c.get("id").asInt)
         a.addProperty("currency_code", c.s("currency_code"))

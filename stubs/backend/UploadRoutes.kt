@@ -212,12 +212,13 @@ val uploadRoutes = listOf(
     },
 )
 
-/** Fields that are the server's own, which a form's request does not set. */
+/** Fields that are the server's own, which a form's request does not set as sent (a start time in epoch seconds is read apart). */
 private val serverFields = setOf("id", "seller_id", "status_name", "country_code", "created_at", "updated_at", "time_start", "time_end", "bids", "associated_files", "inventories", "owner")
 
 /**
  * The form's fields onto the auction as sent (numbers as numbers); make and model come as ids of the
  * lists (TH, ID) or as names (SG); make, model, year and mileage are required, and the title defaults to make and model.
+ * A start time sent as epoch seconds starts the auction then and ends it after the time limit (minutes).
  */
 private fun multiStep(c: Call, a: JsonObject): JsonObject {
     listOf("manufacture_year", "mileage").forEach { if (c.arg(it).isNullOrBlank()) throw ApiError(422, "The $it field is required.") }
@@ -230,6 +231,7 @@ private fun multiStep(c: Call, a: JsonObject): JsonObject {
         if (k.endsWith("_price") && v.asString.isNotBlank() && v.asString.toBigDecimalOrNull() == null) throw ApiError(422, "The $k must be a number.")
         a.add(k, v.asString.toBigDecimalOrNull()?.takeIf { k.endsWith("_price") }?.let { com.google.gson.JsonPrimitive(it) } ?: v)
     }
+    c.arg("time_start")?.toLongOrNull()?.let { s -> a.addProperty("time_start", st.iso(s * 1000)); a.addProperty("time_end", st.iso((s + 60 * (c.arg("time_limit")?.toLongOrNull() ?: 0)) * 1000)) }
     a.addProperty("make", make); a.addProperty("model", model)
     if (c.arg("title").isNullOrBlank()) a.addProperty("title", "$make $model")
     a.getAsJsonArray("inventories")?.get(0)?.asJsonObject?.apply { addProperty("make", make); addProperty("model", model); addProperty("mileage", c.arg("mileage")) }

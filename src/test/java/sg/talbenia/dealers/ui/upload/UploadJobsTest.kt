@@ -19,6 +19,7 @@ import sg.talbenia.dealers.custom.SpinnerFields
 import sg.talbenia.dealers.datasource.DealersRepository
 import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity
 import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity_
+import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.pickPhoto
 import sg.talbenia.seller.tap
@@ -91,14 +92,18 @@ class UploadJobsTest {
 
     /**
      * Jobs 76 and 77: the car looked up at the LTA with the captcha, its registration details completed in the inventory
-     * form, the auction typed in; submitting creates the auction with the typed values and goes on to the photos.
+     * form, the auction typed in; submitting creates the auction with the typed values, starting at the picked start time
+     * for its time limit, and goes on to the photos.
      */
     @Test fun sgUploadCreatesTheAuctionWithTheTypedValues() {
         val s = SignedIn("+6591230071", "sg-upload").also { session = it }
-        uploadCar(s)
+        val form = uploadCar(s)
         val created = s.state.auctions.last { it.s("seller_id") == "502" }
         assertEquals(listOf("C200 one owner", "61000", "65000", "48000", "Midnight Blue", "52000", "60"),
             listOf("title", "start_price", "reserve_price", "mileage", "color", "coe_qp", "time_limit").map { created.s(it) })
+        val (start, end) = listOf("time_start", "time_end").map { java.time.Instant.parse(created.s(it)) }
+        assertEquals(edit(form.findViewById(R.id.edit_date_time_start)).text.toString(), DateUtil.getSelfServeDisplayDateFormat().format(java.util.Date.from(start)))
+        assertEquals(60, java.time.Duration.between(start, end).toMinutes())
     }
 
     /**
@@ -145,14 +150,14 @@ class UploadJobsTest {
         assertTrue("Mercedes-Benz" !in texts(form.window.decorView))
     }
 
-    /** Taps a date field and sets a day a year ahead in its picker, then the time when the field asks for one too. */
+    /** Taps a date field and sets a day a year ahead in its picker, then 14:30 when the field asks for a time too. */
     private fun pickDate(screen: android.app.Activity, id: Int) {
         edit(screen.findViewById(id)).performClick()
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 5, 15)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as? android.app.TimePickerDialog)?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+        (ShadowDialog.getLatestDialog() as? android.app.TimePickerDialog)?.apply { updateTime(14, 30) }?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
