@@ -1,5 +1,6 @@
 package sg.talbenia.dealers.ui.home
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -154,7 +155,7 @@ class HomeJobsTest {
         assertTrue(s.until { s.host.find("btn_close")?.isShown == true })
         assertTrue(s.host.click("btn_close"))
         assertTrue(s.until { HomeState.read["105"]?.contains("a1") == true })
-        assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6"))
+        assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6", "Service and manner", "Timeliness"))
         assertTrue(s.host.click("btn_skip"))
         assertTrue(s.until { review("pr1").get("status").asString == "skipped" })
         // The next one can be submitted only once rated; rated and written, it goes to the backend with its ratings; the popup then closes.
@@ -164,11 +165,14 @@ class HomeJobsTest {
         rate(next.findViewById(R.id.rating_service), 4)
         rate(next.findViewById(R.id.rating_timeliness), 5)
         s.host.edits(next.findViewById(R.id.et_review_feedback)).first().setText("Smooth handover")
-        assertTrue(submit.isEnabled && submit.performClick())
+        assertTrue(onScreen(submit) && submit.isEnabled && submit.performClick())
         assertTrue(s.until { review("pr2").get("status").asString == "submitted" && s.host.top?.javaClass?.simpleName == "MainActivity_" })
         assertEquals("Smooth handover", review("pr2").get("text").asString)
         assertEquals(4.0, review("pr2").getAsJsonObject("ratings").get("service_and_manner").asDouble, 0.0)
     }
+
+    /** Shown at its full height within the window, as the user sees it. */
+    private fun onScreen(v: View) = v.isShown && v.height > 0 && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
 
     /** Taps a star bar at the given star, as a finger does. */
     private fun rate(bar: ExactRatingBar, stars: Int) {
