@@ -201,6 +201,7 @@ class BackendState(val seed: JsonObject) {
         bids.forEach { b -> highest.putIfAbsent(b.s("user_id")!!, b.get("amount").asLong) }
         v.add("bids", gson.toJsonTree(bids))
         v.addProperty("current_amount", currentAmount(a))
+        v.addProperty("extended_time_end", serverTime(endsAt(a)))
         v.add("highest_bid", bids.firstOrNull())
         v.addProperty("bid_count", bids.size)
         v.addProperty("snap_it_state", snapItState(a))

@@ -282,12 +282,14 @@ class ThAuctionJobsTest {
         assertTrue(s.until { texts(main.window.decorView).let { "Proton X50 1.5" in it && Regex("\\d+h \\d+m \\d+s").containsMatchIn(it) } })
     }
 
-    /** Job 128: a photo of the TH detail opens the photos full screen with the car's bid bar. */
+    /** Job 128: a photo of the TH detail opens the photos full screen with the car's bid bar, counting down to the car's end. */
     @Test fun detailPhotoOpensTheViewerWithTheBidBar() {
         val s = signIn("+66812300001", "th-photo-viewer")
         val detail = s.thDetail("Isuzu D-Max 1.9")
         assertTrue(shown(s.host.find("th_photos_viewpager")!!, 0)!!.performClick())
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PhotoViewerBiddingButtonActivity_" && "1/1" in texts(s.host.top!!.window.decorView) })
         assertTrue(s.host.top !== detail && s.host.find("th_bid_auction_btn")?.isShown == true)
+        val left = { Regex("(\\d+)h (\\d+)m (\\d+)s").find(texts(s.host.find("th_countdown_timer")))?.destructured?.let { (h, m, sec) -> (h.toLong() * 3600 + m.toLong() * 60 + sec.toLong()) * 1000 } }
+        assertTrue(s.until { left()?.let { Math.abs(it - (s.state.endsAt(s.state.auction("2001")) - System.currentTimeMillis())) < 60_000 } == true })
     }
 }
