@@ -138,6 +138,8 @@ class SgAuctionJobsTest {
         assertEquals(4, list.adapter!!.itemCount)
         val search = browse(main).findViewById<View>(R.id.search_bar).findViewById<AutoCompleteTextView>(R.id.autocompleteTextForSuggest)
         search.requestFocus()
+        // The focused field first suggests every make and model; the user types once they show.
+        assertTrue(s.until { (search.adapter?.count ?: 0) > 2 })
         search.setText("Hon")
         assertTrue(s.until { search.adapter?.count == 2 })
         search.showDropDown()
