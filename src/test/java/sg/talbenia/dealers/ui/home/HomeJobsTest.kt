@@ -67,6 +67,8 @@ class HomeJobsTest {
         assertTrue(s.on("MainActivity_", "Gold"))
         assertTrue(s.host.click("profile_role_membership"))
         assertTrue(s.screen(), s.on("Membership_", "1,500", "3,500 points"))
+        // The page hides its error view once the points load, and the error text with it.
+        assertFalse(s.host.find("error_text")!!.isShown)
     }
 
     /** Job 21: the SG home lists the live auctions on screen below the banner and strip; "Show all" switches to the my-cars tab. */

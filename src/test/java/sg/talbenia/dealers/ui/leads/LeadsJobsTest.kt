@@ -245,6 +245,8 @@ class LeadsJobsTest {
         val s = SignedIn("+60123000001", "handover").also { session = it }
         val form = s.open { SellerRouterPath.launchHandOverPage("5005", "WXA1005", null) } as FragmentActivity
         assertTrue("WXA1005" in texts(form.window.decorView))
+        // No interchange plate: the page hides its row, plate text included.
+        assertTrue(!form.findViewById<View>(R.id.interchange_carplate_no_textview).isShown)
         s.bookFirstSlot(form.supportFragmentManager.fragments.first { it is FragmentLeadsAppointment }.requireView())
         assertTrue(s.until { form.isFinishing })
         assertTrue(SellerState.leads.first { it.get("id").asString == "5005" }.get("has_handover_appointment").asBoolean)
