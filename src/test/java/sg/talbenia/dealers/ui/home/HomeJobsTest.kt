@@ -3,6 +3,7 @@ package sg.talbenia.dealers.ui.home
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.HomeState
@@ -75,6 +76,13 @@ class HomeJobsTest {
         val list = s.host.find("home_recyclerview") as RecyclerView
         assertTrue(s.screen(), s.until { list.childCount > 0 && (0 until list.childCount).all { list.getChildAt(it).let { row -> row.isShown && row.height > 0 } } })
         assertTrue(texts(list), "Toyota Corolla Altis 1.6" in texts(list))
+        // The live car's row: the home list sets no tap message, and the countdown to its end 180 minutes on reads in hours, minutes and seconds.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Toyota Corolla Altis 1.6" in texts(it) }
+        assertFalse(texts(row), "Tap to accept or reject offer!" in texts(row))
+        val left = Regex("""(\d+)h (\d+)m (\d+)s""")
+        val countdown = row.findViewById<TextView>(R.id.time_info_text)
+        val ticked = s.until { left.matchEntire(countdown.text)?.groupValues?.let { (_, h, m, sec) -> (h.toInt() * 60 + m.toInt()) * 60 + sec.toInt() in 170 * 60..180 * 60 } == true }
+        assertTrue(texts(row), ticked)
         assertTrue(tap(s.host.find("listing_view"), "Show all"))
         s.until { true }
         assertEquals(2, (s.host.find("viewpager_main") as ViewPager).currentItem)
