@@ -64,11 +64,15 @@ class CformJobsTest {
         val s = SignedIn("+60123000001", "payment-details").also { session = it }
         val form = s.open { SellerRouterPath.launchPaymentDetails("5005", "WXA1005", "RM 40,000", "Aina", "+60123000009", null, null, null) }!!
         assertTrue(s.until { "Amount to the car owner" in texts(form.window.decorView) })
+        // No processing fee: the form hides its fee row, label and value with it.
+        assertTrue(listOf(R.id.processing_fee, R.id.processing_fee_key).none { form.findViewById<View>(it).isShown })
         fun edits(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
         edits(form.window.decorView).zip(listOf("Maybank", "1122334455", "38000")).forEach { (e, v) -> e.setText(v) }
         form.findViewById<View>(R.id.btn_submit).performClick()
         val dialog = ShadowDialog.getLatestDialog()!!
         assertTrue(texts(dialog.window!!.decorView).let { "Maybank" in it && "1122334455" in it && "RM 40,000" in it })
+        // Nor any processing or voucher fee: the dialog hides both fee rows with their values.
+        assertTrue(listOf(R.id.processing_fee_value, R.id.voucher_fee_value).none { dialog.findViewById<View>(it).isShown })
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(s.until { SellerState.leads.first { it.get("id").asString == "5005" }.get("has_payment_detail").asBoolean })
         val sent = SellerState.submitted.last().second.getAsJsonArray("items").map { it.asJsonObject }
