@@ -64,8 +64,8 @@ class CformJobsTest {
         val s = SignedIn("+60123000001", "payment-details").also { session = it }
         val form = s.open { SellerRouterPath.launchPaymentDetails("5005", "WXA1005", "RM 40,000", "Aina", "+60123000009", null, null, null) }!!
         assertTrue(s.until { "Amount to the car owner" in texts(form.window.decorView) })
-        // No processing fee: the form hides its fee row, label and value with it.
-        assertTrue(listOf(R.id.processing_fee, R.id.processing_fee_key).none { form.findViewById<View>(it).isShown })
+        // No processing or voucher fee: the form hides both fee rows, label and value with each.
+        assertTrue(listOf(R.id.processing_fee, R.id.processing_fee_key, R.id.voucher_fee, R.id.voucher_key).none { form.findViewById<View>(it).isShown })
         fun edits(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
         edits(form.window.decorView).zip(listOf("Maybank", "1122334455", "38000")).forEach { (e, v) -> e.setText(v) }
         form.findViewById<View>(R.id.btn_submit).performClick()
