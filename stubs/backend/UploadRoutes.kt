@@ -29,9 +29,10 @@ private val statusNames = mapOf("auctions-draft" to "Draft", "auctions-active" t
 private val statusFilter = mapOf("live" to listOf("auctions-active"), "pending" to listOf("auctions-draft", "auctions-preview"),
     "ended" to listOf("auctions-ended", "auctions-awarded", "auctions-cancelled"))
 
-/** The auction in the shape of the v1 Auction model: status, country, creator and assignee objects, files with their collection. */
+/** The auction in the shape of the v1 Auction model: status, country, city, creator and assignee objects, files with their collection. */
 private fun v1View(a: JsonObject, viewer: String?): JsonObject = st.auctionView(a, viewer).apply {
     add("status", json("name" to a.s("status_name"), "display_name" to statusNames[a.s("status_name")]))
+    a.s("city")?.let { add("city", json("display_name" to it)) }
     add("country", json("country_code" to a.s("country_code")))
     a.s("seller_id")?.let { add("creator", json("id" to it)); add("assignee", json("id" to it)) }
     add("inventory", getAsJsonArray("inventories")[0].deepCopy().asJsonObject.apply { addProperty("licence_plate_number", a.s("licence_plate_number")) })
