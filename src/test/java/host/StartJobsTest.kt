@@ -116,6 +116,7 @@ class StartJobsTest {
         val countries = host.find("spinner") as android.widget.Spinner
         countries.setSelection((0 until countries.count).first { "(+66)" in countries.getItemAtPosition(it).toString() })
         host.runUntil(2) { true }
+        assertTrue(host.find("iv_whatsapp_check")?.isShown == false)
         host.edits(host.find("edit_phone")!!).first().setText("812300002")
         host.click("btn_request_otp")
         assertTrue(host.runUntil(20) { host.backend.state.otps.containsKey("+66812300002") && host.find("loading_view")?.isShown == false })
