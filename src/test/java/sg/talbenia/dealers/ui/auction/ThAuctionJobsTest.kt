@@ -265,6 +265,7 @@ class ThAuctionJobsTest {
         (shown(sheet, R.id.snap_it) as EditText).setText("500000")
         assertTrue(shown(sheet, R.id.btn_snap_it)!!.performClick())
         assertTrue(s.until { SgState.snapIts["2001"]?.get("201")?.toInt() == 500000 })
+        assertTrue(s.until { shown(sheet, R.id.remove_snap_it) != null && shown(sheet, R.id.snap_it) == null })
     }
 
     /** Job 54: "Show all" of an ID car's inspection opens the whole report with the car's bid bar. */
