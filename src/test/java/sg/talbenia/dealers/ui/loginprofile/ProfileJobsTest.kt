@@ -42,6 +42,8 @@ class ProfileJobsTest {
         val (s, main) = profileTab("+6591230001", "profile-tab")
         val shown = texts(main.window.decorView)
         listOf("Wei Ming Tan", "Dealer", "+6591230001", "Review", "Contact us", "FAQ").forEach { assertTrue(it, it in shown) }
+        // An SG dealer's profile hides the auction counts' container, and the counts with it.
+        assertTrue(s.host.find("soldValue")?.isShown == false)
         repeat(10) { s.host.find("versionInfo")!!.performClick() }
         assertTrue("Socket : " in texts(ShadowDialog.getLatestDialog()?.window?.decorView))
         ShadowDialog.getLatestDialog().dismiss()
