@@ -100,7 +100,9 @@ class UploadDocumentJobsTest {
         type(page(), R.id.edit_car_plate, "B1234XYZ"); type(page(), R.id.edit_make, "Toyota"); type(page(), R.id.edit_mileage, "45000")
         pick(page(), R.id.spinner_vehicle_type, "Commercial"); next()
         type(page(), R.id.edit_seller_name, "Sari Seller"); type(page(), R.id.edit_seller_phone, "0812345678"); next()
-        pick(page(), R.id.spinner_leasing_required, "No"); next()
+        pick(page(), R.id.spinner_leasing_required, "No")
+        // "No" hides the leasing fields' container, and the company, address and amount fields with it.
+        assertTrue(s.until { !page().findViewById<View>(R.id.edit_leasing_company).isShown }); next()
         type(page(), R.id.edit_referral_name, "Rudi"); type(page(), R.id.edit_referral_address, "Jl. Merdeka 5")
         type(page(), R.id.edit_referral_phone, "0819999"); type(page(), R.id.edit_referral_amount, "500000"); next()
         grades(page(), "Yes"); next()
