@@ -49,11 +49,14 @@ object DeviceInfo {
     val osVersion: String
         get() = Build.VERSION.RELEASE
 
-    // Name of the VERSION_CODES field at the current SDK index, followed by the SDK level
+    // Name of the VERSION_CODES field whose value equals the current SDK level, followed by the SDK level
     val apiLevelName: String
         get() {
             val fields = Build.VERSION_CODES::class.java.fields
-            return fields[Build.VERSION.SDK_INT].name + " " + Build.VERSION.SDK_INT
+            val name = fields.firstOrNull {
+                runCatching { it.getInt(null) }.getOrNull() == Build.VERSION.SDK_INT
+            }?.name ?: ""
+            return name + " " + Build.VERSION.SDK_INT
         }
 
     val packageName2: String
