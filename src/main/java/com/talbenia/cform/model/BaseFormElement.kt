@@ -118,7 +118,7 @@ open class BaseFormElement<T>(var tag: Int = -1) : ViewModel {
     fun getEditView(): View? = editView
 
     /** A required row needs a non-empty value. */
-    open fun isValid(): Boolean = !required || valueAsString.isNotEmpty()
+    open fun isValid(): Boolean = !visible || !required || valueAsString.isNotEmpty()
 
     @get:JvmName("validNow")
     val isValid: Boolean
