@@ -45,7 +45,7 @@ class FormCalculatorActivity : BaseActivity() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Once scrolling settles, every element's edit view loses focus.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && this@FormCalculatorActivity::formBuilder.isInitialized) {
                         formBuilder.elements.forEach {
                             it.editView?.clearFocus()
                         }
