@@ -137,7 +137,9 @@ class FormFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Injection must come before requestForm, which builds the request path from url.
         ARouter.getInstance().inject(this)
         fragmentFormBinding = FragmentFormBinding.inflate(inflater)
