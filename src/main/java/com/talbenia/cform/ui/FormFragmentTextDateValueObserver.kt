@@ -6,8 +6,8 @@ import com.talbenia.cform.model.BaseFormElement
 internal class FormFragmentTextDateValueObserver(private val data :Data.Item,)  : (String?, BaseFormElement<String>) -> Unit  {
 
     override fun invoke(value: String?, element: BaseFormElement<String>) {
-        // A null value is stored as the text "null", since toString() is called on it.
-        data.value = value.toString()
+        // A null value is stored as an empty string.
+        data.value = value.orEmpty()
     }
 
 }
