@@ -157,6 +157,7 @@ class CommonDialog(
 
         btnSubmitTv?.text = mContext.getString(R.string.dialog_confirm_payment_submit)
         textPayment?.visibility = View.VISIBLE
+        recyclePayment?.visibility = View.VISIBLE
         // The adapter is built once and keeps a reference to paymentModels. Later calls change
         // that same list in place and notify, so it must not be reassigned.
         if (dialogPaymentAdapter == null) {
