@@ -39,6 +39,7 @@ class ConfirmPaymentDetailsDialog(context: Context) {
         // Hides the payment breakdown; showPaymentDetails makes it visible again.
         binding.textPayment?.visibility = View.GONE
         binding.btnSubmitTv?.setText(mContext.getString(R.string.dialog_confirm_leave_stay))
+        binding.btnSubmit.setOnClickListener { closeDialog() }
         commonDialog.show()
     }
 
@@ -68,11 +69,13 @@ class ConfirmPaymentDetailsDialog(context: Context) {
         if (processingFee.isNullOrEmpty()) {
             binding.processingFeeLayout.visibility = View.GONE
         } else {
+            binding.processingFeeLayout.visibility = View.VISIBLE
             binding.processingFeeValue.text = FormatUtil.formatMalaysiaCurrency(processingFee)
         }
         if (voucherFee.isNullOrEmpty()) {
             binding.voucherFeeLayout.visibility = View.GONE
         } else {
+            binding.voucherFeeLayout.visibility = View.VISIBLE
             binding.voucherFeeValue.text = FormatUtil.formatMalaysiaCurrency(voucherFee)
         }
 
