@@ -55,6 +55,10 @@ class FormAutoCompleteTextViewRenderer(private val formBuilder: FormBuildHelper,
             // Detach the model's watcher from the view it was last bound to before a new one is
             // attached. Otherwise each rebind would leave another watcher behind.
             model.editText?.removeTextChangedListener(model.textWatcher)
+            (model.autoCompleteTextView as? TextView)?.removeTextChangedListener(model.textWatcher)
+            (autoCompleteTextView.getTag(R.id.edt_form_value) as? TextWatcher)?.let {
+                autoCompleteTextView.removeTextChangedListener(it)
+            }
             baseSetup(model, null, txtTitle, textViewError, layoutItem, autoCompleteTextView = autoCompleteTextView)
             model.autoCompleteTextView = autoCompleteTextView
             val autoCompleteTextViewMode = model.autoCompleteTextView as AppCompatAutoCompleteTextView
@@ -88,6 +92,7 @@ class FormAutoCompleteTextViewRenderer(private val formBuilder: FormBuildHelper,
             model.textWatcher = getTextWatch(model, textViewError)
 
             autoCompleteTextViewMode.addTextChangedListener(model.textWatcher)
+            autoCompleteTextViewMode.setTag(R.id.edt_form_value, model.textWatcher)
         }
 
     private fun getTextWatch(
