@@ -33,6 +33,9 @@ class FormEditTextViewRenderer(
             // A recycled row still carries the watcher from its previous element. Removing it
             // first stops the setText calls below from writing into that element's value.
             model.editText?.removeTextChangedListener(model.textWatcher)
+            (edtValue.getTag(R.id.edt_form_value) as? TextWatcher)?.let {
+                edtValue.removeTextChangedListener(it)
+            }
 
             baseSetup(model, tvTitle = tvTitle, tvError = tvError, root = root, edtValue = edtValue)
 
@@ -58,7 +61,7 @@ class FormEditTextViewRenderer(
             edtValue.gravity = Gravity.CENTER_VERTICAL
 
             /*set editText**/
-            model.dataEntity?.data?.items?.first { it.name == model.name }?.let {
+            model.dataEntity?.data?.items?.firstOrNull { it.name == model.name }?.let {
                 // A matching data item overrides the current value, and a null item value becomes
                 // an empty string.
                 model.value = it.value ?: ""
@@ -79,6 +82,7 @@ class FormEditTextViewRenderer(
             // not report a value change.
             model.textWatcher = getTextWatch(model)
             model.addTextChangedListener(model.textWatcher)
+            edtValue.setTag(R.id.edt_form_value, model.textWatcher)
         }
 
     fun getViewRenderer(): ViewRenderer<FormEditTextViewElement, FormViewFinder> {
@@ -142,7 +146,7 @@ class FormEditTextViewRenderer(
             val prefixPattern = StringBuilder("")
             if (formElement.prefix != null) {
                 for (i in formElement.prefix!!.indices) {
-                    prefixPattern.append(formElement.prefix!![i])
+                    prefixPattern.append(Regex.escape(formElement.prefix!![i].toString()))
                     if (i != formElement.prefix!!.length - 1) {
                         // Each prefix character is joined by "\d*", so prefix "AB" becomes the
                         // regex "A\d*B".
