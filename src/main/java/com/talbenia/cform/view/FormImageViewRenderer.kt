@@ -66,6 +66,8 @@ class FormImageViewRenderer(private val formBuilder: FormBuildHelper, private va
     ) :
             RecyclerView.Adapter<ItemRecyclerAdapter.ItemVH>() {
 
+        private val rowItems = HashMap<Int, MutableList<File>>()
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemVH {
             val view = LayoutInflater.from(context)
                     .inflate(R.layout.form_element_image_item_recycler, parent, false)
@@ -73,15 +75,15 @@ class FormImageViewRenderer(private val formBuilder: FormBuildHelper, private va
         }
 
         override fun onBindViewHolder(holder: ItemVH, position: Int) {
-            // A fresh one-element list is built on every bind, so photos a row's ImageAdapter
-            // appended are not carried over when the row is rebound.
-            var item = ArrayList<File>()
+            // Each row's list is kept per position, so photos a row's ImageAdapter
+            // appended are carried over when the row is rebound.
+            var item = rowItems.getOrPut(position) { ArrayList<File>() }
             // A max of 0 is raised to 1. ImageAdapter shows at most data[0].max cells, so a 0
             // would show none.
             if (data[position].max == 0) {
                 data[position].max = 1
             }
-            item.add(data[position])
+            if (item.isEmpty()) item.add(data[position])
             holder.recFormImageItem.isFocusableInTouchMode = false
             holder.recFormImageItem.requestFocus()
             holder.recFormImageItem.layoutManager =
@@ -241,6 +243,7 @@ class FormImageViewRenderer(private val formBuilder: FormBuildHelper, private va
                                                     if (imageList.isEmpty()) {
                                                         return
                                                     }
+                                                    val firstNew = data.size - 1
                                                     for (image in imageList) {
                                                         // The template is re-read each time so every picked
                                                         // image copies the same config and is inserted just
@@ -261,11 +264,12 @@ class FormImageViewRenderer(private val formBuilder: FormBuildHelper, private va
                                                                 ))
 
                                                     }
-                                                    // Uploads every entry with a local path and no id.
-                                                    // Entries that uploaded earlier already have an id
-                                                    // from the server and are skipped.
+                                                    // Uploads only the entries just inserted for this pick.
+                                                    // Earlier entries, whether uploaded, uploading or failed,
+                                                    // are skipped.
                                                     data.forEachIndexed { index, file ->
-                                                        if (!file.localPath.isNullOrEmpty() && file.id.isNullOrEmpty()) {
+                                                        if (index >= firstNew && index < firstNew + imageList.size &&
+                                                                !file.localPath.isNullOrEmpty() && file.id.isNullOrEmpty()) {
                                                             notifyItemChanged(index)
                                                             // Each upload gets its own MainScope, which
                                                             // uploadFile cancels once the response or error
@@ -476,13 +480,15 @@ class FormImageViewRenderer(private val formBuilder: FormBuildHelper, private va
                                         LinearLayoutManager.HORIZONTAL,
                                         false
                                 )
-                        recFormValue.adapter =
-                                ItemRecyclerAdapter(
-                                        formName.context,
-                                        it as MutableList<File>,
-                                        model,
-                                        formError
-                                )
+                        if ((recFormValue.adapter as? ItemRecyclerAdapter)?.data !== it) {
+                            recFormValue.adapter =
+                                    ItemRecyclerAdapter(
+                                            formName.context,
+                                            it as MutableList<File>,
+                                            model,
+                                            formError
+                                    )
+                        }
                     }
                     // Marked "upload" only when the field has more than one row.
                     model.secondValue =
