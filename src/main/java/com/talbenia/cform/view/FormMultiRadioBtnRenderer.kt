@@ -38,6 +38,7 @@ class FormMultiRadioBtnRenderer(
         )
         // Buttons from the previous bind of a recycled row are discarded before the options are
         // rebuilt.
+        radioFormGroup.setOnCheckedChangeListener(null)
         if (radioFormGroup.childCount > 0) {
             radioFormGroup.removeAllViews()
         }
