@@ -133,6 +133,9 @@ public class CarroSso {
         mAuthRequest.set(authRequest.build());
 
         // Rebuilt on every call so the current mBrowserMatcher takes effect.
+        if (mAuthService != null) {
+            mAuthService.dispose();
+        }
         mAuthService = createAuthorizationService(context);
 
         warmUpBrowser();
