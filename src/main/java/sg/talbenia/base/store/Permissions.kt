@@ -181,9 +181,10 @@ object Permissions {
         // When both ids are null there is nothing to match, so this returns true even with no
         // current user.
         if (organizationId == null && userId == null) return true
-        val user = getCurrentUser()
+        val user = getCurrentUser() ?: return false
         // Either match is enough: the same user id, or the same active group id.
-        val result = user?.userId == userId || user?.activeGroup?.id == organizationId
+        val result = (userId != null && user.userId == userId) ||
+                (organizationId != null && user.activeGroup?.id == organizationId)
         return result
     }
 
