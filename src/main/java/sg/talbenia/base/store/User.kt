@@ -144,7 +144,7 @@ class User : Serializable {
     @SerializedName("assignee")
     private var userAssignee: UserAssignee? = null
 
-    inner class AppPreferences {
+    inner class AppPreferences : Serializable {
 
         @SerializedName("available_personas")
         var availablePersonas: List<Persona>? = null
@@ -155,7 +155,7 @@ class User : Serializable {
 
     }
 
-    inner class Persona {
+    inner class Persona : Serializable {
         @SerializedName("display_name")
         var displayName: String? = null
         @SerializedName("value")
@@ -205,7 +205,7 @@ class User : Serializable {
         var roleId: String? = null
     }
 
-    inner class Locale {
+    inner class Locale : Serializable {
         @SerializedName("language")
         @JvmField
         var languageCode: String? = null
@@ -215,7 +215,7 @@ class User : Serializable {
         }
     }
 
-    inner class Country {
+    inner class Country : Serializable {
 
         @SerializedName("id")
         var id: Int? = null
@@ -242,7 +242,7 @@ class User : Serializable {
         var url: String? = null
     }
 
-    inner class City {
+    inner class City : Serializable {
         @SerializedName("id")
         var id: String? = null
 
@@ -269,12 +269,12 @@ class User : Serializable {
         private set
 
     /**
-     * Throws NullPointerException when activeGroupId is set but groups is null. Groups with a null
+     * Returns null when activeGroupId is set but groups is null. Groups with a null
      * id never match.
      */
     private fun findActiveGroup(): Group? {
         return if (activeGroupId == null) null
-        else groups!!.firstOrNull { g -> g.id != null && g.id == activeGroupId }
+        else groups?.firstOrNull { g -> g.id != null && g.id == activeGroupId }
     }
 
     /**
