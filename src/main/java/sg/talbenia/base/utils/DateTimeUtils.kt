@@ -27,11 +27,18 @@ object DateTimeUtils {
         val sdf = SimpleDateFormat(dateFormatType.timeFormat, Locale.getDefault())
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         return try {
-            sdf.parse(utcDate)
+            sdf.parse(toMillisPrecision(dateFormatType, utcDate))
         } catch (e: ParseException) {
             null
         }
     }
+
+    private fun toMillisPrecision(dateFormatType: DateFormatType, date: String): String =
+        if (dateFormatType == DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS) {
+            date.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
+        } else {
+            date
+        }
 
     /**
      * [date] in local time in the given format; an empty string for null.
@@ -54,7 +61,7 @@ object DateTimeUtils {
     fun convertDate(date: String?, from: DateFormatType, to: DateFormatType): String {
         if (date == null) return ""
         return try {
-            convertDate(SimpleDateFormat(from.timeFormat, Locale.getDefault()).parse(date), to)
+            convertDate(SimpleDateFormat(from.timeFormat, Locale.getDefault()).parse(toMillisPrecision(from, date)), to)
         } catch (e: ParseException) {
             ""
         }
