@@ -242,7 +242,7 @@ object DateUtil {
     fun getServerUTCTime(): Date? {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")
         val date = simpleDateFormat.parse(DefaultConfig.serverTime)
-        serverTimeDate?.timeZone = TimeZone.getTimeZone("GTM+8")
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+8")
         val strYYYY = simpleDateFormat.format(date)
         LogUtil.e("test====>server time $strYYYY")
         return simpleDateFormat.parse(strYYYY)
