@@ -155,7 +155,9 @@ object FormatUtil {
                 // toString keeps the digits of price instead of truncating through toLong, and the
                 // grouping uses UserHelper.getDelimiter() instead of a locale.
                 val priceStr = price.toString()
-                getCurrencySymbol(currencyCode) + " " + addSpiltSymbol(priceStr)
+                val integerPart = priceStr.substringBefore('.')
+                val fractionPart = priceStr.substring(integerPart.length)
+                getCurrencySymbol(currencyCode) + " " + addSpiltSymbol(integerPart) + fractionPart
             } else {
                 val formatter = NumberFormat.getIntegerInstance(Locale.US) as DecimalFormat
                 val symbols = formatter.decimalFormatSymbols
