@@ -177,9 +177,10 @@ object ServerEnvironmentConfig {
     fun getSocketHost(): String {
         // Each getSocketConfig call re-reads and re-parses the stored JSON. A stored value wins
         // over the environment default.
+        hostOverride?.let { java.net.URI(it).host }?.let { return it }
         return if (getSocketConfig() != null && getSocketConfig()?.host != null) {
             getSocketConfig()?.host!!
-        } else hostOverride?.let { java.net.URI(it).host } ?: getAppEnvironment().socketHost.host
+        } else getAppEnvironment().socketHost.host
     }
 
     @JvmStatic
