@@ -9,6 +9,7 @@ import android.renderscript.ScriptIntrinsicBlur
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import java.security.MessageDigest
 
 class GlideBlurTransformation(private val context: Context) : CenterCrop() {
     override fun transform(
@@ -22,6 +23,14 @@ class GlideBlurTransformation(private val context: Context) : CenterCrop() {
         // returns a blurred 200x150 bitmap.
         return blurBitmap(context, bitmap, 25F, outWidth / 2, outHeight / 2)
     }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+    }
+
+    override fun equals(other: Any?): Boolean = other is GlideBlurTransformation
+
+    override fun hashCode(): Int = ID.hashCode()
 
     private fun blurBitmap(
         context: Context,
@@ -45,6 +54,15 @@ class GlideBlurTransformation(private val context: Context) : CenterCrop() {
         theIntrinsic.setInput(tmpIn)
         theIntrinsic.forEach(tmpOut)
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        renderScript.destroy()
         return outputBitmap
+    }
+
+    private companion object {
+        private const val ID = "sg.talbenia.components.glide.GlideBlurTransformation"
+        private val ID_BYTES = ID.toByteArray(Charsets.UTF_8)
     }
 }
