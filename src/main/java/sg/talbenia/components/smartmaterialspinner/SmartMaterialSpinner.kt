@@ -1,6 +1,7 @@
 package sg.talbenia.components.smartmaterialspinner
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -70,6 +71,14 @@ class SmartMaterialSpinner<T> @JvmOverloads constructor(
             get() = adapter.count
 
         override fun getCount(): Int = adapter.count + 1
+
+        override fun registerDataSetObserver(observer: DataSetObserver) {
+            adapter.registerDataSetObserver(observer)
+        }
+
+        override fun unregisterDataSetObserver(observer: DataSetObserver) {
+            adapter.unregisterDataSetObserver(observer)
+        }
 
         override fun getItem(position: Int): Any? = if (position < hintPosition) adapter.getItem(position) else hint
 
