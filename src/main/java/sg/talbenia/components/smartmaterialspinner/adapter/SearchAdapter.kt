@@ -30,7 +30,7 @@ open class SearchAdapter<T>(
                 // An empty query restores the full list. Otherwise an item is kept when its
                 // toString(), without diacritics and lowercased, contains the query as a
                 // substring, e.g. "yot" keeps "Toyota".
-                itemListFiltered =
+                val filtered: List<T> =
                     if (charSequence.toString().isEmpty()) {
                         itemList
                     } else {
@@ -54,8 +54,8 @@ open class SearchAdapter<T>(
 
                 // The same list goes back to publishResults, which makes it the visible list.
                 return FilterResults().apply {
-                    values = itemListFiltered
-                    count = itemListFiltered!!.size
+                    values = filtered
+                    count = filtered.size
                 }
             }
 
