@@ -38,8 +38,8 @@ public class BannerAdapter extends RecyclingPagerAdapter {
 
     @Override
     public int getCount() {
-        // A single banner gives one fixed page. Any other size reports an effectively endless
-        // count so the pages wrap round.
-        return banners.size() == 1 ? 1 : Integer.MAX_VALUE;
+        // An empty list gives no pages and a single banner gives one fixed page. Any larger size
+        // reports an effectively endless count so the pages wrap round.
+        return banners.size() <= 1 ? banners.size() : Integer.MAX_VALUE;
     }
 }
