@@ -1,6 +1,7 @@
 package sg.talbenia.components.view.control
 
 import android.animation.AnimatorInflater
+import android.animation.TimeInterpolator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -9,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
+import kotlin.math.abs
 
 /**
  * A row of dots for a pager whose adapter repeats its pages: page position % count has the
@@ -25,6 +27,7 @@ open class InfiniteCirculatorIndicator @JvmOverloads constructor(
     private var indicatorHeight = -1
     private var indicatorMargin = -1
     private var animatorResId = 0
+    private var animatorReverseResId = 0
     private var selectedBackgroundResId = 0
     private var unselectedBackgroundResId = 0
 
@@ -41,7 +44,7 @@ open class InfiniteCirculatorIndicator @JvmOverloads constructor(
 
     /**
      * Sizes and margin are in pixels; the animator, if any, plays on the dot that becomes
-     * selected.
+     * selected, and the reverse animator (or, with none, the animator backwards) on the dot left.
      */
     fun configureIndicator(
         indicatorWidth: Int,
@@ -56,6 +59,7 @@ open class InfiniteCirculatorIndicator @JvmOverloads constructor(
         this.indicatorHeight = indicatorHeight
         this.indicatorMargin = indicatorMargin
         this.animatorResId = animatorResId
+        this.animatorReverseResId = animatorReverseResId
         this.selectedBackgroundResId = selectedBackgroundResId
         this.unselectedBackgroundResId = unselectedBackgroundResId
     }
@@ -100,6 +104,14 @@ open class InfiniteCirculatorIndicator @JvmOverloads constructor(
         if (animatorResId != 0 && selected != lastSelected) {
             AnimatorInflater.loadAnimator(context, animatorResId).apply {
                 setTarget(getChildAt(selected))
+                start()
+            }
+        }
+        // Without a reverse animator, the selecting animator is played backwards on the dot left.
+        if ((animatorReverseResId != 0 || animatorResId != 0) && selected != lastSelected && lastSelected in 0 until childCount) {
+            AnimatorInflater.loadAnimator(context, if (animatorReverseResId != 0) animatorReverseResId else animatorResId).apply {
+                if (animatorReverseResId == 0) interpolator = TimeInterpolator { abs(1f - it) }
+                setTarget(getChildAt(lastSelected))
                 start()
             }
         }
