@@ -34,7 +34,7 @@ class CVAHomeListingAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CvaHomeListingViewHolder {
         val itemView = LayoutInflater.from(context)
-        val view = CvaItemListingBinding.inflate(itemView)
+        val view = CvaItemListingBinding.inflate(itemView, parent, false)
         return CvaHomeListingViewHolder(view)
     }
 
@@ -45,6 +45,8 @@ class CVAHomeListingAdapter(
                 carPlate.text = it.car_plate
                 // Status strings must match exactly. Any other value, including null, is shown as
                 // completed.
+                holder.countDownTimer?.cancel()
+                countDownMap?.remove(layoutCountDown.hashCode())
                 when (it.status) {
                     "Pending" -> {
                         status.apply {
