@@ -63,9 +63,9 @@ open class AuctionReviewView : FrameLayout {
 
     @OnClick(R.id.submit_btn)
     fun onSubmitButtonClicked() {
-        // Built fresh from the bars on each tap. Only the service and timeliness bars are read;
-        // every other slot is a fixed constant.
-        reviewCount = ReviewCount(0, 0, serviceRating.getRatingValue(), 1.0F,
+        // Built fresh from the bars on each tap. Only the service, price and timeliness bars are
+        // read; every other slot is a fixed constant. A price bar left unrated sends 1.0.
+        reviewCount = ReviewCount(0, 0, serviceRating.getRatingValue(), priceRating.getRatingValue().takeIf { it > 0F } ?: 1.0F,
                 timeLiness.getRatingValue(), 0, 0, 0.0F)
         mActionListener?.onSubmitButtonClicked(mReview.id,
                 reviewFeedback.getText().toString(), reviewCount)
