@@ -26,14 +26,15 @@ class CustomSeekbar : RelativeLayout {
     private var mCurrentProgress: Int = 0
 
     /**
-     * Only the two- and three-argument constructors run init; the others leave mSeekbarInternal
-     * and label null until then.
+     * Every constructor runs init; mSeekbarInternal and label are null until then.
      */
     var mSeekbarInternal: _SeekBar? = null
     var label: TextView? = null
     var mListener: OnSeekBarChangeListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null, 0)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs, 0)
     }
@@ -251,10 +252,11 @@ class CustomSeekbar : RelativeLayout {
                     fromUser
                 )
             ) {
-                // The interpolated value is accepted without moving the thumb; mListener is not
-                // called in this branch.
+                // The interpolated value is accepted without moving the thumb, and mListener is
+                // told of the new value.
                 mCurrentProgress = realProgress
                 updateLabel(realProgress, reportedProgress)
+                mListener?.onProgressChanged(this, realProgress, fromUser)
             } else {
                 // Moving the thumb makes the inner seekbar report again, so this method runs once
                 // more with the new position.
