@@ -223,9 +223,7 @@ open class AutoCompleteCarSuggestion: LinearLayout {
         // All Caps EditText
         if (typedArray.hasValue(11)) {
             if (typedArray.getBoolean(11, false)) {
-                val filters = arrayOfNulls<InputFilter>(1)
-                filters[0] = InputFilter.AllCaps()
-                autoCompleteTextView.filters = filters
+                autoCompleteTextView.filters = autoCompleteTextView.filters + InputFilter.AllCaps()
             }
         }
 
@@ -312,6 +310,7 @@ open class AutoCompleteCarSuggestion: LinearLayout {
         // Only the inner field changes here; the container's own enabled state is never passed to
         // super.
         autoCompleteTextView.isFocusable = enabled
+        autoCompleteTextView.isFocusableInTouchMode = enabled
         if (!enabled) {
             autoCompleteTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.light_text_color))
         }
