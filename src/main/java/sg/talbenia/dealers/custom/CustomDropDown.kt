@@ -279,6 +279,7 @@ open class CustomDropDown : LinearLayout {
      */
     override fun setEnabled(enabled: Boolean) {
         autoCompleteTextView!!.isFocusable = enabled
+        autoCompleteTextView!!.isFocusableInTouchMode = enabled
         if (enabled) {
             autoCompleteTextView!!.setTextColor(ContextCompat.getColor(context, R.color.dark_text_color))
         } else {
