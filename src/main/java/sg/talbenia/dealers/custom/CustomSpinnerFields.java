@@ -203,7 +203,6 @@ public class CustomSpinnerFields extends LinearLayout {
     public void setSelection(String value) {
         int index = keys.indexOf(value);
         spinner.setSelection(index);
-        setSelection(null);
     }
 
     public void setSelection(int position) {
