@@ -286,7 +286,7 @@ open class CustomTextFields : LinearLayout {
             if (typedArray!!.getBoolean(24, false)) {
                 // This replaces any input type set from index 3 or the multi-line setting above,
                 // because later blocks override earlier ones.
-                edit!!.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                edit!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 edit!!.transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
@@ -552,9 +552,11 @@ open class CustomTextFields : LinearLayout {
      * @param newCurrencyCode
      */
     fun changeCurrency(newCurrencyCode: String?) {
+        val oldSuffix = " (" + FormatUtil.getCurrencySymbol(currencyCode) + ")"
         currencyCode = newCurrencyCode
-        // The symbol is appended in brackets after the current title text.
-        title!!.text = title!!.text.toString() + " (" + FormatUtil.getCurrencySymbol(currencyCode) + ")"
+        // The symbol is appended in brackets after the title text, replacing the previous one.
+        title!!.text = title!!.text.toString().removeSuffix(oldSuffix) + " (" + FormatUtil.getCurrencySymbol(currencyCode) + ")"
+        edit!!.removeTextChangedListener(currencyWatcher)
         edit!!.addTextChangedListener(currencyWatcher!!)
     }
 
