@@ -205,7 +205,7 @@ public class HorizontalTextFields extends LinearLayout {
         }
         if (array.hasValue(24)) {
             if (array.getBoolean(24, false)) {
-                edit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 edit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
         }
