@@ -242,7 +242,7 @@ open class TextFields : LinearLayout {
         if (typedArray != null && typedArray!!.hasValue(24) && typedArray!!.getBoolean(24, false)) {
             // This runs after the multi-line block, so a password field ends with this input type
             // even if multi-line was also set.
-            edit!!.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            edit!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             edit!!.transformationMethod = PasswordTransformationMethod.getInstance()
         }
         if (typedArray != null && typedArray!!.hasValue(12)) {
