@@ -85,6 +85,6 @@ public class TextViewWithImages extends CustomFont {
     public void setText(CharSequence text, TextView.BufferType type) {
         // Always uses a SPANNABLE buffer, whatever type the caller asked for, so the image spans
         // are kept.
-        super.setText(getTextWithImages(getContext(), text), TextView.BufferType.SPANNABLE);
+        super.setText(getTextWithImages(getContext(), text == null ? "" : text), TextView.BufferType.SPANNABLE);
     }
 }
