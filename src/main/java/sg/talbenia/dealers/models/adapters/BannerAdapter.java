@@ -46,6 +46,6 @@ public class BannerAdapter extends RecyclingPagerAdapter {
     public int getCount() {
         // Several banners report Integer.MAX_VALUE pages so swiping seems endless; a single banner
         // gets one page and does not scroll.
-        return banners.size() != 1 ? Integer.MAX_VALUE : 1;
+        return banners.size() > 1 ? Integer.MAX_VALUE : banners.size();
     }
 }
