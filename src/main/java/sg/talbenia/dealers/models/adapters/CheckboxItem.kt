@@ -55,6 +55,7 @@ class CheckboxItem(
         super.bindView(holder, payloads)
         // The box is set from the item's state first. The listener then writes later user toggles
         // back into the item.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = isSelected
         holder.title.text = title
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
