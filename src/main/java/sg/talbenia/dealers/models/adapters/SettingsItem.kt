@@ -66,6 +66,7 @@ class SettingsItem : AbstractItem<SettingsItem.SettingsViewHolder>() {
                     viewFlipper?.displayedChild = 1
                     // This throws if isOn is still null, so a TOGGLE item (the default type) needs
                     // setData or isOn before binding.
+                    switchKey?.setOnCheckedChangeListener(null)
                     switchKey?.isChecked = item.isOn!!
 
                     // Broadcasts the new state under the item's tag as both action and extra key
