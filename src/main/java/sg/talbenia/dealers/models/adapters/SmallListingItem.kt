@@ -232,7 +232,7 @@ class SmallListingItem(var auction: Auction?) : AbstractItem<SmallListingItem.Sm
                         val timeRemaining = auction?.timeEnd!!.toLong() * 1000
                         val timestampValue = Timestamp(timeRemaining).time
                         val date = Date(timestampValue)
-                        desc_timer?.text = DateUtil.getAuctionEndDateFormat()?.format(date)
+                        desc?.text = DateUtil.getAuctionEndDateFormat()?.format(date)
                         desc_timer?.text =itemView.context.getString(R.string.auction_ended)
                     }
                 } else {
