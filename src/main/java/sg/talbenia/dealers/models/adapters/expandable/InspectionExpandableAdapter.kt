@@ -100,6 +100,8 @@ class InspectionExpandableAdapter(data: List<MultiItemEntity>?, var defectItems:
                 if (defectItem != null) {
                     baseViewHolder.setVisible(R.id.photo_layout, true)
 
+                    baseViewHolder.setText(R.id.inspection_notes, "")
+                    baseViewHolder.setVisible(R.id.inspection_notes_title, false)
                     item.reportDetailItem?.notes?.let {
                         baseViewHolder.setText(R.id.inspection_notes, it)
                         baseViewHolder.setVisible(R.id.inspection_notes_title, true)
@@ -114,7 +116,7 @@ class InspectionExpandableAdapter(data: List<MultiItemEntity>?, var defectItems:
                         // The viewer gets every defect photo, not only this row's, so swiping
                         // moves across all defects.
                         defectItems?.forEach {
-                            photoList.add(Photo(it.file, it.customProperties.notes))
+                            photoList.add(Photo(it.file, it.customProperties?.notes))
                         }
                         // The last photo matching the tapped defect wins
                         photoList.forEach {
@@ -144,6 +146,7 @@ class InspectionExpandableAdapter(data: List<MultiItemEntity>?, var defectItems:
                     "text" -> {
 
                         baseViewHolder.setGone(R.id.check_img, false)
+                        baseViewHolder.setGone(R.id.value, false)
                         baseViewHolder.setText(R.id.item_tv, item.reportDetailItem.getLabelAndValue())
                     }
 
@@ -181,7 +184,7 @@ class InspectionExpandableAdapter(data: List<MultiItemEntity>?, var defectItems:
                             baseViewHolder.setGone(R.id.check_img, false)
                         }
 
-                        baseViewHolder.setVisible(R.id.check_img, true);
+                        baseViewHolder.setGone(R.id.check_img, !TextUtils.isEmpty(item.reportDetailItem.status));
 
                         baseViewHolder.setGone(R.id.value, false)
 
