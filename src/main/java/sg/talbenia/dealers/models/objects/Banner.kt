@@ -15,7 +15,7 @@ class Banner : BaseResponse() {
     /**
      * True only when that list has at least one entry.
      */
-    fun hasBannerData() = (bannerData()?.size ?: 0) > 0
+    fun hasBannerData() = (data?.get("banners")?.size ?: 0) > 0
 
     inner class BannerData {
         @SerializedName("liner") var liner : String? = null
