@@ -338,7 +338,7 @@ public abstract class BaseAuction {
         if ( !this.hasAuctionStarted() ) {
             return false;
         } else {
-            return this.published;
+            return Boolean.TRUE.equals(this.published);
         }
 
     }
@@ -366,7 +366,7 @@ public abstract class BaseAuction {
     public boolean isAuctionCanBidOnBehalf() {
 
         // Bidding on behalf is only possible for ready or active auctions
-        return ( this.AUCTION_STATUS_TYPE_READY.equals(status.type)  || this.AUCTION_STATUS_TYPE_ACTIVE.equals(status.type) )
+        return status != null && ( this.AUCTION_STATUS_TYPE_READY.equals(status.type)  || this.AUCTION_STATUS_TYPE_ACTIVE.equals(status.type) )
                 && !this.hasAuctionEnded();
     }
 
@@ -382,7 +382,7 @@ public abstract class BaseAuction {
      * as no award.
      */
     public boolean canAuctionBeAwarded() {
-        return AUCTION_STATUS_TYPE_ENDED.equals(status.type)
+        return status != null && AUCTION_STATUS_TYPE_ENDED.equals(status.type)
                 && this.getBidCount() > 0
                 && (awarded == null || (awarded != null && awarded.bidId == 0));
     }
@@ -674,7 +674,7 @@ public abstract class BaseAuction {
     }
 
     public boolean isAwarded() {
-        return this.AUCTION_STATUS_TYPE_AWARDED.equals(status.type);
+        return status != null && this.AUCTION_STATUS_TYPE_AWARDED.equals(status.type);
     }
 
     public int getAwardedBidId() {
