@@ -14,7 +14,7 @@ public class UploadImageResult extends BaseResponse implements Serializable {
     @SerializedName("data")
     public UploadImageResultData data;
 
-    public class ImageCustomProperties {
+    public class ImageCustomProperties implements Serializable {
         @SerializedName("document_type_name")
         public String documentTypeName;
 
