@@ -758,11 +758,14 @@ class AuctionApiService private constructor() {
 
             // This uses the companion's plain Gson, not JsonHelper.getGson(), so any adapters or
             // naming rules on the converter's Gson do not apply when error bodies are read.
-            val errorResponse: LeadsApiService.ErrorResponse? =
+            val errorResponse: LeadsApiService.ErrorResponse? = try {
                 gson.fromJson<LeadsApiService.ErrorResponse>(
                     e.response()?.errorBody()!!.charStream(),
                     typeToken
                 )
+            } catch (parseException: Exception) {
+                null
+            }
             error = Exception(errorResponse?.errors.toString(), e)
         }
         return error
