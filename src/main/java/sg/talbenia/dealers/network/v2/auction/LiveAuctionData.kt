@@ -408,7 +408,7 @@ class LiveAuctionData (
                 4
             }
         }
-        if (auction?.userBid != null) {
+        if (bid?.userBid == null && auction?.userBid != null) {
             partnerBidState = if (auction?.isInTop3 == true) {
                 1
             } else {
