@@ -34,8 +34,9 @@ class LiveAuctionDataMytukar constructor(var auctionId: String) {
     val title
         get() =
             if (auctionSeller != null) auctionSeller!!.title!!
-            else if (auction != null) auction!!.title!!
-            else "" + auction?.manufactureYear + " " + auction?.make + " " + auction?.model
+            else if (auction?.title != null) auction!!.title!!
+            else if (auction != null) "" + auction?.manufactureYear + " " + auction?.make + " " + auction?.model
+            else ""
 
     // PRICES
     val currencyCode
