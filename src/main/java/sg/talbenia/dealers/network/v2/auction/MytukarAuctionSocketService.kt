@@ -134,6 +134,7 @@ class MytukarAuctionSocketService private constructor() {
      */
     fun reload() {
         pusher?.disconnect()
+        subscribedChannels.clear()
 
         val authoriser = HttpAuthorizer(ServerEnvironmentConfig.getSocketAuthUrl())
         val headers = HashMap<String, String>()
