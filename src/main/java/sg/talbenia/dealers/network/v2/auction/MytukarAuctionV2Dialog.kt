@@ -171,15 +171,18 @@ class MytukarAuctionV2Dialog(var context: Context) {
         bank.edit?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty() && !s.isBlank()) {
-                    val sFinal = s.toString().replace("RM", "")
+                    val sFinal = s.toString().replace("RM", "").replace(",", "")
                     if (sFinal!="") {
-                        // The field text may carry the "RM" prefix. For example, "RM1500.75"
-                        // becomes "1500.75", then 1500.75f, then 1500, so any fraction is dropped.
-                        val agentFee = sFinal.toFloat().toInt()
+                        // The field text may carry the "RM" prefix and grouping commas. For example,
+                        // "RM1,500.75" becomes "1500.75", then 1500.75f, then 1500, so any fraction is
+                        // dropped. Text that is still no number, such as a lone ".", gives no fee.
+                        val agentFee = sFinal.toFloatOrNull()?.toInt()
                         // The fee is accepted only up to the current price. A null current price
                         // counts as 0, so any positive fee is then refused. A refused fee is
                         // stored as null, which is what blocks the accept button.
-                        if (agentFee<=(liveAuctionMytukar.currentPrice?.toInt()?:0)) {
+                        if (agentFee == null) {
+                            liveAuctionMytukar.auctionSeller?.agentFee = null
+                        } else if (agentFee<=(liveAuctionMytukar.currentPrice?.toInt()?:0)) {
                             bank.setError(null)
                             liveAuctionMytukar.auctionSeller?.agentFee = agentFee
                         }else{
@@ -191,6 +194,7 @@ class MytukarAuctionV2Dialog(var context: Context) {
 
                     }
                 } else {
+                    liveAuctionMytukar.auctionSeller?.agentFee = null
                     bank.setError(null)
                 }
             }
