@@ -60,11 +60,14 @@ fun Context?.openNotificationSetting() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
             else Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-    // The package and channel extras are read only by the O+ channel settings page, so they are
-    // added only there.
+    // The O+ channel settings page reads the package and channel extras; the older app page reads
+    // the package name and uid.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         intent.putExtra("android.provider.extra.APP_PACKAGE", this?.packageName)
         intent.putExtra("android.provider.extra.CHANNEL_ID", this?.getString(R.string.carro_channel_id))
+    } else if (this != null) {
+        intent.putExtra("app_package", packageName)
+        intent.putExtra("app_uid", applicationInfo.uid)
     }
     this?.startActivity(intent)
 }
