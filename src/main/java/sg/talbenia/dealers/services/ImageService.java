@@ -25,6 +25,7 @@ public class ImageService {
     private static RequestOptions bannerOptions;
     private static RequestOptions topCircleOptions;
     private static RequestOptions squareOptions;
+    private static RequestOptions squareGreyOptions;
     private static RequestOptions circleOptions;
     private static RequestOptions profilecircleOptions;
 
@@ -160,15 +161,14 @@ public class ImageService {
     }
 
     /**
-     * Shares the squareOptions field with getSquarePictureOptions. Whichever getter runs first
-     * fixes the instance that both return.
+     * Keeps its own cached instance, separate from the one returned by getSquarePictureOptions.
      */
     public static RequestOptions getSquarePictureGreyOptions() {
-        if (squareOptions == null) {
-            squareOptions = new RequestOptions()
+        if (squareGreyOptions == null) {
+            squareGreyOptions = new RequestOptions()
                     .centerCrop();
         }
-        return squareOptions;
+        return squareGreyOptions;
     }
 
     /**
