@@ -50,6 +50,7 @@ class RemoteLoggerService private constructor() {
     fun init(context: Context?, bugsnagKey: String?) {
         if (!bugsnagKey.isNullOrEmpty()) {
             val configuration = Configuration(bugsnagKey)
+            configuration.redactedKeys = BUGSNAG_FILTERS.toSet()
             Bugsnag.start(context!!, configuration)
             enableBugsnag = true
         }
@@ -67,13 +68,14 @@ class RemoteLoggerService private constructor() {
         // notify needs a Throwable, so a message-only log is wrapped in a RuntimeException that
         // still shows the message.
         Bugsnag.notify(ex ?: RuntimeException("diagnostic: $message")) { event ->
+            event.severity = severity
 
             if (message != null) {
-                Bugsnag.addMetadata(METADATA_TAB_NAME, METADATA_MESSAGE, message)
+                event.addMetadata(METADATA_TAB_NAME, METADATA_MESSAGE, message)
             }
 
             data?.keys?.forEach {
-                Bugsnag.addMetadata(METADATA_TAB_NAME, it, data[it])
+                event.addMetadata(METADATA_TAB_NAME, it, data[it])
             }
 
             // Returning true keeps the event so it is sent; false would drop it.
