@@ -275,7 +275,7 @@ class AuctionService private constructor() {
     }
 
     /**
-     * Unlike handleAuctionListReceived, this stores both lists in the FOLLOW_LIST cache. The V1
+     * Like handleAuctionListReceived, this stores both lists in the cache of its type. The V1
      * list is built before the id check, so an item with a null id appears in data but not in
      * liveAuctionData. For example, 3 items with one null id give lists of 3 and 2.
      */
@@ -301,7 +301,7 @@ class AuctionService private constructor() {
     }
 
     /**
-     * Results are published to listeners but not written to the list cache.
+     * Results are published to listeners and written to the list cache.
      */
     private fun handleAuctionListReceived(type: ListType, data: List<AuctionV2Data>) {
         LogUtil.d(TAG, "handleAuctionList: $type result: ${JsonHelper.serialize(data)}")
@@ -314,6 +314,9 @@ class AuctionService private constructor() {
             val liveData = auctionsMap[key] ?: return@forEach
             auctionLiveList.add(liveData)
         }
+        val responseCache = getCache(type)
+        responseCache.data = auctionList
+        responseCache.liveAuctionData = auctionLiveList
         publishEvent(object : EventHandler {
             override fun doPublish(listener: AuctionEventListener) {
                 listener.onLiveAuctionsReceived(type, auctionLiveList)
