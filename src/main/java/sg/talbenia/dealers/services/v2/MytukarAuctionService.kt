@@ -225,13 +225,15 @@ class MytukarAuctionService private constructor() {
 
                 // pagedData holds one slot per page number, so fetching the same page again
                 // overwrites that slot instead of adding to it.
-                cache.pagedData[cache.currentPage] = listAuctionMytukars
+                val previousPage = cache.pagedData.put(cache.currentPage, listAuctionMytukars)
                 // A response for page 1 starts a new accumulated list, and every later page is
                 // appended to it. For example, page 1 with 10 items and then page 2 with 10 items
                 // leaves 20 in liveAuctionDatumMytukars, and fetching page 1 again brings it back
                 // to 10.
                 if(cache.currentPage == 1)
                     cache.liveAuctionDatumMytukars = ArrayList()
+                else
+                    previousPage?.let { old -> cache.liveAuctionDatumMytukars?.removeAll(old) }
             }
         }
 
