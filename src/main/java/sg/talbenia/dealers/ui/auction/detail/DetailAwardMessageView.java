@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.Objects;
-
 import sg.talbenia.base.store.Permissions;
 import sg.talbenia.base.store.User;
 import sg.talbenia.dealers.R;
@@ -81,10 +79,9 @@ public class DetailAwardMessageView extends LinearLayout {
             return true;
         }
 
-        // Reached only when no status message applies. A null assignee id then throws
-        // NullPointerException out of loadData.
+        // Reached only when no status message applies. A null assignee id is passed on: the
+        // owner and global award permissions still allow the tip.
         String assigneeId = auction.getAssigneeId();
-        Objects.requireNonNull(assigneeId);
         String assigneeIdText = assigneeId;
         if (Permissions.allowedToShowAuctionInsight(assigneeIdText, auction.getCreatorId(), auction.getOwnerId())) {
             return true;
@@ -172,9 +169,9 @@ public class DetailAwardMessageView extends LinearLayout {
                     );
                     setVisibility(View.VISIBLE);
                 } else {
-                    // A null rank leaves the banner untouched. For every rank the server message
-                    // text is shown as-is.
-                    if (auction.statusMessage.rank != null) {
+                    // A missing status message or null rank leaves the banner untouched. For every
+                    // rank the server message text is shown as-is.
+                    if (auction.statusMessage != null && auction.statusMessage.rank != null) {
 
                         // This checks the inventory's country, separately from the auction
                         // currency that gated entry through shouldShowAwardTip.
