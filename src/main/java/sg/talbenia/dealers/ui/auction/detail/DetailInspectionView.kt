@@ -108,8 +108,8 @@ open class DetailInspectionView : LinearLayout {
             viewMoreImg!!.setImageResource(R.drawable.ic_view_more)
             viewMoreTitle!!.setText(R.string.view_more)
             datas.clear()
-            // With DEFAULT_SHOW_COUNT 6 this keeps indices 0 to 4, so five sections.
-            datas.addAll( generateData(inspection).subList(0, DEFAULT_SHOW_COUNT - 1))
+            // With DEFAULT_SHOW_COUNT 6 this keeps at most indices 0 to 4, so up to five sections.
+            datas.addAll( generateData(inspection).take(DEFAULT_SHOW_COUNT - 1))
             inspectionExpandableAdapter?.notifyDataSetChanged()
 
         }
