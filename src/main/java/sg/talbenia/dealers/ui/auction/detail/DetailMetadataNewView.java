@@ -270,7 +270,7 @@ public class DetailMetadataNewView extends LinearLayout {
                 return null;
             }
             case "coe_qp": {
-                if (inventory.regData != null && inventory.regData.transferCount != null) {
+                if (inventory.regData != null && inventory.regData.qp != null) {
                     return new MetadataNewItem(getContext().getString(R.string.detail_metadata_coe), FormatUtil.getTextWithCurrency(currencyCode, inventory.regData.qp));
                 }
                 return null;
@@ -339,7 +339,7 @@ public class DetailMetadataNewView extends LinearLayout {
                 return null;
             }
             case "omv": {
-                if (inventory.regData != null && inventory.regData.transferCount != null) {
+                if (inventory.regData != null && inventory.regData.omv != null) {
                     return new MetadataNewItem(getContext().getString(R.string.detail_metadata_omv), FormatUtil.getTextWithCurrency(currencyCode, inventory.regData.omv));
                 }
                 return null;
@@ -390,7 +390,7 @@ public class DetailMetadataNewView extends LinearLayout {
             }
             case "is_opc_car": {
                 return new MetadataNewItem(getContext().getString(R.string.detail_metadata_opc),
-                        inventory.flags.get("is_opc_car") ? FormatUtil.capitalizeFirstLetter(getContext().getString(R.string.yes)) :
+                        inventory.getFlags("is_opc_car") ? FormatUtil.capitalizeFirstLetter(getContext().getString(R.string.yes)) :
                         FormatUtil.capitalizeFirstLetter(getContext().getString(R.string.no)));
             }
             // The auction id row is always added, even when auctionId is null.
