@@ -286,7 +286,7 @@ public class DetailMetadataView extends LinearLayout {
         return new MetadataItem(
                 R.mipmap.ic_opc,
                 getContext().getString(R.string.detail_metadata_opc),
-                inventory.flags.get("is_opc_car")
+                inventory.flags != null && Boolean.TRUE.equals(inventory.flags.get("is_opc_car"))
                         ? FormatUtil.capitalizeFirstLetter(getContext().getString(R.string.yes))
                         : FormatUtil.capitalizeFirstLetter(getContext().getString(R.string.no)));
       }
