@@ -354,7 +354,9 @@ class DetailPresenter {
                           awardResult.onAwardSuccess();
                        }
                     }else {
-                       awardResult.onAwardFail();
+                       if (awardResult != null) {
+                          awardResult.onAwardFail();
+                       }
                     }
                  }
               });
@@ -387,7 +389,9 @@ class DetailPresenter {
                           awardResult.onAwardSuccess();
                        }
                     }else {
-                       awardResult.onAwardFail();
+                       if (awardResult != null) {
+                          awardResult.onAwardFail();
+                       }
                     }
                  }
               });
