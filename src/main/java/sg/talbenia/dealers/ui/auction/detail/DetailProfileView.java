@@ -48,7 +48,7 @@ public class DetailProfileView extends LinearLayout {
       profile.reviews = item.reviewCount;
 
       profileName.setText(profile.name);
-      if(!TextUtils.isEmpty(profile.display_name)) {
+      if(!TextUtils.isEmpty(profile.display_name) && profile.activeGroup != null) {
          profileRole.setText(profile.activeGroup.groupDisplayName);
       } else {
          profileRole.setText("");
