@@ -60,9 +60,13 @@ open class DetailReviewView : LinearLayout {
         }
 
 
-        // Opens the review list with the user passed as JSON, along with both review counts.
+        // Opens the review list with the user passed as JSON, along with both review counts when known.
         this.setOnClickListener {
-            ReviewListActivity_.intent(context).userString(JsonHelper.serialize(user)).negativeCount(count!!.negative).positiveCount(count!!.positive).start().withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
+            val builder = ReviewListActivity_.intent(context).userString(JsonHelper.serialize(user))
+            if (count != null) {
+                builder.negativeCount(count.negative).positiveCount(count.positive)
+            }
+            builder.start().withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
         }
 
     }
