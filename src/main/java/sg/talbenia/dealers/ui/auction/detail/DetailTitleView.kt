@@ -143,6 +143,8 @@ open class DetailTitleView : LinearLayout {
                 try{
                 if (auction.followerCount != null) {
                     auction.followerCount = auction.followerCount!! + 1
+                } else {
+                    auction.followerCount = 1
                 }
                 findViewById<CustomFont>(R.id.fav_count).text = auction.followerCount.toString()
                 with(auction.followerCount ?: 0){
