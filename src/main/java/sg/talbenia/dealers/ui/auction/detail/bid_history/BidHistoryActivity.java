@@ -95,14 +95,15 @@ public class BidHistoryActivity extends BaseActivity implements IBidHistoryView 
         adapter.clear();
 
         // Sorts in place from highest to lowest amount, so the first row is the top bid.
-        Collections.sort(bids, (x, y) -> y.bidAmount.compareTo(x.bidAmount));
+        Collections.sort(bids, (x, y) -> x.bidAmount == null ? (y.bidAmount == null ? 0 : 1)
+                : y.bidAmount == null ? -1 : y.bidAmount.compareTo(x.bidAmount));
 
         // Find the highest bid so it can be highlighted in the list
         long maxBidAmount = 0;
         // The maximum starts at 0, so no row is marked as highest when no bid is above zero.
         for (int i = 0; i < bids.size(); i++) {
             Bid bid = bids.get(i);
-            if (bid.bidAmount.longValue() > maxBidAmount) {
+            if (bid.bidAmount != null && bid.bidAmount.longValue() > maxBidAmount) {
                 maxBidAmount = bid.bidAmount.longValue();
             }
         }
