@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.HttpException;
@@ -178,7 +179,7 @@ public class SgDetailPresenter {
         .zip(AuctionApiService.Companion.getInstance().getClient().getAuctionDetailEnded(auctionId), AuctionApiService.Companion.getInstance().getClient().getAuctionDetail(urlV2),
             (combineConsumer1, combineConsumer2) -> {
               // The meta detail is only merged into the auction payload. Without that payload the
-              // meta detail is dropped and null is returned.
+              // meta detail is dropped and the emitted list holds null.
               ThAuction data = null;
               if (combineConsumer1 != null && combineConsumer1.data != null) {
                 data = (ThAuction) combineConsumer1.data;
@@ -186,14 +187,15 @@ public class SgDetailPresenter {
               if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
                 data.fetchAuctionV2MetaDetailData((AuctionV2MetaDetailData) combineConsumer2.data);
               }
-              return data;
+              return Collections.singletonList(data);
             })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new BaseObserver<ThAuction>(detailView) {
+        .subscribe(new BaseObserver<List<ThAuction>>(detailView) {
           @Override
-          public void onNext(ThAuction thAuctionBasePayloadData) {
-            super.onNext(thAuctionBasePayloadData);
+          public void onNext(List<ThAuction> result) {
+            super.onNext(result);
+            ThAuction thAuctionBasePayloadData = result.get(0);
             if (thAuctionBasePayloadData != null) {
               ((IAuctionDetailLoadView) detailView).showDetailResult(thAuctionBasePayloadData, false);
             } else if (reportNoAuction) {
@@ -239,14 +241,15 @@ public class SgDetailPresenter {
           if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
             data.fetchAuctionV2MetaDetailData((AuctionV2MetaDetailData) combineConsumer2.data);
           }
-          return data;
+          return Collections.singletonList(data);
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new BaseObserver<ThAuction>(detailView) {
+        .subscribe(new BaseObserver<List<ThAuction>>(detailView) {
           @Override
-          public void onNext(ThAuction thAuctionBasePayloadData) {
-            super.onNext(thAuctionBasePayloadData);
+          public void onNext(List<ThAuction> result) {
+            super.onNext(result);
+            ThAuction thAuctionBasePayloadData = result.get(0);
             if (thAuctionBasePayloadData != null) {
               ((IAuctionDetailLoadView) detailView).showDetailResult(thAuctionBasePayloadData, isFromRestart);
             } else if (reportNoAuction) {
