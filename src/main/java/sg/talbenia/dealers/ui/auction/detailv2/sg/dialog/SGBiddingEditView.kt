@@ -802,7 +802,7 @@ open class SGBiddingEditView : LinearLayout {
                 if (auction.snapItIsSuccess()) {
                     updateSnappedShow(auction.getSnapItBids(), true)
                 } else {
-                    updateSnappedShow(auction.getSnapItBids(), true)
+                    updateSnappedShow(auction.getSnapItBids(), false)
                 }
             } else {
                 updateSnappedHide(auction)
@@ -812,7 +812,7 @@ open class SGBiddingEditView : LinearLayout {
                 if (auction.snapItIsSuccess()) {
                     disabledSnapIt(auction.getSnapItBids().toString(), true)
                 } else {
-                    disabledSnapIt(auction.getSnapItBids().toString(), true)
+                    disabledSnapIt(auction.getSnapItBids().toString(), false)
                 }
             } else {
                 updateSnappedHide(auction)
