@@ -58,8 +58,8 @@ open class SGDetailReviewView : LinearLayout {
             ReviewListActivity_
                     .intent(context)
                     .userString(JsonHelper.serialize(auction.user))
-                    .negativeCount(auction.reviewCount.negative)
-                    .positiveCount(auction.reviewCount.positive)
+                    .negativeCount(auction.reviewCount?.negative ?: 0)
+                    .positiveCount(auction.reviewCount?.positive ?: 0)
                     .start()
                     .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
         }
