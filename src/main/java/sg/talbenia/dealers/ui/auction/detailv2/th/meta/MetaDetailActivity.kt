@@ -228,7 +228,7 @@ open class MetaDetailActivity : BaseActivity(), IMetaDetailView, CustomCountDown
         }
 
         // Restarts the timer in the last 40 seconds to pick up a changed extendedTimeEnd.
-        if (liveBidsEvent.liveBids.data != null && isFortysec) countDown()
+        if (liveBidsEvent.liveBids.data != null && isFortysec && auction?.statusName != "auctions-ended") countDown()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
