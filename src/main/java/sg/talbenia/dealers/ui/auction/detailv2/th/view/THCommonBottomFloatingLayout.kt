@@ -217,6 +217,8 @@ open class THCommonBottomFloatingLayout : THBottomFloatingLayout, CommonDetailBi
         AuctionApiService.getInstance().removeSnapIt(auction.auctionId, object : Callback<ThBiddingCard> {
             override fun onSuccess(result: ThBiddingCard) {
                 edit.removeSnapIt(true)
+                auction.snapItBids = null
+                biddingView?.loadData(auction)
             }
 
             override fun onFail(exception: Throwable) {
