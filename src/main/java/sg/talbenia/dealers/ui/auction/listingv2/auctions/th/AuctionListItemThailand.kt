@@ -246,7 +246,7 @@ class AuctionListItemThailand : AbstractItem<AuctionListItemThailand.ViewHolder>
                     }
                     LiveAuctionData.AuctionStatus.ENDED -> {
                         auctionStatusText.visibility = View.GONE
-                        if (liveAuction.hasBids())
+                        if (!liveAuction.hasBids())
                             tapMessageText.text = view.context.getString(R.string.auction_no_bids_message)
                     }
                     else -> auctionStatusText.visibility = View.GONE
