@@ -45,17 +45,21 @@ open class FragmentAuctions : BaseFragment() {
     fun init() {
         fragmentTag = R.id.action_tab_my_cars
 
-        liveFragment = FragmentAuctionLive_.builder().build()
-        pendingFragment = FragmentAuctionPending_.builder().build()
+        // The pages are made once: a view made again gets the same pages, which the child
+        // fragment manager still holds.
+        if (fragments.isEmpty()) {
+            liveFragment = FragmentAuctionLive_.builder().build()
+            pendingFragment = FragmentAuctionPending_.builder().build()
 
 
-        pendingFragment?.name=getString(R.string.my_cars_pending_title)
-        liveFragment?.name=getString(R.string.my_car_market_place)
+            pendingFragment?.name=getString(R.string.my_cars_pending_title)
+            liveFragment?.name=getString(R.string.my_car_market_place)
 
-        // This order fixes the page indices: 0 is pending and 1 is live. goToMarketplace,
-        // directPreview and popularCategoryUpdate all address the live page as index 1.
-        fragments.add(pendingFragment!!);
-        fragments.add(liveFragment!!);
+            // This order fixes the page indices: 0 is pending and 1 is live. goToMarketplace,
+            // directPreview and popularCategoryUpdate all address the live page as index 1.
+            fragments.add(pendingFragment!!);
+            fragments.add(liveFragment!!);
+        }
 
         fragmentAdapter = SimplePagerAdapter(childFragmentManager, fragments);
         // There are only two pages, so a limit of 4 keeps both fragments attached while switching
