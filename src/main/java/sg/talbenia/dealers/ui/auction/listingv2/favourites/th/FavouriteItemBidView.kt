@@ -212,6 +212,7 @@ open class FavouriteItemBidView : LinearLayout {
             placeMaxBid(true)
         } else {
             liveAuction.maxError?.let {
+                removeMaxBid()
                 maxBidError(it)
             } ?: run {
                 clearMaxBidError()
