@@ -215,13 +215,14 @@ open class FavouriteItemInfoView : LinearLayout {
                             val builder = StringBuilder()
                             builder.append("[img src=ic_clock_white/]")
                                 .append(" ")
-                            // If any hours remain, the hours, minutes and seconds format is used.
-                            // The minutes format is used only when hours are zero.
-                            if (h > 0) {
+                            // If any days or hours remain, the hours, minutes and seconds format is
+                            // used, with whole days counted as hours.
+                            // The minutes format is used only when days and hours are zero.
+                            if (d > 0 || h > 0) {
                                 val countDownTime =
                                     String.format(
                                         context.getString(R.string.day_time_minutes_value),
-                                        h,
+                                        d * 24 + h,
                                         m,
                                         s
                                     )
