@@ -191,8 +191,8 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
             myAuctionListItems.add(createAuctionListItem(liveAuction))
         }
         myAuctionListAdapter?.add(myAuctionListItems)
-        // Uses only this page's item count, not the whole adapter.
-        toggleEmptyView(myAuctionListItems.isEmpty())
+        // Uses the whole adapter's item count, not only this page's.
+        toggleEmptyView(myAuctionListAdapter?.adapterItems?.isEmpty() ?: true)
     }
 
     override fun onAuctionsFetchFailed(message: String?) {
