@@ -189,7 +189,7 @@ open class MalaysiaFragmentAuctionLive : Fragment(), SimpleFragmentInterface, My
         }
 
         myAuctionListAdapter?.add(items)
-        toggleEmptyView(items.isEmpty())
+        toggleEmptyView(myAuctionListAdapter?.adapterItems.isNullOrEmpty())
     }
 
     override fun onAcceptBidSucceeded(liveAuctionMytukar: LiveAuctionDataMytukar) {
