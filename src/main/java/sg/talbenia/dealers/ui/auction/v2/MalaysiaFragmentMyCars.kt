@@ -37,22 +37,26 @@ open class MalaysiaFragmentMyCars : BaseFragment() {
 
         fragmentTag = R.id.action_tab_my_cars
 
-        pendingFragment = MaylaysiaFragmentAuctionPending_.builder().build()
-        liveMalaysiaFragment = MalaysiaFragmentAuctionLive_.builder().build()
-        endedMalaysiaFragment = MalaysiaFragmentAuctionEnded_.builder().build()
-        completedFragment = MaylaysiaFragmentAuctionCompleted_.builder().build()
+        // The pages are made once: a view made again gets the same pages, which the child
+        // fragment manager still holds.
+        if (fragments.isEmpty()) {
+            pendingFragment = MaylaysiaFragmentAuctionPending_.builder().build()
+            liveMalaysiaFragment = MalaysiaFragmentAuctionLive_.builder().build()
+            endedMalaysiaFragment = MalaysiaFragmentAuctionEnded_.builder().build()
+            completedFragment = MaylaysiaFragmentAuctionCompleted_.builder().build()
 
-        pendingFragment?.name = getString(R.string.my_cars_pending_title_my)
-        liveMalaysiaFragment?.name = getString(R.string.my_cars_live_title)
-        endedMalaysiaFragment?.name = getString(R.string.my_cars_ended_title)
-        completedFragment?.name = getString(R.string.my_cars_completed_title)
+            pendingFragment?.name = getString(R.string.my_cars_pending_title_my)
+            liveMalaysiaFragment?.name = getString(R.string.my_cars_live_title)
+            endedMalaysiaFragment?.name = getString(R.string.my_cars_ended_title)
+            completedFragment?.name = getString(R.string.my_cars_completed_title)
 
-        // The order of these adds sets the tab order: 0 pending, 1 live, 2 ended, 3 completed.
-        // currentView indexes into this list.
-        fragments.add(pendingFragment!!)
-        fragments.add(liveMalaysiaFragment!!)
-        fragments.add(endedMalaysiaFragment!!)
-        fragments.add(completedFragment!!)
+            // The order of these adds sets the tab order: 0 pending, 1 live, 2 ended, 3 completed.
+            // currentView indexes into this list.
+            fragments.add(pendingFragment!!)
+            fragments.add(liveMalaysiaFragment!!)
+            fragments.add(endedMalaysiaFragment!!)
+            fragments.add(completedFragment!!)
+        }
 
         this.fragmentAdapter = SimplePagerAdapter(childFragmentManager, fragments)
         // There are four pages, so a limit of 4 keeps every other page attached and switching tabs
