@@ -264,10 +264,11 @@ open class MaylaysiaFragmentAuctionCompleted : Fragment(), SimpleFragmentInterfa
 
     /**
      * Clearing isLoadingMore lets a refresh start even while a load-more is pending. totalPages
-     * keeps the last reported value.
+     * is reset to 1 so the first page is always requested.
      */
     fun refresh() {
         currentPage = 0
+        totalPages = 1
         isLoadingMore = false
         loadMore()
     }
