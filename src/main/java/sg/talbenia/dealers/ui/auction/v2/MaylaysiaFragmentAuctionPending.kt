@@ -209,7 +209,7 @@ open class MaylaysiaFragmentAuctionPending: Fragment(), SimpleFragmentInterface,
 
         myAuctionListAdapter?.add(myAuctionListItems)
 
-        toggleEmptyView(myAuctionListItems.isEmpty())
+        toggleEmptyView(myAuctionListAdapter?.adapterItems?.isEmpty() ?: myAuctionListItems.isEmpty())
     }
 
     override fun showLiveAuctions(
