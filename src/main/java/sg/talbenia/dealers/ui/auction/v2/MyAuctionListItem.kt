@@ -178,6 +178,7 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
                     checkAuctionStatus(item)
                 }
             }
+            auctionPhoto.setImageDrawable(null)
             item.liveAuctionMytukar?.firstImageUrl?.let {
                 ImageService.loadImage(view.context, it, ImageService.getCenterFitOption(), auctionPhoto)
             }
