@@ -38,6 +38,7 @@ class BlogsPresenter(private val blogsView: IBlogsView) {
             // The load-more footer is hidden after every response.
             blogsView.showLoadMore(false)
         }?.doOnError {
+            blogsView.dismissLoading()
             blogsView.showLoadMore(false)
             // Only IOException shows the no-internet state.
             if (it is IOException) {
