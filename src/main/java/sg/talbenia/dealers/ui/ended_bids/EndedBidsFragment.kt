@@ -207,6 +207,12 @@ class EndedBidsFragment : BaseFragment() {
             return fragments[position]
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments[position] = fragment
+            return fragment
+        }
+
         override fun getPageTitle(position: Int): CharSequence {
             return endBidsTitle[position]
         }
