@@ -218,11 +218,11 @@ public class FilterRangeView extends LinearLayout {
 
 
     public String getMinValue() {
-        return this.minValue.toString();
+        return this.minValue == null ? null : this.minValue.toString();
     }
 
     public String getMaxValue() {
-        return this.maxValue.toString();
+        return this.maxValue == null ? null : this.maxValue.toString();
     }
 
 }
