@@ -430,9 +430,9 @@ open class FilterActivityThailand : BaseActivity(), FilterView, View.OnFocusChan
 
                     val filter = if (isFromLive == true) FilterHelper.getLiveFilter() else FilterHelper.getPreviewFilter()
                     if (filter?.orderBy == null) sortBy.setSelection(0) else {
-                        // The saved orderBy must match the value of one returned option; first
-                        // throws when none matches.
-                        sortBy.setSelection(orderInArray.indexOf(orderInArray.first { it.value == filter.orderBy }))
+                        // The saved orderBy is matched against the value of each returned option;
+                        // with no match the first entry is selected.
+                        sortBy.setSelection(orderInArray.indexOfFirst { it.value == filter.orderBy }.coerceAtLeast(0))
                     }
 
                     findViewById<LinearLayout>(R.id.layout_order_by).visibility = View.VISIBLE
