@@ -152,10 +152,10 @@ open class SellerVerifyActivity : BaseActivity(), SellerVerifyContract.View, IGe
 
         bankAdapter = SimpleDropdownAdapter(this)
 
-        // Returning true consumes the touch after hiding the keyboard.
+        // Returning false hides the keyboard and lets the scroll view handle the touch.
         topViewControl.setOnTouchListener { v, _ ->
             v.hideKeyboard()
-            true
+            false
         }
 
         btnSubmit.setOnClickListener {
