@@ -44,7 +44,8 @@ class UserVerifyPresenter(private val verifyView: IUserVerifyView) {
     }
 
     /**
-     * Example: for a Thai contact, "0812345678" becomes "+66812345678". Contacts that are neither
+     * Example: for a Thai contact, "0812345678" and "66812345678" both become "+66812345678", and
+     * "0661234567" becomes "+66661234567". Contacts that are neither
      * Thai nor Indonesian get only "+". A stored user contact is required, because the !! throws
      * without one.
      */
@@ -58,7 +59,8 @@ class UserVerifyPresenter(private val verifyView: IUserVerifyView) {
             countryCode += "62"
         if (p.startsWith("0"))
             p = p.substring(1)
-        p.replace(countryCode, "")
+        else
+            p = p.removePrefix(countryCode.removePrefix("+"))
         p = countryCode + p
         return p
     }
