@@ -115,7 +115,10 @@ public class HistoryView extends LinearLayout implements IHistoryView {
     }
 
     public void refreshData() {
-        if (DeviceUtil.isConnected(getContext().getApplicationContext()) && !isLoading) {
+        if (isLoading) {
+            return;
+        }
+        if (DeviceUtil.isConnected(getContext().getApplicationContext())) {
             isLoading = true;
             noInternetView.setVisibility(GONE);
             currPage = 1;
@@ -175,7 +178,9 @@ public class HistoryView extends LinearLayout implements IHistoryView {
     public void loadData(List<Auction> rowList, int page) {
         if (page == 1) {
             adapter.clear();
-            scrollListener.resetPageCount();
+            if (scrollListener != null) {
+                scrollListener.resetPageCount();
+            }
         }
         currPage = page;
 
@@ -212,7 +217,9 @@ public class HistoryView extends LinearLayout implements IHistoryView {
     @Override
     public void clearAdapter() {
         adapter.clear();
-        scrollListener.resetPageCount();
+        if (scrollListener != null) {
+            scrollListener.resetPageCount();
+        }
     }
 
     @Override
