@@ -447,11 +447,12 @@ open class SellerHomeFragment : BaseFragment(), ISellerHomeView {
     override fun onRewardsAmountFetched(info: CampaignInfoCurrentMonth?) {
         if (info != null) {
             // After the currency is removed, grouping commas are stripped before parsing, so
-            // "1,250" becomes 1250. A decimal or empty remainder makes toInt throw.
+            // "1,250" becomes 1250. A decimal part is dropped, and an empty or unparseable
+            // remainder counts as 0.
             val rewardsEarnedDigit = FormatUtil.removeCurrency(
                 "MY",
                 info.rewardsEarned
-            ).replace(",", "").toInt()
+            ).replace(",", "").trim().toBigDecimalOrNull()?.toInt() ?: 0
             // The dashboard has three states. If there is no active campaign but the amount is
             // nonzero, no branch runs and the dashboard keeps its previous visibility.
             if (!info.hasActiveCampaign && rewardsEarnedDigit == 0) {
