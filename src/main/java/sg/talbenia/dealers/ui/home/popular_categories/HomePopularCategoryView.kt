@@ -80,11 +80,11 @@ open class HomePopularCategoryView : LinearLayout, HomePopularCategoryContract.V
     }
 
     /**
-     * For Thai users the categories are ignored and the view stays as it is.
+     * For Thai users, or when auctions are not allowed, the categories are ignored and the view stays as it is.
      */
     override fun showCategories(categories: List<PopularCategory>?) {
         val userContact = UserHelper.getUserContact()
-        if (!isThaiCode(userContact?.countryCode)) {
+        if (Permissions.allowedToLoadAuctions() && !isThaiCode(userContact?.countryCode)) {
             visibility = View.VISIBLE
             mAdapter!!.addAll(categories)
         }
