@@ -19,7 +19,9 @@ class PromotionPresenter(private val topView: IPromotionView) {
                         // here.
                         topView.loadPromotions(it?.data)
                     }
-                    ?.subscribe()
+                    ?.subscribe({}, {
+                        topView.loadPromotions(null)
+                    })
         }
 
     }
