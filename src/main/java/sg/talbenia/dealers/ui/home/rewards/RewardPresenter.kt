@@ -10,11 +10,12 @@ class RewardPresenter(private val topView: ITopRewardView) {
     fun fetchTopRewards(currentPage: Int) {
         val rewardUrl = ApiUrlConfig.getRewardUrl()
         // The request runs on the io scheduler and results arrive on the main thread, so
-        // loadRewardList may update views. If homeApiClient() returns null, no request is made.
+        // loadRewardList may update views. If homeApiClient() returns null, no request is made. A
+        // failed request reaches the view as a null list, which ends its loading.
         HomeApi.homeApiClient()?.getRewardList(rewardUrl, currentPage)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnNext { data -> topView.loadRewardList(data.data) }
-                ?.subscribe()
+                ?.subscribe({ }, { topView.loadRewardList(null) })
     }
 }
