@@ -155,6 +155,7 @@ open class TopRewardView : LinearLayout, ITopRewardView {
     }
 
     override fun showErrorMessage(errorMessage: String?) {
+        isLoading = false
 
     }
 
@@ -164,10 +165,12 @@ open class TopRewardView : LinearLayout, ITopRewardView {
 
 
     override fun dismissLoading() {
+        isLoading = false
 
     }
 
     override fun loadRewardList(rewards: List<Reward>?) {
+        isLoading = false
         // A null list leaves the current items and visibility unchanged.
         if (rewards != null) {
             setTopRewardView(rewards)
@@ -175,6 +178,7 @@ open class TopRewardView : LinearLayout, ITopRewardView {
     }
 
     override fun showEmptyState() {
+        isLoading = false
 
     }
 
