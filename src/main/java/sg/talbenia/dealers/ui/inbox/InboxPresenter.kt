@@ -30,6 +30,7 @@ class InboxPresenter(private val inboxView: IInboxView) {
                                 }
                                 inboxView.showLoadMore(false)
                             } else {
+                                inboxView.showLoadMore(false)
                                 inboxView.loadData(inboxResult.inboxList, page)
                             }
 
