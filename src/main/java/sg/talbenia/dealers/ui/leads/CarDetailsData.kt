@@ -145,10 +145,9 @@ class CarDetailsData {
                 }
             }
             leadData?.additionalData?.transmission?.let {
-                // valueOf needs the exact constant name after upper-casing, so "manual" maps to
-                // MANUAL, and any other text throws IllegalArgumentException instead of falling
-                // back like Transmission.fromTitle does.
-                carDetailsData.transmission = Transmission.valueOf(it.uppercase(Locale.getDefault()))
+                // The text is lower-cased with a fixed locale and matched on title, so "MANUAL"
+                // maps to MANUAL, and any other text falls back to AUTOMATIC via fromTitle.
+                carDetailsData.transmission = Transmission.fromTitle(it.lowercase(Locale.ROOT))
             }
             // Prices are overwritten only when present, otherwise they stay 0L.
             leadData?.additionalData?.price?.let {
