@@ -45,12 +45,12 @@ class DateListItem : AbstractItem<DateListItem.ViewHolder>() {
         override fun bindView(item: DateListItem, payloads: List<Any>) {
             val cal = Calendar.getInstance()
             val date = if (item.dataItem != null) Date(item.dataItem!!.timeMillis) else null
-            cal.time = date
+            if (date != null) cal.time = date
             // Use the longer abbreviations for Thursday and Tuesday
             dayWord.text = date?.let { DateUtil.getDayWord(view.context, it) }
                 ?.replace("Thu", "Thurs")
                 ?.replace("Tue", "Tues")
-            dayNumber.text = cal.get(Calendar.DAY_OF_MONTH).toString()
+            dayNumber.text = date?.let { cal.get(Calendar.DAY_OF_MONTH).toString() }
             // Selection is checked first, so a selected date keeps the selected style even when it
             // is a holiday or has no time slots.
             if(item.isOn) {
