@@ -205,6 +205,7 @@ open class FragmentLeadsCarDetails : Fragment(), LeadsContract.View, SimpleFragm
         spinnerModel?.autoCompleteTextView?.setOnItemClickListener { parent, view, position, id ->
             val model = modelAdapter?.getItem(position)
             modelValue = model?.value
+            submodel = ""
             if (editManufacturedYear?.edit?.text.isNullOrBlank().not()) leadsPresenter?.loadHistoryPrice(modelValue.toString(), submodel.toString(), editManufacturedYear?.text.toString())
             leadsPresenter?.setModel(model)
             clearSubmodelSpinner()
