@@ -640,7 +640,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
             if (locationType == CarDetailsData.LocationType.MOBILE) {
                 setLocation(onSiteLocation)
             } else {
-                setLocation(carDetailsData?.location)
+                setLocation(null)
             }
             persistLeadsDetails()
         }
@@ -660,9 +660,8 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      * passed object itself and its address is fetched by id.
      */
     override fun setLocation(location: CarDetailsData.Location?) {
-        onSiteLocation=location
         if (getLocationType() == CarDetailsData.LocationType.MOBILE) {
-
+            onSiteLocation=location
             carDetailsData?.location = onSiteLocation
             carDetailsData?.location?.id=location?.location_id
             carDetailsData?.location?.title=location?.title
@@ -789,7 +788,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
         if (image.filePath != null) {
             carDetailsData?.registrationCardImages?.remove(image.id)
         } else {
-            val images = carDetailsData?.registrationCardImages?.filter { it.key != image.id && it.value.filePath == null }
+            val images = carDetailsData?.registrationCardImages?.filter { it.key == image.id && it.value.filePath == null }
             if (images != null && images.isNotEmpty()) {
                 images.keys.forEach {
                     carDetailsData?.registrationCardImages?.remove(it)
