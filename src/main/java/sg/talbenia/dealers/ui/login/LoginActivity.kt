@@ -380,7 +380,7 @@ class LoginActivity : BaseActivity(), ILoginView {
     }
 
     fun showLoadingState(state: String) {
-        findViewById<NonSwipeableViewPager>(R.id.viewpager).visibility = View.VISIBLE
+        findViewById<LoginLoadingView_>(R.id.loading_view).visibility = View.VISIBLE
         findViewById<LoginLoadingView_>(R.id.loading_view).refreshState(state, sg.talbenia.dealers.utils.FormatUtil.phoneNumberCountryCodeFormat(phoneEntryView?.phoneCode, phoneEntryView?.phoneNumber))
     }
 
