@@ -190,7 +190,8 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
         val errorRes: ErrorResponse
         if (e is HttpException) {
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            errorRes = gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)!!
+            errorRes = gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)
+                ?: ErrorResponse().apply { errors = e.message }
         } else {
             errorRes = ErrorResponse()
             errorRes.errors = e.message
