@@ -130,14 +130,14 @@ open class PhoneEntryView : RelativeLayout {
         // is ignored too. An empty list leaves it empty, so a later non-empty call still loads.
         if (currCountryList.size == 0 && countryList != null) {
             currCountryList.clear()
-            currCountryList.addAll(countryList)
 
             val list = ArrayList<String>()
-            for (country in currCountryList) {
+            for (country in countryList) {
                 country.phoneCode?.let { code ->
                     val item = FormatUtil.phoneNumberFormat(code, country.displayName)
                     if (item != null) {
                         list.add(item)
+                        currCountryList.add(country)
                     }
                 }
             }
