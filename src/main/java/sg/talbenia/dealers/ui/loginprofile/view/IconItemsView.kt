@@ -59,7 +59,7 @@ import sg.talbenia.dealers.utils.isSingaporeCode
                 profileIconItem.title?.toInt()
             }
         } else if (UserHelper.getUserContact()?.roleDisplayName == "Guest" && Permissions.allowedToAwardBid() != true) {
-            adapter.itemAdapter.adapterItems.forEachIndexed { index, profileIconItem ->
+            adapter.itemAdapter.adapterItems.withIndex().reversed().forEach { (index, profileIconItem) ->
                 when (profileIconItem.title) {
                     R.string.my_cars_title -> {
                         adapter.remove(index)
@@ -70,7 +70,7 @@ import sg.talbenia.dealers.utils.isSingaporeCode
             }
 
         } else if (UserHelper.getUserContact()?.roleDisplayName != "Guest" && Permissions.allowedToAwardBid() == false && adapter.adapterItemCount == 1) {
-            adapter.itemAdapter.adapterItems.forEachIndexed { index, profileIconItem ->
+            adapter.itemAdapter.adapterItems.withIndex().reversed().forEach { (index, profileIconItem) ->
                 when (profileIconItem.title) {
                     R.string.my_cars_title -> {
                         adapter.remove(index)
