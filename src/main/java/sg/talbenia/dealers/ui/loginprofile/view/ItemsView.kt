@@ -144,9 +144,10 @@ open class ItemsView : LinearLayout {
         if (changeRoleIndex < 0) {
             return
         }
-        // The stored index is used as a child index of the layout manager.
-        val viewHolder = mRecyclerView.layoutManager?.getChildAt(changeRoleIndex)
-        val view = viewHolder?.findViewById(R.id.content) as View
+        // The stored index is the adapter position of the change-role row; no guide is shown while
+        // that row is not laid out.
+        val viewHolder = mRecyclerView.layoutManager?.findViewByPosition(changeRoleIndex)
+        val view = viewHolder?.findViewById<View>(R.id.content) ?: return
         val guideBuilder = GuideBuilder()
         guideBuilder.setTargetView(view)
                 .setAlpha(150)
