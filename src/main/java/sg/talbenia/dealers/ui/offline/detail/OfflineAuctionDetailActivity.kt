@@ -454,7 +454,7 @@ class OfflineAuctionDetailActivity : BaseOfflineAuctionDetailActivity(), IOfflin
         // check and message agree.
         val bidIncrement = auctionBidIncrement?.getBidIncrement(auction.currencyCode)
                 ?: BigDecimal.valueOf(getBidMultiplier(auction.currencyCode).toLong())
-        return difference.remainder(bidIncrement) == BigDecimal.valueOf(0L)
+        return difference.remainder(bidIncrement).signum() == 0
     }
 
     private val removeMaxBidClick = View.OnClickListener {
