@@ -70,7 +70,7 @@ open class OfflineBiddingEditView : LinearLayout {
                     if (s.toString().contains(",")) {
                         val converter = s.toString().replace(",", "")
                         // Text made only of separators, such as ",", is left as typed.
-                        if (converter.isNotEmpty()) {
+                        if (converter.isNotEmpty() && converter.toLongOrNull() != null) {
                             // Detached before the new text is set so the reformat doesn't run this
                             // method again; setMaxBidText attaches it again.
                             maxBid?.removeTextChangedListener(maxBidTextWathcer)
@@ -79,12 +79,12 @@ open class OfflineBiddingEditView : LinearLayout {
                         }
                     } else if (s.toString().contains(".")) {
                         val converter = s.toString().replace(".", "")
-                        if (converter.isNotEmpty()) {
+                        if (converter.isNotEmpty() && converter.toLongOrNull() != null) {
                             maxBid?.removeTextChangedListener(maxBidTextWathcer)
                             mAuction?.currencyCode?.let {
                                 FormatUtil.getNumberFormat(converter.toLong(), it)?.let { it1 -> setMaxBidText(it1) } }
                         }
-                    } else {
+                    } else if (s.toString().toLongOrNull() != null) {
                         maxBid?.removeTextChangedListener(maxBidTextWathcer)
                         mAuction?.currencyCode?.let {
                             FormatUtil.getNumberFormat(s.toString().toLong(), it)?.let { it1 -> setMaxBidText(it1) } }
@@ -152,7 +152,7 @@ open class OfflineBiddingEditView : LinearLayout {
 
     /**
      * Parses the entered amount into number with the same separator rules as the watcher, e.g.
-     * "12,000" gives 12000. Returns false on empty input.
+     * "12,000" gives 12000. Returns false on empty or unparsable input.
      */
     fun clickMaxBidBtn(): Boolean {
         maxBid?.let { it.hideKeyboard() }
@@ -164,17 +164,17 @@ open class OfflineBiddingEditView : LinearLayout {
             if (enterText.isEmpty()) {
                 return false
             } else {
-                number = java.lang.Long.valueOf(enterText)
+                number = enterText.toLongOrNull() ?: return false
             }
         } else if (maxBid?.text.toString().contains(".")) {
             enterText = maxBid?.text.toString().replace(".", "")
             if (enterText.isEmpty()) {
                 return false
             } else {
-                number = java.lang.Long.valueOf(enterText)
+                number = enterText.toLongOrNull() ?: return false
             }
         } else {
-            number = java.lang.Long.valueOf(maxBid?.text.toString())
+            number = maxBid?.text.toString().toLongOrNull() ?: return false
         }
         // One-shot: the flag is cleared so a second click returns false until placeMaxBid(false),
         // removeMaxBid(true) or maxBidOperation(true) arms it again.
