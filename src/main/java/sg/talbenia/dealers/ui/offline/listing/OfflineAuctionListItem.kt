@@ -219,7 +219,7 @@ class OfflineAuctionListItem : AbstractItem<OfflineAuctionListItem.ViewHolder>()
                 when (auction.auctionStatus) {
                     LiveAuctionData.AuctionStatus.ENDED -> {
                         auctionStatusText.visibility = View.GONE
-                        if (auction.hasBids()) {
+                        if (!auction.hasBids()) {
                             tapMessageText.text = view.context.getString(R.string.auction_no_bids_message)
                         }
                     }
