@@ -40,15 +40,21 @@ open class OfflineAuctionsFragment : BaseFragment() {
     fun init() {
         // Registered here and unregistered in onDestroy, so events reach this fragment for its
         // whole lifetime.
-        EventBus.getDefault().register(this)
-        offlinePreviewListingFragment = OfflinePreviewListingFragment_.builder().build()
-        offlinePreviewListingFragment?.name = getString(R.string.my_cars_pending_title)
-        // Insertion order fixes the tab positions: 0 is preview, 1 is live. switchTab(0),
-        // switchTab(1) and currentView all index this list.
-        fragments.add(offlinePreviewListingFragment!!)
-        offlineLiveListingFragment = OfflineLiveListingFragment_.builder().build()
-        offlineLiveListingFragment?.name = getString(R.string.my_car_market_place)
-        fragments.add(offlineLiveListingFragment!!)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        // The pages are made once: a view made again gets the same pages, which the child
+        // fragment manager still holds.
+        if (fragments.isEmpty()) {
+            offlinePreviewListingFragment = OfflinePreviewListingFragment_.builder().build()
+            offlinePreviewListingFragment?.name = getString(R.string.my_cars_pending_title)
+            // Insertion order fixes the tab positions: 0 is preview, 1 is live. switchTab(0),
+            // switchTab(1) and currentView all index this list.
+            fragments.add(offlinePreviewListingFragment!!)
+            offlineLiveListingFragment = OfflineLiveListingFragment_.builder().build()
+            offlineLiveListingFragment?.name = getString(R.string.my_car_market_place)
+            fragments.add(offlineLiveListingFragment!!)
+        }
         fragmentAdapter =
             SimplePagerAdapter(childFragmentManager, fragments)
         viewpager?.apply {
