@@ -21,9 +21,11 @@ open class OfflineListingActivity : BaseActivity() {
             }
         }
         (title as? TextView)?.text = getString(R.string.offline_auctions_title)
-        // Adds the tabbed auctions screen into frameLayout each time init runs.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, OfflineAuctionsFragment_.builder().build())
-            .commit()
+        // Adds the tabbed auctions screen into frameLayout unless one is already there.
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frameLayout, OfflineAuctionsFragment_.builder().build())
+                .commit()
+        }
     }
 }
