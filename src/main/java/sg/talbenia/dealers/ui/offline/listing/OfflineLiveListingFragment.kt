@@ -92,10 +92,10 @@ open class OfflineLiveListingFragment : BaseFragment(), SimpleFragmentInterface,
 
 
     // An ended auction triggers a full reload; otherwise matching items are updated in place.
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveBidsEvent(liveBidsEvent: LiveBidsEvent) {
-        // Runs on an EventBus background thread, so every view change below is posted to mHandler
-        // instead of being made here.
+        // Runs on the main thread, the same thread that clears and re-adds adapter items; row
+        // redraws are still posted to mHandler.
         val relatedBids = liveBidsEvent.liveBids.data?.filter { bid ->
             bid.statusName == "auctions-ended"
         }
@@ -216,9 +216,11 @@ open class OfflineLiveListingFragment : BaseFragment(), SimpleFragmentInterface,
     override fun onQueryUpdate(popularCategory: String) {}
 
     override fun onLiveAuctionsReceived(liveAuctions: ArrayList<LiveAuctionData>, lastPage: Int, totalPages: Int) {
+        if (!isAdded) return
+
         swipeToRefresh?.isRefreshing = false
-        // auctionItems holds only the items from this response, so the empty view reflects this
-        // page alone.
+        // auctionItems holds only the items from this response; the empty view reflects every
+        // row in the adapter.
         auctionItems.clear()
 
         // Page 1, or anything at or below it, replaces the list. Later pages are appended.
@@ -233,10 +235,12 @@ open class OfflineLiveListingFragment : BaseFragment(), SimpleFragmentInterface,
         }
 
         offlineLiveAdapter?.add(auctionItems)
-        toggleEmptyView(auctionItems.isEmpty())
+        toggleEmptyView((offlineLiveAdapter?.adapterItemCount ?: 0) == 0)
     }
 
     override fun onAuctionsFetchFailed(message: String?) {
+        if (!isAdded) return
+
         swipeToRefresh?.isRefreshing = false
         DialogUtil.showErrorDialog(requireContext(), message)
     }
