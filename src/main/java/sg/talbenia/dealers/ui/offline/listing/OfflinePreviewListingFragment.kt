@@ -156,6 +156,8 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
     }
 
     override fun onLiveAuctionsReceived(auctions: ArrayList<LiveAuctionData>, page: Int, totalPages: Int) {
+        if (!isAdded) return
+
         swipeToRefresh?.isRefreshing = false
 
         auctionItems.clear()
@@ -174,10 +176,12 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
 
         offlinePreviewAdapter?.add(auctionItems)
 
-        toggleEmptyView(auctionItems.isEmpty())
+        toggleEmptyView((offlinePreviewAdapter?.adapterItemCount ?: 0) == 0)
     }
 
     override fun onAuctionsFetchFailed(message: String?) {
+        if (!isAdded) return
+
         swipeToRefresh?.isRefreshing = false
 
         DialogUtil.showErrorDialog(requireContext(), message)
@@ -235,7 +239,7 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
     }
 
     // Refresh when an auction shown in the list has left the preview status
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveBidsEvent(liveBidsEvent: LiveBidsEvent) {
         val newBids = liveBidsEvent.liveBids.data?.filter {
             it.statusName != "auctions-preview" && offlinePreviewAdapter?.adapterItems?.any { oldItem -> oldItem.liveAuction?.auctionId == it.auctionId } == true
