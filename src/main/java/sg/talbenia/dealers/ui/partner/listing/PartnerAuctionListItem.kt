@@ -135,6 +135,7 @@ class PartnerAuctionListItem : AbstractItem<PartnerAuctionListItem.ViewHolder>()
       when (itemPartner.itemIndex) {
         0 -> {
           partnerBanners.loadData(itemPartner.storeFrontsData)
+          partnerBanners.isVisible = true
           upperView.isVisible = false
           partnerSearch.isVisible = false
         }
@@ -163,6 +164,7 @@ class PartnerAuctionListItem : AbstractItem<PartnerAuctionListItem.ViewHolder>()
             subTitleText.text = view.context.getString(R.string.location_title) + " ${liveAuction.auction?.city}"
 
             if (liveAuction.auctionTypeOpen()) {
+              priceLabelText.isVisible = true
               priceLabelText.text =
                 if (liveAuction.hasBids()) {
                   view.context.getString(R.string.current_price)
@@ -283,7 +285,7 @@ class PartnerAuctionListItem : AbstractItem<PartnerAuctionListItem.ViewHolder>()
               }
               LiveAuctionData.AuctionStatus.ENDED -> {
                 auctionStatusText.isVisible = false
-                if (liveAuction.hasBids()) {
+                if (!liveAuction.hasBids()) {
                   tapMessageText.text = view.context.getString(R.string.auction_no_bids_message)
                 }
               }
@@ -338,7 +340,7 @@ class PartnerAuctionListItem : AbstractItem<PartnerAuctionListItem.ViewHolder>()
               DateDisplay.TIME_END -> {
                 dateDisplayContainer.isVisible = true
                 timeInfoIcon.isVisible = false
-                timeInfoText.isVisible = false
+                timeInfoText.isVisible = true
 
                 liveAuction.timeEndDate?.let { date ->
                   try {
@@ -352,6 +354,7 @@ class PartnerAuctionListItem : AbstractItem<PartnerAuctionListItem.ViewHolder>()
                 // Only auctions in the "auctions-preview" status show a start time; for any other
                 // status the time area is hidden.
                 if (liveAuction.auction?.statusName == "auctions-preview") {
+                  dateDisplayContainer.isVisible = true
                   timeInfoIcon.setImageResource(R.drawable.ic_clock_white)
                   timeInfoIcon.isVisible = true
                   timeInfoText.isVisible = true
