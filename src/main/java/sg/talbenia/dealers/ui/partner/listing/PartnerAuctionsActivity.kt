@@ -183,7 +183,7 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun getAuctionChanges(liveBidsEvent: LiveBidsEvent) {
         val listOnWatchBids = liveBidsEvent.liveBids.data
         // If the batch holds any ended auction, only removals are posted and the bid updates in
@@ -202,8 +202,8 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
             for (item in updateItems) {
                 partnerAuctionsAdapter?.adapterItems?.forEach {
                     if (it.liveAuction != null && it.liveAuction?.auctionId == item.auctionId) {
-                        // The data changes here on the background thread; only the redraw is sent
-                        // to the main thread.
+                        // The data changes here on the main thread; the redraw is queued through
+                        // the handler.
                         it.liveAuction?.updateLiveBid(item)
 
                         val msg = Message()
