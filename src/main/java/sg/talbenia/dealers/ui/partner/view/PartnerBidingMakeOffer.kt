@@ -48,21 +48,24 @@ open class PartnerBidingMakeOffer : LinearLayout {
             partnerBid?.context!!)
         // Falls back to a step of 100 when no increment helper exists or it has no value for this
         // currency.
-        var bidIncrement = 100
-        FilterHelper.getAuctionBidIncrement()?.apply {
-            bidIncrement = getBidIncrement(mAuction?.currencyCode)?.toInt()?:100
+        fun bidIncrement(): Int {
+            var bidIncrement = 100
+            FilterHelper.getAuctionBidIncrement()?.apply {
+                bidIncrement = getBidIncrement(mAuction?.currencyCode)?.toInt()?:100
+            }
+            return bidIncrement
         }
         ivMinus?.setOnClickListener {
             // Minus works only while bidAmount is above one step, so it never brings the bid to
             // zero or below. With a step of 100, a bid of 100 stays 100 and a bid of 250 becomes
             // 150.
-            if(partnerBid?.text!=null && partnerBid?.text?.isNotEmpty() == true && bidAmount > bidIncrement){
-                bidAmount -= bidIncrement
+            if(partnerBid?.text!=null && partnerBid?.text?.isNotEmpty() == true && bidAmount > bidIncrement()){
+                bidAmount -= bidIncrement()
                 plusMinusBid()
             }
         }
         ivPlus?.setOnClickListener {
-            bidAmount += bidIncrement
+            bidAmount += bidIncrement()
             plusMinusBid()
         }
         // Strips any "," and "." typed or left by formatting, stores the number and rewrites the
