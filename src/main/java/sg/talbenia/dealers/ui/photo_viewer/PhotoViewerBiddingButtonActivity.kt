@@ -120,7 +120,7 @@ open class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
             }
             // In the last 40 seconds, each bid update rebuilds the timer so that a newly received
             // extendedTimeEnd moves the end of the countdown.
-            if (isFortysec) {
+            if (isFortysec && auction?.statusName != "auctions-ended") {
                 countDown()
             }
         }
@@ -198,8 +198,10 @@ open class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
             EventBus.getDefault().register(this)
         }
 
-        if (photoList == null || photoList!!.size == 0)
+        if (photoList == null || photoList!!.size == 0) {
             finish()
+            return
+        }
 
         // The label is one-based. For example, index 2 of 5 photos shows "3 / 5".
         txtPosition?.text = "${(currPosition + 1)} / ${photoList?.size}"
@@ -214,6 +216,7 @@ open class PhotoViewerBiddingButtonActivity : AppCompatActivity(),
             }
 
             override fun onPageSelected(position: Int) {
+                currPosition = position
                 handleArrow(position)
                 txtPosition?.text = "${(position + 1)} / ${photoList?.size}"
             }
