@@ -66,6 +66,7 @@ open class ProfileReviewView : LinearLayout {
         findViewById<CustomFont>(R.id.priceRating).text = reviewCount.priceSatisfaction.toString()
         findViewById<CustomFont>(R.id.serviceRating).text = reviewCount.serviceManner.toString()
         findViewById<CustomFont>(R.id.timelinessRating).text = reviewCount.timeliness.toString()
+        if (clickable) setClickListener() else hideArrowIcon()
     }
 
     private fun setClickListener() {
@@ -87,7 +88,7 @@ open class ProfileReviewView : LinearLayout {
     }
 
     private fun hideArrowIcon() {
-        arrowIndicatorView!!.visibility = View.INVISIBLE
+        arrowIndicatorView?.visibility = View.INVISIBLE
     }
 
 }
