@@ -42,6 +42,7 @@ class PromotionsPresenter(private val promotionsView: IPromotionsView) {
                 promotionsView.showLoadMore(false)
             }
             ?.doOnError { e: Throwable ->
+                promotionsView.dismissLoading()
                 promotionsView.showLoadMore(false)
                 // Only IO failures switch to the no-internet state. Other errors just hide the
                 // footer.
