@@ -159,6 +159,7 @@ public class ReviewListActivity extends BaseActivity implements IReviewView {
 
     @Override
     public void loadData(List<? extends Review> reviews) {
+        boolean firstPage = reviewAdapter.getAdapterItems().isEmpty();
         // A null or empty page marks the list as ended, which stops load-more.
         if (reviews != null && reviews.size() > 0) {
             for (int i = 0; i < reviews.size(); i++) {
@@ -180,7 +181,9 @@ public class ReviewListActivity extends BaseActivity implements IReviewView {
             showEmptyState();
         } else {
             hideEmptyState();
-            recyclerView.smoothScrollToPosition(0);
+            if (firstPage) {
+                recyclerView.smoothScrollToPosition(0);
+            }
         }
     }
 
