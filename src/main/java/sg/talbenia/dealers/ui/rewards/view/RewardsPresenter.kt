@@ -49,9 +49,10 @@ class RewardsPresenter(
                     rewardsView.showLoadMore(false)
                 }
                 ?.doOnError { error ->
+                    rewardsView.dismissLoading()
                     rewardsView.showLoadMore(false)
-                    // Only an IOException shows the no-internet state; other errors leave the view
-                    // unchanged.
+                    // Only an IOException shows the no-internet state; other errors show no error
+                    // state.
                     if (error is IOException) {
                         rewardsView.showNoInternetState()
                     }
