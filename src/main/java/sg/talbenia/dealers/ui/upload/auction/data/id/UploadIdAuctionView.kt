@@ -39,7 +39,7 @@ open class UploadIdAuctionView: LinearLayout {
         val userContact = UserHelper.getUserContact()
         if (userContact != null) {
             // When no user contact is stored, visibility keeps its layout value.
-            visibility = if (userContact.countryCode?.isIndonesiaCode()!!) View.VISIBLE else View.GONE
+            visibility = if (userContact.countryCode?.isIndonesiaCode() == true) View.VISIBLE else View.GONE
         }
     }
 
