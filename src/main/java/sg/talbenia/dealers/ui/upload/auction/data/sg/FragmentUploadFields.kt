@@ -129,7 +129,7 @@ open class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView 
             ltaView = requireView().findViewById(R.id.lta_view)
         }
 
-        if (!ltaView!!.isAllFieldsFilled() && !ltaView!!.isOwnerIdFourCharacters()) {
+        if (!ltaView!!.isAllFieldsFilled() || !ltaView!!.isOwnerIdFourCharacters()) {
             ltaView!!.showMissingFieldsAndErrors()
             return
         }
@@ -212,6 +212,7 @@ open class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView 
     private fun handleSgUpload() {
         if (ltaView!!.isAllFieldsFilled() && ltaView!!.isOwnerIdFourCharacters() && auctionView!!.isAllFieldsFilled() && auctionView!!.isValidate()
             && additionalView!!.isAllFilled() && additionalView!!.validateData() && carView!!.isAllFilled() && carView!!.isValidate()
+            && currInventory != null
         ) {
 
             // An auction with an id is updated. Otherwise a new one is created. After a successful
