@@ -105,7 +105,7 @@ open class UploadAdditionalView : LinearLayout {
             return false
         } else {
            // Digit-only values above 5000 are rejected, while 5000 itself passes.
-           if ((editEngineCC!!.text?.toInt() ?: 0)  > 5000) {
+           if ((editEngineCC!!.text?.toBigIntegerOrNull() ?: 0.toBigInteger())  > 5000.toBigInteger()) {
                editEngineCC!!.error = context.getString(R.string.error_invalid_engine_cc_max_desc)
                return false
            }
