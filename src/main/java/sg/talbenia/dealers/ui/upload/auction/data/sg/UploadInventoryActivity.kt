@@ -197,6 +197,13 @@ open class UploadInventoryActivity : BaseActivity() {
             return false
         }
 
+        try {
+            BigDecimal(editCoe.text)
+        } catch (e: NumberFormatException) {
+            editCoe.setError(getString(R.string.required))
+            return false
+        }
+
         if (!TextUtils.isDigitsOnly(editArf.text)) {
             editArf.setError(getString(R.string.error_invalid_arf_desc))
             return false
@@ -250,7 +257,7 @@ open class UploadInventoryActivity : BaseActivity() {
             calendar.time = editCoeExpiryDate.calendar.time
             this.inventoryData!!.regData.coeExpiryDate = DateUtil.getAlgoliaDateFormat()!!.format(calendar.time)
             this.inventoryData!!.regData.transferCount =
-                    if (editNoOfOwners.text != null) Integer.parseInt(editNoOfOwners.text) else -1
+                    if (editNoOfOwners.text != null) Integer.parseInt(editNoOfOwners.text) - 1 else -1
         } catch (e: Exception) {
             LogUtil.e(e)
         }
