@@ -41,7 +41,7 @@ open class UploadLTAView: LinearLayout {
         // other type it is removed from layout.
         spinnerIdType.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 var selectionKey = spinnerIdType.selectionKey
                 if (selectionKey == context.getString(R.string.id_type_passport) ||
                     selectionKey == context.getString(R.string.id_type_foreign_company)) {
