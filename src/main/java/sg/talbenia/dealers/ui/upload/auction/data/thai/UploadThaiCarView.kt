@@ -347,11 +347,11 @@ open class UploadThaiCarView : LinearLayout, IDataView {
         var value: String? = null
         when (field) {
             FIELDS_CAR_MAKE -> {
-                value = spinnerMake?.spinner?.selectedItemPosition?.let { makeList[it]?.value }
+                value = spinnerMake?.spinner?.selectedItemPosition?.let { makeList.getOrNull(it)?.value }
             }
 
             FIELDS_CAR_MODEL -> {
-                value = spinnerModel?.spinner?.selectedItemPosition?.let { modelList[it]?.value }
+                value = spinnerModel?.spinner?.selectedItemPosition?.let { modelList.getOrNull(it)?.value }
             }
 
             FIELDS_MANUFACTURED_YEAR -> {
@@ -360,8 +360,8 @@ open class UploadThaiCarView : LinearLayout, IDataView {
 
             FIELDS_CAR_SUBMODEL -> {
                 value = spinnerSubModel?.spinner?.selectedItemPosition?.let {
-                    // A position past the end of the list gives null instead of an index error.
-                    if (it <= subModelList.size - 1) {
+                    // A position outside the list gives null instead of an index error.
+                    if (it >= 0 && it <= subModelList.size - 1) {
                         val subModel = subModelList[it]
                         subModel?.value
                     } else {
