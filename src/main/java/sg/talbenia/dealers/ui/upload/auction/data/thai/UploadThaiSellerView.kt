@@ -81,6 +81,7 @@ open class UploadThaiSellerView : LinearLayout {
         val value = when (field) {
             FIELDS_FULL_NAME -> editFullName?.text
             FIELDS_SELLER_PHONE -> editSellerPhone?.text
+            FIELDS_IS_CREATE_ON_BEHALF -> spinnerIsCreateAuctionOnBehalf?.selectionKey ?: map[field]
             else -> map[field]
         }
         return if (TextUtils.isEmpty(value)) FragmentThaiUploadFields.defaultFillValue else value
