@@ -132,7 +132,7 @@ open class UserPhotoIDView : LinearLayout, IUploadImageView {
                 photoAdapter.add(UploadPhotoItem(photo,this.userId,false,true,sg.talbenia.base.utils.UploadPhoto.Type.DOCUMENT))
                 showUploadStatusChange(photo)
             } else {
-                photo!!.uploadStatus = "add_state"
+                photo!!.uploadStatus = "UPLOADING"
                 photoAdapter.add(UploadPhotoItem(photo,this.userId,false,true,sg.talbenia.base.utils.UploadPhoto.Type.DOCUMENT))
                 uploadImage(photo)
             }
