@@ -128,7 +128,7 @@ open class UserPhotoView : LinearLayout, IUploadImageView {
                 photoAdapter.add(UploadPhotoItem(it, userId, false, true, UploadPhoto.Type.DOCUMENT))
                 showUploadStatusChange(it)
             } else {
-                it.uploadStatus = "add_state"
+                it.uploadStatus = "UPLOADING"
                 photoAdapter.add(UploadPhotoItem(it, userId, false, true, UploadPhoto.Type.DOCUMENT))
                 uploadImage(it)
             }
