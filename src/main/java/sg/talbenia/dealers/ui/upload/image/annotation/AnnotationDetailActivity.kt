@@ -294,21 +294,21 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
         if (isCarPartViewAllowed()) {
             // The id is read from the cached list at the spinner's position, while the custom
             // value is the spinner's displayed text.
-            carPartValue = carPartList[spinnerCarPart!!.selectionPosition].value
+            carPartValue = carPartList.getOrNull(spinnerCarPart!!.selectionPosition)?.value
             carPartCustomValue = spinnerCarPart!!.selection
         }
 
         var defectTypeValue: String? = null
         var defectTypeCustomValue: String? = null
         if (isDefectTypeViewAllowed()) {
-            defectTypeValue = defectTypeList[spinnerDefectType!!.selectionPosition].value
+            defectTypeValue = defectTypeList.getOrNull(spinnerDefectType!!.selectionPosition)?.value
             defectTypeCustomValue = spinnerDefectType!!.selection
         }
 
         var documentTypeValue: String? = null
         var documentTypeCustomValue: String? = null
         if (isDocumentTypeViewAllowed()) {
-            documentTypeValue = docTypeList[spinnerDocType!!.selectionPosition].value
+            documentTypeValue = docTypeList.getOrNull(spinnerDocType!!.selectionPosition)?.value
             documentTypeCustomValue = spinnerDocType!!.selection
         }
 
