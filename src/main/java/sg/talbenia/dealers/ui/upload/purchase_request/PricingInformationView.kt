@@ -90,14 +90,15 @@ open class PricingInformationView : BasePurchaseRequestView {
     }
 
     /**
-     * Each BigDecimal(String) throws NumberFormatException on empty or non-numeric text.
+     * Empty base price, repair cost or other cost text is read as zero; each BigDecimal(String)
+     * throws NumberFormatException on other empty or non-numeric text.
      */
     public override fun getData(): Any {
         val pricing = PurchaseRequest.Pricing()
-        pricing.basePrice = BigDecimal(editBasePrice.getText())
+        pricing.basePrice = if (TextUtils.isEmpty(editBasePrice.getText())) BigDecimal.ZERO else BigDecimal(editBasePrice.getText())
         pricing.referralCost = BigDecimal(editReferralCost.getText())
-        pricing.repairCost = BigDecimal(editRepairCost.getText())
-        pricing.otherCost = BigDecimal(editOtherCost.getText())
+        pricing.repairCost = if (TextUtils.isEmpty(editRepairCost.getText())) BigDecimal.ZERO else BigDecimal(editRepairCost.getText())
+        pricing.otherCost = if (TextUtils.isEmpty(editOtherCost.getText())) BigDecimal.ZERO else BigDecimal(editOtherCost.getText())
         pricing.notes = editNoteOnPricing.getText()
         // The total is the sum of the four costs, e.g. 10000 + 500.50 + 200 + 0 = 10700.50,
         // keeping the largest scale.
