@@ -344,6 +344,13 @@ open class PurchaseRequestActivity : BaseActivity(), IPurchaseRequestView {
             return fragments[position]
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // After recreation the pager reuses the restored fragment, so the list keeps that one.
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments[position] = fragment
+            return fragment
+        }
+
         /**
          * The page count comes from the fragment list, not the title array. The array therefore
          * needs at least as many entries, or getViewTitle goes out of bounds.
