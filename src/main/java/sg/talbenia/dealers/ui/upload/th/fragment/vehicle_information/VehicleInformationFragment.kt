@@ -653,7 +653,7 @@ open class VehicleInformationFragment : Fragment(), IVehicleInformationView {
                     if (matchedData != null) {
                         thaiAuctionUploadEntity?.model = model
                         spinnerModel?.autoCompleteTextView
-                            ?.setSelection(modelList.indexOf(matchedData))
+                            ?.setText(matchedData.title)
                     }
                 }
             }
