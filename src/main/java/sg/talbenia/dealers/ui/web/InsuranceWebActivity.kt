@@ -97,10 +97,10 @@ open class InsuranceWebActivity : BaseActivity(), IInsuranceView {
                         openWhatsAppChat(this@InsuranceWebActivity, request?.url.toString())
                     }
                     // These are substring matches anywhere in the URL, query included. ".doc"
-                    // already covers ".docx". The raw URL becomes the url parameter of the Google
+                    // already covers ".docx". The encoded URL becomes the url parameter of the Google
                     // Docs viewer.
                     request?.url.toString().contains(".pdf") || request?.url.toString().contains(".docx") || request?.url.toString().contains(".doc") -> {
-                        view?.loadUrl("https://docs.google.com/gview?embedded=true&url=". plus(request?.url))
+                        view?.loadUrl("https://docs.google.com/gview?embedded=true&url=". plus(android.net.Uri.encode(request?.url.toString())))
                     }
                     else -> view?.loadUrl(request?.url.toString())
                 }
