@@ -35,7 +35,9 @@ open class WebActivity : BaseActivity(), OnTitleChangeListener {
             supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
 
-        addFragment(url)
+        if (savedInstanceState == null) {
+            addFragment(url)
+        }
     }
 
     /**
