@@ -1,5 +1,6 @@
 package sg.talbenia.dealers.ui.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -95,6 +96,7 @@ public class WebFragment extends Fragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Records that this load's start was seen. onPageFinished clears the flag.
                 isStartLoading = true;
+                isFailedLoading = false;
             }
 
             @Override
@@ -116,21 +118,22 @@ public class WebFragment extends Fragment {
                     isStartLoading = false;
                 }
 
-                // Once any error has been seen, isFailedLoading stays true, so later successful
-                // loads no longer report the view.
+                // When the main page failed to load, isFailedLoading is true until the next load
+                // starts, so the view is not reported for that load.
                 if (!isFailedLoading)
                     remarkViewed();
 
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
                 setActivityTitle(view.getTitle());
-                if (errorView != null) errorView.setVisibility(View.GONE);
+                if (errorView != null && !isFailedLoading) errorView.setVisibility(View.GONE);
 
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // failed loading
+                if (!request.isForMainFrame()) return;
                 isFailedLoading = true;
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
@@ -152,7 +155,10 @@ public class WebFragment extends Fragment {
         mWebView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+            }
         });
 
         mWebView.loadUrl(mUrl);
