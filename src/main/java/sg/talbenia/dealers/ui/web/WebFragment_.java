@@ -93,6 +93,9 @@ public final class WebFragment_
         contentView_ = null;
         // Clears every bound view once the view is gone. onViewChanged assigns them again for the
         // next view.
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         mWebView = null;
         mErrorLabel = null;
         errorView = null;
