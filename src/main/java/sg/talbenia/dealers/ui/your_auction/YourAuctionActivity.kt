@@ -21,11 +21,13 @@ open class YourAuctionActivity : BaseActivity() {
 
         title?.text = getString(R.string.icon_title_inventories)
         // Plain commit() throws if the activity state has already been saved.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.frameLayout,
-                YourAuctionFragment_.builder().build()
-            )
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.frameLayout,
+                    YourAuctionFragment_.builder().build()
+                )
+                .commit()
+        }
     }
 }
