@@ -82,7 +82,9 @@ open class YourAuctionFragment : BaseFragment() {
                 .registerReceiver(broadcastReceiver, intentFilter)
         }
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         setupSearchView()
         refreshData()
@@ -170,6 +172,7 @@ open class YourAuctionFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         if (context != null) {
             LocalBroadcastManager.getInstance(context!!).unregisterReceiver(broadcastReceiver)
         }
