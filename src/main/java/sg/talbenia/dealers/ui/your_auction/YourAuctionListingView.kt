@@ -122,7 +122,7 @@ open class YourAuctionListingView : LinearLayout, IYourAuctionView {
             onCreateAuctionClicked()
         }
 
-        // This decides the final visibility of btnAction, replacing the permission check above.
+        // This decides the final visibility of btnAction, keeping the permission check above.
         if (CountryLogic.getInstance().showHomeScreenWelcomeMessage()) {
             emptyText?.text = context.getString(R.string.welcome_message_title)
             welcomeMessageText?.text = context.getString(R.string.welcome_message_content)
@@ -131,7 +131,7 @@ open class YourAuctionListingView : LinearLayout, IYourAuctionView {
         } else {
             emptyText?.setText(R.string.no_auctions_home)
             welcomeMessageText?.visibility = View.GONE
-            btnAction.visibility = View.VISIBLE
+            btnAction.visibility = if (Permissions.allowedToCreateAuctions()) View.VISIBLE else View.GONE
         }
     }
 
