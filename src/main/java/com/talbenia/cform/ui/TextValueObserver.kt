@@ -13,7 +13,7 @@ internal class TextValueObserver(private val item: FormEntity.Data.Item) :
         s: String?,
         formBuildInterface: BaseFormElement<String>,
     ) {
-        // A null s is stored as the text "null", not as an empty string.
-        item.value = s.toString()
+        // A null s is stored as an empty string.
+        item.value = s.orEmpty()
     }
 }
