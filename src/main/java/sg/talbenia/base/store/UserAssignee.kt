@@ -1,6 +1,7 @@
 package sg.talbenia.base.store
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only the assignee's phone is read from the "assignee" object.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class UserAssignee(
         @SerializedName("phone")
         val phone: String?
-)
+) : Serializable
