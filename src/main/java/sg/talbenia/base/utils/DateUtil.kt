@@ -268,7 +268,10 @@ object DateUtil {
     fun convertUTCToLocalDate(dateFormatType: DateFormatType, utcDate: String?): Date? {
         return try {
             val sdf = getUTCDateFormat(dateFormatType)
-            val date = sdf.parse(utcDate)
+            // Six fraction digits are microseconds; only the first three, the milliseconds, are read.
+            val date = sdf.parse(
+                if (dateFormatType == DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS) utcDate?.replace(Regex("(\\.\\d{3})\\d+"), "\$1") else utcDate
+            )
             date
         } catch (ex: Exception) {
             null
