@@ -79,6 +79,9 @@ object DateUtil {
             return serverTimeDate
         }
 
+    /** Six fraction digits are microseconds; serverTimeFormat is given only the first three, the milliseconds. */
+    private fun toMillis(serverTime: String): String = serverTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
+
     @JvmStatic
     val serverUTCOffsetFormat: SimpleDateFormat
         get() {
@@ -288,7 +291,7 @@ object DateUtil {
     @JvmStatic
     fun getDateFromTimeStampOther(timestamp: String): Date? {
         try {
-            return serverTimeFormat?.parse(timestamp)
+            return serverTimeFormat?.parse(toMillis(timestamp))
         } catch (e: Exception) {
             return null
         }
@@ -543,7 +546,7 @@ object DateUtil {
         val extendedTimeEndStr = auction.extendedTimeEnd
         if (extendedTimeEndStr != null) {
             try {
-                parsedExtendedTimeEnd = serverTimeFormat?.parse(extendedTimeEndStr)
+                parsedExtendedTimeEnd = serverTimeFormat?.parse(toMillis(extendedTimeEndStr))
             } catch (e: Exception) {
                 LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
             }
@@ -557,7 +560,7 @@ object DateUtil {
     @JvmStatic
     fun getAuctionStartTime(timeStart: String): Date? {
         try {
-            parsedAuctionStartTime = serverTimeFormat?.parse(timeStart)
+            parsedAuctionStartTime = serverTimeFormat?.parse(toMillis(timeStart))
         } catch (e: Exception) {
             LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
         }
@@ -572,7 +575,7 @@ object DateUtil {
     fun getDateToTime(time: String): Date? {
         var dateData: Date? = null
         try {
-            dateData = serverTimeFormat?.parse(time)
+            dateData = serverTimeFormat?.parse(toMillis(time))
         } catch (e: Exception) {
             LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
         }
@@ -605,7 +608,7 @@ object DateUtil {
     fun getServerNowTime(): Date? {
         val serverTime = DefaultConfig.getServerTime() ?: return null
         return try {
-            serverTimeFormat?.parse(serverTime)
+            serverTimeFormat?.parse(toMillis(serverTime))
         } catch (e: Exception) {
             null
         }
