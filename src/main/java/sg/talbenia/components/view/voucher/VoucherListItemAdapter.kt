@@ -39,7 +39,7 @@ class VoucherListItemAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder {
-        val itemView = ComponentVoucherListItemBinding.inflate(LayoutInflater.from(context))
+        val itemView = ComponentVoucherListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return VoucherViewHolder(itemView)
     }
 
