@@ -26,7 +26,7 @@ class EndedBidsAdapter(var context: Context, var data: List<Auction>, var status
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EndedBidsViewHolder {
-        val binding = ItemEndedBidsBinding.inflate(LayoutInflater.from(context))
+        val binding = ItemEndedBidsBinding.inflate(LayoutInflater.from(context), parent, false)
         return EndedBidsViewHolder(binding)
     }
 
