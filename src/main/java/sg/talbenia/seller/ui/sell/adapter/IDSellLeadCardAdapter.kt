@@ -38,7 +38,7 @@ class IDSellLeadCardAdapter(var context: Context, var data: List<LeadEntity>, va
     RecyclerView.Adapter<IDSellLeadCardAdapter.IDSellCarViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IDSellCarViewHolder {
-        val binding = ItemSellCarListBinding.inflate(LayoutInflater.from(context))
+        val binding = ItemSellCarListBinding.inflate(LayoutInflater.from(context), parent, false)
         return IDSellCarViewHolder(binding!!)
     }
 
