@@ -24,9 +24,7 @@ class LeadDetailImageItemAdapter(
     private var photoList: MutableList<FormPoto> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SellCarDetailImageViewHold {
-        // Inflated without a parent, so the root's XML layout params are not resolved against the
-        // RecyclerView.
-        val mItemView = ItemSellCarDetailImageBinding.inflate(LayoutInflater.from(context))
+        val mItemView = ItemSellCarDetailImageBinding.inflate(LayoutInflater.from(context), parent, false)
         return SellCarDetailImageViewHold(mItemView)
     }
 
