@@ -16,7 +16,7 @@ class MYAgentRewardsAdapter(var context: Context, var data: List<AgentRewardsEnt
     RecyclerView.Adapter<MYAgentRewardsAdapter.AgentRewardsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgentRewardsViewHolder {
-        val binding = ItemSellAgentRewardsBinding.inflate(LayoutInflater.from(context))
+        val binding = ItemSellAgentRewardsBinding.inflate(LayoutInflater.from(context), parent, false)
         return AgentRewardsViewHolder(binding!!)
     }
 
