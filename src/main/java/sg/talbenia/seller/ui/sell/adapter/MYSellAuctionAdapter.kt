@@ -38,7 +38,7 @@ class MYSellAuctionAdapter(var context: Context, var data: List<LeadEntity>,var 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SellAuctionViewHolder {
-        return SellAuctionViewHolder(ItemLeadAuctionBinding.inflate(LayoutInflater.from(context)))
+        return SellAuctionViewHolder(ItemLeadAuctionBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun onBindViewHolder(holder: SellAuctionViewHolder, position: Int) {
