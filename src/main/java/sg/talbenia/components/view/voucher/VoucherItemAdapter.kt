@@ -37,7 +37,7 @@ class VoucherItemAdapter :
         val itemView = ComponentVoucherItemBinding.inflate(
             LayoutInflater.from(
                 context
-            )
+            ), parent, false
         )
         return VoucherViewHolder(itemView)
     }
