@@ -28,7 +28,7 @@ class CampaignHistoryAdapter(
             ItemCampaignHistoryBinding.inflate(
                 LayoutInflater.from(
                     context
-                )
+                ), parent, false
             )
         )
     }
