@@ -34,7 +34,7 @@ class CampaignHistoryDetailAdapter(
             ItemCampaignHistoryDetailBinding.inflate(
                 LayoutInflater.from(
                     context
-                )
+                ), parent, false
             )
         )
     }
