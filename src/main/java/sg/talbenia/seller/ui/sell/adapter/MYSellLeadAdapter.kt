@@ -40,7 +40,7 @@ class MYSellLeadAdapter(var context: Context, var data: List<LeadEntity>, var st
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SellCarViewHolder {
         return SellCarViewHolder(
             ItemSellCarListBinding.inflate(
-                LayoutInflater.from(context)
+                LayoutInflater.from(context), parent, false
             )
         )
     }
