@@ -47,6 +47,19 @@ class DateTimeUtilsTest {
     }
 
     @Test
+    fun serverMicrosecondsAreNotReadAsMilliseconds() {
+        // 16:30:00.999999 UTC is 999 ms past 16:30, not 999999 ms (about 16 minutes).
+        val end = DateTimeUtils.convertUTCToLocalDate(DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS, "2024-03-05T16:30:00.999999Z")
+        assertEquals(1709656200999L, end?.time)
+        val late = DateTimeUtils.convertUTCToLocalDate(DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS, "2024-03-05T16:30:59.999999Z")
+        assertEquals("06 March 2024 00:30", DateTimeUtils.convertDate(late, DateFormatType.ddMMMMyyyyHHmm))
+        // The server's now, which the 40 s extension window is measured from, is read the same way.
+        DefaultConfig.initialize(RuntimeEnvironment.getApplication())
+        DefaultConfig.saveServerTime("2024-03-05T16:30:00.999999")
+        assertEquals(1709656200999L, DateUtil.getServerNowTime()?.time)
+    }
+
+    @Test
     fun serverNowIsTheStoredServerTime() {
         DefaultConfig.initialize(RuntimeEnvironment.getApplication())
         DefaultConfig.saveServerTime("2024-03-05T16:30:00.000000")
