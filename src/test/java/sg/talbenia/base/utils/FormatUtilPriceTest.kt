@@ -22,4 +22,11 @@ class FormatUtilPriceTest {
         assertEquals("$1,234", FormatUtil.getTextWithCurrencyFillInSellFlow(SG_CURRENCY, BigDecimal("1234.99")))
         assertEquals("-", FormatUtil.getTextWithCurrencyFillInSellFlow(SG_CURRENCY, null))
     }
+
+    @Test
+    fun aMalaysianPriceWithCentsKeepsItsFraction() {
+        SPUtils.initialize(RuntimeEnvironment.getApplication(), "test")
+        // Only the whole ringgit are grouped; the point and the cents follow as they are.
+        assertEquals("RM 50,000.00", FormatUtil.getTextWithCurrencyFillInSellFlow(MY_COUNTRY_CODE, BigDecimal("50000.00")))
+    }
 }
