@@ -181,6 +181,21 @@ class HomeJobsTest {
         assertEquals(4.0, review("pr2").getAsJsonObject("ratings").get("service_and_manner").asDouble, 0.0)
     }
 
+    /** Job 34: the price rating the user gives goes to the backend with the review. */
+    @Test fun pendingReviewSendsThePriceRatingGiven() {
+        val s = main("+6591230005", "sg-review-price")
+        assertTrue(s.until { s.host.find("btn_close")?.isShown == true })
+        assertTrue(s.host.click("btn_close"))
+        assertTrue(s.screen(), s.on("AuctionReviewPopupActivity_", "Kia Cerato 1.6"))
+        val page = (s.host.find("viewpager") as ViewPager).getChildAt(0)
+        rate(page.findViewById(R.id.rating_price), 3)
+        rate(page.findViewById(R.id.rating_service), 4)
+        rate(page.findViewById(R.id.rating_timeliness), 5)
+        assertTrue(page.findViewById<View>(R.id.btn_submit_review).performClick())
+        assertTrue(s.until { review("pr1").get("status").asString == "submitted" })
+        assertEquals(3.0, review("pr1").getAsJsonObject("ratings").get("price_satisfaction").asDouble, 0.0)
+    }
+
     /** Shown at its full height within the window, as the user sees it. */
     private fun onScreen(v: View) = v.isShown && v.height > 0 && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
 
