@@ -95,8 +95,8 @@ class RelatedAuctionItem : AbstractItem<RelatedAuctionItem.ViewHolder>() {
             item.relatedAuction?.timeStart?.let { timeStr ->
                 try {
                     // timeStart is read as a server UTC-offset timestamp and split into a date and
-                    // an am/pm time.
-                    val date = DateUtil.serverUTCOffsetFormat?.parse(timeStr)
+                    // an am/pm time. Of six fraction digits (microseconds) only the milliseconds are read.
+                    val date = DateUtil.serverUTCOffsetFormat?.parse(timeStr.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                     if (date != null) {
                         timeText.text = DateUtil.amPmTimeFormat?.format(date)
                         dateText.text = DateUtil.simpleDateFormat?.format(date)                      }
