@@ -741,15 +741,18 @@ class MytukarAuctionApiService private constructor() {
             val errorsType =
                 object : TypeToken<LeadsApiService.ErrorResponse>() {}.type
             // This uses the plain companion Gson, not JsonHelper.getGson(). Any custom adapters
-            // from JsonHelper do not apply when reading error bodies. An HttpException whose
-            // response has no error body makes this line throw instead of returning.
-            val errorResponse =
+            // from JsonHelper do not apply when reading error bodies. A missing or non-JSON error
+            // body gives no errors.
+            val errorResponse = try {
                 gson.fromJson<LeadsApiService.ErrorResponse>(
                     e.response()
                         ?.errorBody()!!
                         .charStream(),
                     errorsType
                 )
+            } catch (parseException: Exception) {
+                null
+            }
             // The original exception is kept as the cause. The message is the string form of the
             // errors field, so if the body has no errors field the message is the text "null".
             throwable = Exception(errorResponse?.errors.toString(), e)
