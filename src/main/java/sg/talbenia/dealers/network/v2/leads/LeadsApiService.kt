@@ -599,9 +599,13 @@ class LeadsApiService private constructor() {
 
         if (e is HttpException) {
             val errorType = object : TypeToken<ErrorResponse>() {}.type
-            // This reads the error body stream, so the body cannot be read a second time. "!!"
-            // throws if the response has no error body.
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), errorType)
+            // This reads the error body stream, so the body cannot be read a second time. A
+            // missing or non-JSON error body gives no errors.
+            val errorResponse: ErrorResponse? = try {
+                gson.fromJson(e.response()?.errorBody()!!.charStream(), errorType)
+            } catch (parseException: Exception) {
+                null
+            }
             // If the body has no "errors" field, or parses to null, the message becomes the text
             // "null".
             error = Exception(errorResponse?.errors.toString(), e)
