@@ -172,13 +172,13 @@ open class DetailInspectionView : LinearLayout {
 
 
     /**
-     * A defect item with no matching report item keeps its notes. If several report items share an
-     * id, the last one matched wins.
+     * A defect item without custom properties is skipped, and one with no matching report item keeps
+     * its notes. If several report items share an id, the last one matched wins.
      */
     fun addNoteToInspectionImage(auction: Inspection){
         // Copies the notes of matching report items onto the defect items.
         for (inspectionItem in auction.inspectionDefectItems) {
-            val inspectionSectionId: String = inspectionItem.customProperties.inspectionItemId
+            val inspectionSectionId: String = inspectionItem.customProperties?.inspectionItemId ?: continue
             for (report in auction.reports) {
                 for (inspectionSection in report.items) {
                     if (inspectionSection.id == inspectionSectionId) {
