@@ -39,13 +39,15 @@ class LiveAuctionData (
 
     /**
      * When no title is given, it joins year, make and model with spaces. For example, 2018, Toyota
-     * and Corolla give "2018 Toyota Corolla".
+     * and Corolla give "2018 Toyota Corolla". Without auction data, as for a socket bid alone, it is
+     * empty.
      */
     val title: String?
         get()  = when {
             auctionSeller?.title != null -> auctionSeller?.title
             auction?.title != null -> auction?.title
-            else -> auction?.manufactureYear + " " + auction?.make + " " + auction?.model
+            auction != null -> auction?.manufactureYear + " " + auction?.make + " " + auction?.model
+            else -> ""
     }
 
     /**
