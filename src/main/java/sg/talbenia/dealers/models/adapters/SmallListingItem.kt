@@ -179,8 +179,8 @@ class SmallListingItem(var auction: Auction?) : AbstractItem<SmallListingItem.Sm
                 desc_timer?.visibility = View.GONE
                 desc?.visibility = View.VISIBLE
                 desc?.visibility = when {
-                    // On a non-null auction, published must be non-null here, or the !! throws.
-                    auction != null && auction.published!! -> {
+                    // An auction without the published flag counts as not published.
+                    auction != null && auction.published == true -> {
                         View.VISIBLE
                     }
                     else -> {
