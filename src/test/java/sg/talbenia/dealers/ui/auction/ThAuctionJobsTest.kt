@@ -157,12 +157,7 @@ class ThAuctionJobsTest {
     /** Jobs 59 and 60: the MY agent's ended tab lists the own car; an agent fee above the final price is refused, a valid one accepts the highest bid. */
     @Test fun myEndedAuctionAcceptsTheHighestBid() {
         val s = signIn("+60123000001", "my-accept")
-        val main = s.main(R.id.action_tab_browse)
-        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_ended_title)))
-        assertTrue(s.until { "Proton Saga 1.3" in texts(main.window.decorView) })
-        assertTrue(tap(main.window.decorView, "Proton Saga 1.3"))
-        s.until { true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = s.myAcceptDialog()
         val fee = s.host.edits(dialog.findViewById(R.id.agent_fee)).first()
         fee.setText("30000")
         dialog.findViewById<View>(R.id.accept_button).performClick()
@@ -172,6 +167,26 @@ class ThAuctionJobsTest {
         dialog.findViewById<View>(R.id.accept_button).performClick()
         assertTrue(s.until { s.state.auction("4002").get("status_name").asString == "auctions-awarded" })
         assertTrue(s.state.auction("4002").get("agent_fee").asInt == 500)
+    }
+
+    /** Job 60: an agent fee typed with a thousands separator is read as that amount and accepts the highest bid with it. */
+    @Test fun myAgentFeeWithThousandsSeparatorIsAccepted() {
+        val s = signIn("+60123000001", "my-accept-grouped")
+        val dialog = s.myAcceptDialog()
+        s.host.edits(dialog.findViewById(R.id.agent_fee)).first().setText("1,500")
+        dialog.findViewById<View>(R.id.accept_button).performClick()
+        assertTrue(s.until { s.state.auction("4002").get("status_name").asString == "auctions-awarded" })
+        assertTrue(s.state.auction("4002").get("agent_fee").asInt == 1500)
+    }
+
+    /** The MY agent's ended tab, where tapping the own car opens its accept dialog. */
+    private fun SignedIn.myAcceptDialog(): android.app.Dialog {
+        val main = main(R.id.action_tab_browse)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_ended_title)))
+        assertTrue(until { "Proton Saga 1.3" in texts(main.window.decorView) })
+        assertTrue(tap(main.window.decorView, "Proton Saga 1.3"))
+        until { true }
+        return ShadowDialog.getLatestDialog()
     }
 
     /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction; its bid button opens the bid sheet. */
