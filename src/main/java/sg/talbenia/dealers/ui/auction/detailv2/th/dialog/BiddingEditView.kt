@@ -700,8 +700,9 @@ open class BiddingEditView : LinearLayout {
 
     /**
      * This only runs when snap-it is enabled for the auction. With bids, "disabled" keeps a greyed
-     * remove button and "revealed" shows the snapped result. With no bids, any state other than
-     * "open" resets the snap-it section.
+     * remove button for a successful snap-it and shows the lost badge otherwise, and "revealed"
+     * shows the snapped result. With no bids, any state other than "open" resets the snap-it
+     * section.
      */
     fun setTwoMinView(auction: BaseThAuction) {
         if (auction.snapItBids != null) {
@@ -710,7 +711,7 @@ open class BiddingEditView : LinearLayout {
                 if (snapItSuccess) {
                     disabledSnapIt(auction.snapItBids.toString(), true)
                 } else {
-                    disabledSnapIt(auction.snapItBids.toString(), true)
+                    disabledSnapIt(auction.snapItBids.toString(), false)
                 }
             } else if (auction.snapItState == "revealed") {
                 val snapItSuccess = auction.snapItIsSuccess()
