@@ -645,7 +645,7 @@ open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailVie
             }
             // Once the countdown has gone under 41 seconds, every live-bid event restarts the
             // timer, so a pushed extendedTimeEnd moves the displayed end. The flag is never reset.
-            if(isFortysec) {
+            if(isFortysec && auction?.statusName != "auctions-ended") {
                 resetCountDown()
             }
         }
