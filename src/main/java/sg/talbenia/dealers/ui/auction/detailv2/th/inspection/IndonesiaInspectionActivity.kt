@@ -250,7 +250,7 @@ open class IndonesiaInspectionActivity : BaseActivity(), CustomCountDownTimer.Ti
             }
             // Near the end, restart the countdown so an extended end time from this update takes
             // effect.
-            if (isFortysec) {
+            if (isFortysec && auction?.statusName != "auctions-ended") {
                 countDown()
             }
         }
