@@ -294,6 +294,7 @@ open class MalaysiaFragmentAuctionLive : Fragment(), SimpleFragmentInterface, My
      */
     open fun refresh() {
         currentPage = 0
+        totalPages = 1
         isLoadingMore = false
         loadMore()
     }
