@@ -286,6 +286,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
      */
     fun refresh() {
         currentPage = 0
+        totalPages = 1
         isLoadingMore = false
         loadMore()
     }
