@@ -294,6 +294,7 @@ open class MaylaysiaFragmentAuctionPending: Fragment(), SimpleFragmentInterface,
         // clears the list. Clearing isLoadingMore lets a refresh go ahead even while a page
         // request is still pending.
         currentPage = 0
+        totalPages = 1
         isLoadingMore = false
 
         loadMore()
