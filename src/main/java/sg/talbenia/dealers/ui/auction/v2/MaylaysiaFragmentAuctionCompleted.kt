@@ -209,7 +209,7 @@ open class MaylaysiaFragmentAuctionCompleted : Fragment(), SimpleFragmentInterfa
 
         myAuctionListAdapter?.add(auctionListItems)
 
-        toggleEmptyView(auctionListItems.isEmpty())
+        toggleEmptyView(myAuctionListAdapter?.adapterItems.isNullOrEmpty())
 
     }
 
