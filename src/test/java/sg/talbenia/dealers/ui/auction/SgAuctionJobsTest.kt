@@ -184,6 +184,14 @@ class SgAuctionJobsTest {
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "SGMetaDetailActivity_" && "51000" in text(s.host.top) })
     }
 
+    /** Job 43: the seller card of a car whose seller has no review counts yet still opens the seller's reviews. */
+    @Config(qualifiers = "w360dp-h2000dp-xhdpi")
+    @Test fun sellerCardWithoutReviewCountsOpensTheReviews() {
+        val (s, screen) = detail("no-review-counts", "Nissan Sylphy 1.6") { it.state.auction("1101").remove("reviews") }
+        viewOf(screen.window.decorView, sg.talbenia.dealers.ui.auction.detailv2.sg.view.SGDetailReviewView::class.java)!!.performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "ReviewListActivity_" && "Paperwork came late." in text(s.host.top) })
+    }
+
     /** Jobs 46 and 47: the storefront on a partner car's detail opens that storefront's auctions; a closed bid for the whole car is sent after confirming. */
     @Test fun partnerStorefrontAuctionsAndClosedBid() {
         val (s, screen) = detail("partner", "Subaru XV 2.0")
