@@ -189,6 +189,24 @@ class ThAuctionJobsTest {
         return ShadowDialog.getLatestDialog()
     }
 
+    /** Job 59: back on the my-cars tab after the profile tab, whose page the main screen let go, it has its four tabs and the ended one still lists the own car. */
+    @Test fun myCarsTabsLoadAgainAfterLeavingTheTab() {
+        val s = signIn("+60123000001", "my-cars-again")
+        val main = s.main(R.id.action_tab_browse)
+        val myCars = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is sg.talbenia.dealers.ui.auction.v2.MalaysiaFragmentMyCars }
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        // The main pager's page scroll ends on the frames a device draws: computeScroll runs them.
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager_main)
+        nav.selectedItemId = R.id.action_tab_profile
+        assertTrue(s.until { pager.computeScroll(); myCars.view == null })
+        nav.selectedItemId = R.id.action_tab_browse
+        assertTrue(s.until { pager.computeScroll(); myCars.view?.isShown == true })
+        assertTrue(myCars.requireView().findViewById<TabLayout>(R.id.tabs).tabCount == 4)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_ended_title)))
+        assertTrue(s.until { "Proton Saga 1.3" in texts(main.window.decorView) })
+    }
+
     /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction; its bid button opens the bid sheet. */
     @Test fun offlineDetailShowsTheAuction() {
         val s = signIn("+66812300001", "th-offline-detail")
