@@ -729,7 +729,7 @@ open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailVie
             // A bid is accepted only if its distance from the start price is a whole number of
             // increments. With a start of 10,000 and an increment of 100, 10,300 passes and 10,250
             // fails (remainder 50).
-            return (sub.remainder(bidIncrement) == BigDecimal.valueOf(0L))
+            return sub.remainder(bidIncrement).signum() == 0
         }
         // Without an auction no price is proper, so every bid path shows the increment error.
         return false
