@@ -105,8 +105,9 @@ open class BiddingEditView : LinearLayout {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Empty text is skipped, so toLong is never called on "".
-                if (s.toString().isNotEmpty()) {
+                // Text that is no whole number once the separators are stripped (empty, or too
+                // long for a Long) is left as typed, so toLong is never called on it.
+                if (s.toString().replace(",", "").replace(".", "").toLongOrNull() != null) {
                     // Commas and dots are both stripped before parsing. For example, "1,234"
                     // becomes 1234 and "1.234,5" becomes 12345, which is then passed to
                     // FormatUtil.getNumberFormat with the auction's currency code.
@@ -196,7 +197,7 @@ open class BiddingEditView : LinearLayout {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isNotEmpty()) {
+                if (s.toString().replace(",", "").replace(".", "").toLongOrNull() != null) {
                     if (s.toString().contains(",")) {
                         val result = s.toString().replace(",", "")
                         if (result.isNotEmpty()) {
@@ -392,7 +393,8 @@ open class BiddingEditView : LinearLayout {
 
     /**
      * The parsed amount is stored in number even when this returns false. For example, "1,234"
-     * stores 1234. The return value is true only if isBtnMaxBid was armed.
+     * stores 1234. Text that does not parse as a Long returns false. The return value is true
+     * only if isBtnMaxBid was armed.
      */
     fun clickMaxBidBtn(): Boolean {
         maxBid?.hideKeyboard()
@@ -405,17 +407,17 @@ open class BiddingEditView : LinearLayout {
             if (result.isEmpty()) {
                 return false
             } else {
-                number = result.toLong()
+                number = result.toLongOrNull() ?: return false
             }
         } else if (maxBid?.text.toString().contains(".")) {
             val result = maxBid?.text.toString().replace(".", "")
             if (result.isEmpty()) {
                 return false
             } else {
-                number = result.toLong()
+                number = result.toLongOrNull() ?: return false
             }
         } else {
-            number = maxBid?.text.toString().toLong()
+            number = maxBid?.text.toString().toLongOrNull() ?: return false
         }
 
         return if (isBtnMaxBid) {
@@ -437,17 +439,17 @@ open class BiddingEditView : LinearLayout {
             if (result.isEmpty()) {
                 return false
             } else {
-                number = result.toLong()
+                number = result.toLongOrNull() ?: return false
             }
         } else if (snapIt?.text.toString().contains(".")) {
             val result = snapIt?.text.toString().replace(".", "")
             if (result.isEmpty()) {
                 return false
             } else {
-                number = result.toLong()
+                number = result.toLongOrNull() ?: return false
             }
         } else {
-            number = snapIt?.text.toString().toLong()
+            number = snapIt?.text.toString().toLongOrNull() ?: return false
         }
         return if (isBtnSnapIt) {
             isBtnSnapIt = false
