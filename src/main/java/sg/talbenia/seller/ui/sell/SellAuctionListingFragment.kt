@@ -236,9 +236,10 @@ class SellAuctionListingFragment : Fragment {
     }
 
     /**
-     * Runs off the main thread, so adapter updates are posted to mHandler rather than made here.
+     * Runs on the main thread, the one that clears and refills leadList; adapter updates are
+     * still posted to mHandler.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSellAuction(event: UpdateSellAuctionEvent) {
         leadList.forEachIndexed { i, lead ->
             if (event.auctionOfLead.id == lead.auction.id) {
