@@ -20,6 +20,9 @@ open class MyBidsActivity : BaseActivity() {
         // The action bar title is hidden above, so the screen name goes into the title view
         // instead.
         title?.setText(getString(R.string.icon_title_mybids))
-        supportFragmentManager.beginTransaction().add(R.id.frameLayout, MyBidsFragment_.builder().build()).commit()
+        // A restored activity already holds its fragment, so none is added again.
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.frameLayout, MyBidsFragment_.builder().build()).commit()
+        }
     }
 }
