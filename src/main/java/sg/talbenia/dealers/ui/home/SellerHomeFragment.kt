@@ -342,9 +342,9 @@ open class SellerHomeFragment : BaseFragment(), ISellerHomeView {
         // is shown.
         if (insurancePosition < 0) return
         val layoutManager = rvIcons.layoutManager
-        // getChildAt indexes the currently attached child views, not adapter positions. It finds
-        // the insurance icon only while the first item is attached at index 0.
-        val insuranceThirdView = layoutManager?.getChildAt(insurancePosition)
+        // The index is the insurance icon's adapter position; no guide is shown while that icon is
+        // not laid out.
+        val insuranceThirdView = layoutManager?.findViewByPosition(insurancePosition) ?: return
 
         val builder = GuideBuilder()
         builder.setTargetView(insuranceThirdView).setAlpha(150).setHighTargetCorner(20)
