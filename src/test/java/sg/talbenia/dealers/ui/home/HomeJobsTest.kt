@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.HomeState
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,18 @@ class HomeJobsTest {
         assertTrue(s.on("MainActivity_"))
         assertTrue(s.showAll("top_rewards_view"))
         assertTrue(s.screen(), s.on("RewardsActivity_", "Fuel card 500 THB", "Full car detailing"))
+    }
+
+    /** Job 31: the home's rewards section loads again when the home tab is shown again, with what the backend lists now. */
+    @Test fun thaiHomeReloadsTheRewards() {
+        val s = main("+66812300005", "th-rewards-reload")
+        assertTrue(s.on("MainActivity_", "Fuel card 500 THB"))
+        s.state.seed.getAsJsonArray("reward_lists")[0].asJsonObject.addProperty("title", "Fuel card 800 THB")
+        val nav = s.host.top!!.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        nav.selectedItemId = R.id.action_tab_inbox
+        s.until { true }
+        nav.selectedItemId = R.id.action_tab_home
+        assertTrue(s.screen(), s.until { "Fuel card 800 THB" in texts(s.host.find("top_rewards_view")) })
     }
 
     /** Job 33: the tier badge opens the membership page with the points held and those left to the next tier. */
