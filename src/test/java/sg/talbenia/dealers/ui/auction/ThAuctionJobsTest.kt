@@ -218,6 +218,19 @@ class ThAuctionJobsTest {
         assertTrue(s.until { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED })
     }
 
+    /** Job 63: an amount typed with cents into the offline bid sheet's max bid is left as typed, and the sheet stays open. */
+    @Test fun offlineMaxBidTypedWithCentsStaysAsTyped() {
+        val s = signIn("+66812300001", "th-offline-cents")
+        val main = s.main(R.id.action_tab_home)
+        s.host.launch(Intent(main, OfflineAuctionDetailActivity::class.java).putExtra(BaseOfflineAuctionDetailActivity.AUCTION_ID_EXTRA, "2102"))
+        assertTrue(s.until { "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
+        assertTrue(s.host.click("bid_auction_btn"))
+        val field = s.host.find("max_bid") as EditText
+        field.setText("12,000.50")
+        assertTrue(s.until { true })
+        assertTrue(field.text.toString(), field.text.toString() == "12,000.50" && s.host.top is OfflineAuctionDetailActivity)
+    }
+
     /** Job 58: the legacy bid history (nothing opens it yet; started with its intent builder) lists the auction's bids with the bidders. */
     @Test fun bidHistoryListsTheBids() {
         val s = signIn("+66812300001", "th-bid-history")
