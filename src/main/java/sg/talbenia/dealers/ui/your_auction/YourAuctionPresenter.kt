@@ -127,6 +127,9 @@ class YourAuctionPresenter(val yourView: IYourAuctionView) {
                     // Here the row is matched by auctionId, not by list position.
                     yourView.updateAuctionListItem(auctionId, it?.data)
                 }
+                ?.doOnError {
+                    yourView.dismissLoading()
+                }
                 ?.subscribe()
     }
 }
