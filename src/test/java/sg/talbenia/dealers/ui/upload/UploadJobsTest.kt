@@ -155,6 +155,25 @@ class UploadJobsTest {
         assertTrue("Mercedes-Benz" !in texts(form.window.decorView))
     }
 
+    /** Job 76: with the plate typed, an owner ID that is not its last four characters is flagged and no captcha is asked for. */
+    @Test fun ltaLookupFlagsAShortOwnerIdWithThePlate() {
+        val s = SignedIn("+6591230071", "sg-upload-lta-short-id").also { session = it }
+        val form = openForm(s)
+        edit(form.findViewById(R.id.edit_car_plate)).setText("SMB7788K")
+        edit(form.findViewById(R.id.edit_owner_id)).setText("56")
+        form.findViewById<android.view.View>(R.id.btn_fetch).performClick()
+        assertTrue(s.until { edit(form.findViewById(R.id.edit_owner_id)).error != null })
+        assertEquals("Enter the last 4 characters of the owner ID", edit(form.findViewById(R.id.edit_owner_id)).error?.toString())
+        assertTrue(UploadState.captchas.isEmpty())
+    }
+
+    /** Job 77: the inventory form shows the LTA's owners (transfers plus one); kept as they are, the auction is created with the LTA's transfer count. */
+    @Test fun sgUploadKeepsTheLtaTransferCount() {
+        val s = SignedIn("+6591230071", "sg-upload-owners").also { session = it }
+        uploadCar(s)
+        assertEquals("1", s.state.auctions.last { it.s("seller_id") == "502" }.s("transfer_count"))
+    }
+
     /** Taps a date field and sets a day a year ahead in its picker, then 14:30 when the field asks for a time too. */
     private fun pickDate(screen: android.app.Activity, id: Int) {
         edit(screen.findViewById(id)).performClick()
