@@ -92,28 +92,9 @@ class UploadDocumentJobsTest {
     /** Job 83: each page of the wizard takes what the user types and picks, Next goes on, and Submit on the photo page sends the request that the stand-in stores. */
     @Test fun purchaseRequestWizardSubmitsTheTypedRequest() {
         val s = SignedIn("+6591230065", "purchase-request-submit").also { session = it }
-        val wizard = s.open { PurchaseRequestActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() } as PurchaseRequestActivity_
-        assertTrue(s.until { wizard.findViewById<View>(R.id.edit_requester) != null })
-        fun page() = wizard.fragments[wizard.viewpager.currentItem].requireView()
-        fun next() = wizard.viewpager.currentItem.let { at -> wizard.btnApplyNext.performClick(); assertTrue(s.until { wizard.viewpager.currentItem == at + 1 }) }
-        type(page(), R.id.edit_requester, "Budi Requester"); pick(page(), R.id.spinner_purchase_pool, "Wholesale"); next()
-        type(page(), R.id.edit_car_plate, "B1234XYZ"); type(page(), R.id.edit_make, "Toyota"); type(page(), R.id.edit_mileage, "45000")
-        pick(page(), R.id.spinner_vehicle_type, "Commercial"); next()
-        type(page(), R.id.edit_seller_name, "Sari Seller"); type(page(), R.id.edit_seller_phone, "0812345678"); next()
-        pick(page(), R.id.spinner_leasing_required, "No")
-        // "No" hides the leasing fields' container, and the company, address and amount fields with it.
-        assertTrue(s.until { !page().findViewById<View>(R.id.edit_leasing_company).isShown }); next()
-        type(page(), R.id.edit_referral_name, "Rudi"); type(page(), R.id.edit_referral_address, "Jl. Merdeka 5")
-        type(page(), R.id.edit_referral_phone, "0819999"); type(page(), R.id.edit_referral_amount, "500000"); next()
-        grades(page(), "Yes"); next()
-        // The physical check: a grade for every part, scrolling down the list to the interior and the tyres.
-        val checks = page().findViewById<RecyclerView>(R.id.physical_recyclerview)
-        listOf(R.id.external_physical_check, R.id.internal_physical_check, R.id.tyre_inspection_check).forEachIndexed { i, id ->
-            checks.scrollToPosition(2 * i + 1)
-            assertTrue(s.until { checks.findViewById<View>(id) != null })
-            grades(checks.findViewById(id), "4")
-        }
-        next()
+        val wizard = s.wizardAtPricing()
+        fun page() = wizard.page()
+        fun next() = wizard.next(s)
         type(page(), R.id.edit_base_price, "150000000"); type(page(), R.id.edit_repair_cost, "2000000"); type(page(), R.id.edit_other_cost, "0"); next()
         type(page(), R.id.edit_lower_cost_est, "160000000"); type(page(), R.id.edit_upper_cost_est, "170000000"); type(page(), R.id.edit_day_to_sell_est, "30"); next()
         assertTrue(s.until { page().findViewById<View>(R.id.edit_transfer_amount) != null })
@@ -132,6 +113,46 @@ class UploadDocumentJobsTest {
         assertEquals(listOf("Budi Requester", "B1234XYZ", "150000000", "152500000", "BCA"), listOf(sent.getAsJsonObject("requester").get("name"),
             sent.getAsJsonObject("vehicle").get("car_plate"), sent.getAsJsonObject("pricing").get("base_price"),
             sent.getAsJsonObject("business_estimation").get("total_cost"), sent.getAsJsonArray("transfers")[0].asJsonObject.get("bank_name")).map { it.asString })
+    }
+
+    private fun PurchaseRequestActivity_.page() = fragments[viewpager.currentItem].requireView()
+    private fun PurchaseRequestActivity_.next(s: SignedIn) = viewpager.currentItem.let { at -> btnApplyNext.performClick(); assertTrue(s.until { viewpager.currentItem == at + 1 }) }
+
+    /** The wizard opened and filled as a user does, from the requester page to the pricing page. */
+    private fun SignedIn.wizardAtPricing(): PurchaseRequestActivity_ {
+        val wizard = open { PurchaseRequestActivity_.intent(host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() } as PurchaseRequestActivity_
+        assertTrue(until { wizard.findViewById<View>(R.id.edit_requester) != null })
+        fun page() = wizard.page()
+        fun next() = wizard.next(this)
+        type(page(), R.id.edit_requester, "Budi Requester"); pick(page(), R.id.spinner_purchase_pool, "Wholesale"); next()
+        type(page(), R.id.edit_car_plate, "B1234XYZ"); type(page(), R.id.edit_make, "Toyota"); type(page(), R.id.edit_mileage, "45000")
+        pick(page(), R.id.spinner_vehicle_type, "Commercial"); next()
+        type(page(), R.id.edit_seller_name, "Sari Seller"); type(page(), R.id.edit_seller_phone, "0812345678"); next()
+        pick(page(), R.id.spinner_leasing_required, "No")
+        // "No" hides the leasing fields' container, and the company, address and amount fields with it.
+        assertTrue(until { !page().findViewById<View>(R.id.edit_leasing_company).isShown }); next()
+        type(page(), R.id.edit_referral_name, "Rudi"); type(page(), R.id.edit_referral_address, "Jl. Merdeka 5")
+        type(page(), R.id.edit_referral_phone, "0819999"); type(page(), R.id.edit_referral_amount, "500000"); next()
+        grades(page(), "Yes"); next()
+        // The physical check: a grade for every part, scrolling down the list to the interior and the tyres.
+        val checks = page().findViewById<RecyclerView>(R.id.physical_recyclerview)
+        listOf(R.id.external_physical_check, R.id.internal_physical_check, R.id.tyre_inspection_check).forEachIndexed { i, id ->
+            checks.scrollToPosition(2 * i + 1)
+            assertTrue(until { checks.findViewById<View>(id) != null })
+            grades(checks.findViewById(id), "4")
+        }
+        next()
+        return wizard
+    }
+
+    /** Job 83: on the pricing page the repair and other costs may stay empty; Next goes on with the base price and referral cost as the total. */
+    @Test fun purchaseRequestPricingTakesEmptyOptionalCosts() {
+        val s = SignedIn("+6591230065", "purchase-request-pricing").also { session = it }
+        val wizard = s.wizardAtPricing()
+        fun page() = wizard.page()
+        fun next() = wizard.next(s)
+        type(page(), R.id.edit_base_price, "150000000"); next()
+        assertTrue(s.until { page().findViewById<TextFields>(R.id.edit_total_amount)?.text == "150500000" })
     }
 
     /** Types into the page's text field as the user does. */
