@@ -261,9 +261,7 @@ open class TextFields : LinearLayout {
             }
         }
         if (typedArray != null && typedArray!!.hasValue(11) && typedArray!!.getBoolean(11, false)) {
-            // Assigning filters replaces the whole array, so when both attributes are set the
-            // length limit from attribute 2 no longer applies.
-            edit!!.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+            edit!!.filters = edit!!.filters + InputFilter.AllCaps()
         }
         if (typedArray != null && typedArray!!.hasValue(26) && typedArray!!.getBoolean(26, false)) {
             title!!.setTransformationMethod(null)
@@ -474,6 +472,7 @@ open class TextFields : LinearLayout {
      */
     override fun setEnabled(enabled: Boolean) {
         edit!!.isFocusable = enabled
+        edit!!.isFocusableInTouchMode = enabled
         val lightColor = ContextCompat.getColor(context, R.color.light_text_color)
         val darkColor = ContextCompat.getColor(context, R.color.dark_text_color)
         edit!!.setTextColor(if (!enabled) lightColor else darkColor)
