@@ -206,9 +206,7 @@ open class CustomDropDown : LinearLayout {
         }
         if (a.hasValue(11)){
             if (a.getBoolean(11, false)) {
-                // This replaces the whole filter array, so a length limit set from attribute 2 no
-                // longer applies when this flag is true.
-                autoCompleteTextView!!.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
+                autoCompleteTextView!!.filters = autoCompleteTextView!!.filters + InputFilter.AllCaps()
             }
         }
         if (a.hasValue(26) && a.getBoolean(26, false)) {
