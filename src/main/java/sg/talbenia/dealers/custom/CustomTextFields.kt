@@ -311,11 +311,7 @@ open class CustomTextFields : LinearLayout {
 
         if (typedArray!!.hasValue(11)) {
             if (typedArray!!.getBoolean(11, false)) {
-                val filters = arrayOfNulls<InputFilter>(1)
-                filters[0] = InputFilter.AllCaps()
-                // This replaces the whole filter array, so a length limit set from index 2 stops
-                // applying when this is on.
-                edit!!.filters = filters
+                edit!!.filters = edit!!.filters + InputFilter.AllCaps()
             }
         }
 
