@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import sg.talbenia.base.store.User;
@@ -221,11 +222,11 @@ public class HorizontalTextFields extends LinearLayout {
                 edit.addTextChangedListener(currencyWatcher);
             }
         }
-        // setFilters replaces the whole array, so with this set the length limit from attribute 2
-        // is dropped.
         if (array.hasValue(11)) {
             if (array.getBoolean(11, false)) {
-                edit.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+                InputFilter[] filters = Arrays.copyOf(edit.getFilters(), edit.getFilters().length + 1);
+                filters[filters.length - 1] = new InputFilter.AllCaps();
+                edit.setFilters(filters);
             }
         }
         if (array.hasValue(26)) {
