@@ -606,6 +606,7 @@ open class CustomTextFields : LinearLayout {
      */
     override fun setEnabled(enabled: Boolean) {
         edit!!.isFocusable = enabled
+        edit!!.isFocusableInTouchMode = enabled
         val lightTextColor = ContextCompat.getColor(context, R.color.light_text_color)
         val mainTextColor = ContextCompat.getColor(context, R.color.dark_text_color)
 
