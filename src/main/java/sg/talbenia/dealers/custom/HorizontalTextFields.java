@@ -476,6 +476,7 @@ public class HorizontalTextFields extends LinearLayout {
         // Only the inner field's focusability and colour change. super is not called, so this
         // view's own enabled state is left as it was.
         this.edit.setFocusable(enabled);
+        this.edit.setFocusableInTouchMode(enabled);
         if (!enabled) {
             edit.setTextColor(ContextCompat.getColor(edit.getContext(), R.color.light_text_color));
         } else {
