@@ -127,10 +127,10 @@ open class SGBiddingEditView : LinearLayout {
             }
 
             override fun afterTextChanged(inputText: Editable?) {
-                // An empty field is left as it is, so deleting all the text ends without a
-                // reformat. A field holding only separators such as "," strips down to empty and
-                // is also left untouched.
-                if (inputText.toString().isNotEmpty()) {
+                // Text that is no whole number once the separators are stripped (empty, only
+                // separators, or too long for a Long) is left as typed, so toLong is never called
+                // on it.
+                if (inputText.toString().replace(",", "").replace(".", "").toLongOrNull() != null) {
                     if (inputText.toString().contains(",")) {
                         // Commas and then dots are stripped, so the digits are read as a whole
                         // amount. For example, "12,345" or "12,3.45" both become 12345 before
@@ -235,7 +235,7 @@ open class SGBiddingEditView : LinearLayout {
             }
 
             override fun afterTextChanged(inputText: Editable?) {
-                if (inputText.toString().isNotEmpty()) {
+                if (inputText.toString().replace(",", "").replace(".", "").toLongOrNull() != null) {
                     if (inputText.toString().contains(",")) {
                         val original = inputText.toString().replace(",", "")
 
@@ -473,7 +473,7 @@ open class SGBiddingEditView : LinearLayout {
     }
 
     /**
-     * The amount is parsed and stored in number whenever the field is non-empty, even if the
+     * The amount is parsed and stored in number whenever it parses as a Long, even if the
      * button is disabled. The result is true at most once per enabling, since the flag is cleared
      * here. A second tap returns false until placeMaxBid(false), removeMaxBid(true) or
      * maxBidOperation(true) sets it again.
@@ -484,18 +484,19 @@ open class SGBiddingEditView : LinearLayout {
             return false
         }
 
-        // Only commas are stripped here, unlike the watcher, which also strips dots.
+        // Commas, or else dots, are stripped; text that still does not parse as a Long (both
+        // separators, or too long) returns false.
         number = if (maxBid?.text.toString().contains(",")) {
 
             var maxBidPrice = maxBid?.text.toString().replace(",", "")
             if (maxBidPrice.isEmpty()) {
                 return false
             } else {
-                maxBidPrice.toLong()
+                maxBidPrice.toLongOrNull() ?: return false
             }
 
         } else {
-            maxBid?.text.toString().toLong()
+            maxBid?.text.toString().replace(".", "").toLongOrNull() ?: return false
         }
 
         if (isBtnMaxBid) {
@@ -521,10 +522,10 @@ open class SGBiddingEditView : LinearLayout {
             if (snapItPrice.isEmpty()) {
                 return false
             } else {
-                snapItPrice.toLong()
+                snapItPrice.toLongOrNull() ?: return false
             }
         } else {
-            snapIt?.text.toString().toLong()
+            snapIt?.text.toString().replace(".", "").toLongOrNull() ?: return false
         }
 
         if (isBtnSnapIt) {
