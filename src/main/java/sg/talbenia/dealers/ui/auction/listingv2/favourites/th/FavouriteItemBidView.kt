@@ -110,11 +110,13 @@ open class FavouriteItemBidView : LinearLayout {
 
         maxBidTextWathcer = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (!s.toString().isNullOrEmpty()) {
+                // Text that is no whole number once the separators are stripped (empty, or too
+                // long for a Long) is left as typed, so toLong is never called on it.
+                if (s.toString().replace(",", "").replace(".", "").toLongOrNull() != null) {
                     if (s.toString().contains(",")) {
                         // Strips grouping separators and reformats from the raw digits, so
                         // "12,3456" becomes 123456 and FormatUtil regroups it for the auction's
-                        // currency. The remaining text must be digits only for toLong.
+                        // currency.
                         val str = s.toString().replace(",", "")
                         if (!str.isNullOrEmpty()) {
                             // The watcher is detached before reformatting, because setText would
@@ -374,24 +376,24 @@ open class FavouriteItemBidView : LinearLayout {
             return false
         }
         // Only the separator found first is stripped. Text made only of separators, such as ",",
-        // becomes empty and is rejected.
+        // becomes empty and is rejected, as is text that then does not parse as a Long.
         number = if (favourMaxBid?.text.toString().contains(",")) {
             val newStr = (favourMaxBid?.text ?: "").toString()
                 .replace(",", "")
             if (newStr.isNullOrEmpty()) {
                 return false
             }
-            newStr.toLong()
+            newStr.toLongOrNull() ?: return false
         } else if (favourMaxBid?.text.toString().contains(".")) {
             val newStr = (favourMaxBid?.text ?: "").toString()
                 .replace(".", "")
             if (newStr.isNullOrEmpty()) {
                 return false
             }
-            newStr.toLong()
+            newStr.toLongOrNull() ?: return false
         } else {
             (favourMaxBid?.text ?: "").toString()
-                    .toLong()
+                    .toLongOrNull() ?: return false
         }
         return true
     }
