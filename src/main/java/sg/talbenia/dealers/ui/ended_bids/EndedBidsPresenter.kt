@@ -174,8 +174,11 @@ class EndedBidsPresenter(
     private fun parseError(e: Throwable): Throwable {
         if (e is HttpException) {
             val errorType = object : TypeToken<LeadsApiService.ErrorResponse?>() {}.type
-            val errorResponse: LeadsApiService.ErrorResponse? =
+            val errorResponse: LeadsApiService.ErrorResponse? = try {
                 JsonHelper.getGson().fromJson(e.response()?.errorBody()!!.charStream(), errorType)
+            } catch (parseException: Exception) {
+                null
+            }
             return Exception("${errorResponse?.errors}", e)
         }
         return e
