@@ -175,7 +175,11 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
     private fun parseError(e: Throwable): Throwable {
         return if (e is HttpException) {
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            val errorRes: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorRes: ErrorResponse? = try {
+                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            } catch (parseException: Exception) {
+                null
+            }
             Exception(errorRes?.errors.toString(), e)
         } else {
             e
@@ -190,8 +194,11 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
         val errorRes: ErrorResponse
         if (e is HttpException) {
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            errorRes = gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)
-                ?: ErrorResponse().apply { errors = e.message }
+            errorRes = try {
+                gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)
+            } catch (parseException: Exception) {
+                null
+            } ?: ErrorResponse().apply { errors = e.message }
         } else {
             errorRes = ErrorResponse()
             errorRes.errors = e.message
