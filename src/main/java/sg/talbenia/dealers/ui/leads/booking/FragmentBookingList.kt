@@ -266,6 +266,7 @@ open class FragmentBookingList : Fragment(), SimpleFragmentInterface, BookingsCo
         // Resetting to 0 makes loadMore ask for page 1. Clearing isLoadingMore lets the call
         // through even while a load or cancel is pending.
         currentPage = 0
+        totalPages = 1
         isLoadingMore = false
         loadMore()
     }
