@@ -33,12 +33,19 @@ object DateTimeUtils {
         }
     }
 
-    private fun toMillisPrecision(dateFormatType: DateFormatType, date: String): String =
-        if (dateFormatType == DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS) {
-            date.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
-        } else {
-            date
-        }
+    private val microseconds = Regex("(\\.\\d{3})\\d+")
+
+    /**
+     * Six fraction digits are microseconds; only the first three, the milliseconds, are kept, as a
+     * ".SSS" pattern reads them.
+     */
+    @JvmStatic
+    fun toMillisPrecision(date: String): String = date.replace(microseconds, "\$1")
+
+    /** [date] to the millisecond when [dateFormatType] reads six fraction digits, else as it is. */
+    @JvmStatic
+    fun toMillisPrecision(dateFormatType: DateFormatType, date: String): String =
+        if (dateFormatType == DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS) toMillisPrecision(date) else date
 
     /**
      * [date] in local time in the given format; an empty string for null.

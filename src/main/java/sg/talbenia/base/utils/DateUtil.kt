@@ -270,7 +270,7 @@ object DateUtil {
             val sdf = getUTCDateFormat(dateFormatType)
             // Six fraction digits are microseconds; only the first three, the milliseconds, are read.
             val date = sdf.parse(
-                if (dateFormatType == DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS) utcDate?.replace(Regex("(\\.\\d{3})\\d+"), "\$1") else utcDate
+                if (dateFormatType == DateFormatType.yyyyMMdd_T_HHmmss_SSSSSS) utcDate?.let(DateTimeUtils::toMillisPrecision) else utcDate
             )
             date
         } catch (ex: Exception) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.text.format.DateUtils
 import sg.talbenia.base.store.DefaultConfig
+import sg.talbenia.base.utils.DateTimeUtils
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.BaseThAuction
@@ -78,9 +79,6 @@ object DateUtil {
             }
             return serverTimeDate
         }
-
-    /** Six fraction digits are microseconds; serverTimeFormat is given only the first three, the milliseconds. */
-    private fun toMillis(serverTime: String): String = serverTime.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
 
     @JvmStatic
     val serverUTCOffsetFormat: SimpleDateFormat
@@ -291,7 +289,7 @@ object DateUtil {
     @JvmStatic
     fun getDateFromTimeStampOther(timestamp: String): Date? {
         try {
-            return serverTimeFormat?.parse(toMillis(timestamp))
+            return serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(timestamp))
         } catch (e: Exception) {
             return null
         }
@@ -546,7 +544,7 @@ object DateUtil {
         val extendedTimeEndStr = auction.extendedTimeEnd
         if (extendedTimeEndStr != null) {
             try {
-                parsedExtendedTimeEnd = serverTimeFormat?.parse(toMillis(extendedTimeEndStr))
+                parsedExtendedTimeEnd = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(extendedTimeEndStr))
             } catch (e: Exception) {
                 LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
             }
@@ -560,7 +558,7 @@ object DateUtil {
     @JvmStatic
     fun getAuctionStartTime(timeStart: String): Date? {
         try {
-            parsedAuctionStartTime = serverTimeFormat?.parse(toMillis(timeStart))
+            parsedAuctionStartTime = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(timeStart))
         } catch (e: Exception) {
             LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
         }
@@ -575,7 +573,7 @@ object DateUtil {
     fun getDateToTime(time: String): Date? {
         var dateData: Date? = null
         try {
-            dateData = serverTimeFormat?.parse(toMillis(time))
+            dateData = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(time))
         } catch (e: Exception) {
             LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
         }
@@ -608,7 +606,7 @@ object DateUtil {
     fun getServerNowTime(): Date? {
         val serverTime = DefaultConfig.getServerTime() ?: return null
         return try {
-            serverTimeFormat?.parse(toMillis(serverTime))
+            serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(serverTime))
         } catch (e: Exception) {
             null
         }
