@@ -1,6 +1,8 @@
 package sg.talbenia.base.utils
 
+import com.google.gson.Gson
 import java.io.PrintWriter
+import java.lang.reflect.Type
 import java.io.StringWriter
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,6 +38,13 @@ fun getErrorsJSONArray(obj: JSONObject): String {
         if (iterator.hasNext()) error.append("\n")
     }
     return error.toString()
+}
+
+/** The error body of [e] read by [gson] as [type]; null when the body is missing or no JSON of that type. */
+fun <T> readErrorBody(gson: Gson, e: HttpException, type: Type): T? = try {
+    gson.fromJson<T>(e.response()?.errorBody()!!.charStream(), type)
+} catch (parseException: Exception) {
+    null
 }
 
 fun getLocalizedErrorMessage(t: Throwable, isDisplayServerMessage: Boolean): String? {

@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.base.utils.readErrorBody
 import sg.talbenia.dealers.network.UserApi
 import sg.talbenia.dealers.network.v2.leads.LeadsApiService
 import sg.talbenia.lib_network.ApiUrlConfig
@@ -174,11 +175,7 @@ class EndedBidsPresenter(
     private fun parseError(e: Throwable): Throwable {
         if (e is HttpException) {
             val errorType = object : TypeToken<LeadsApiService.ErrorResponse?>() {}.type
-            val errorResponse: LeadsApiService.ErrorResponse? = try {
-                JsonHelper.getGson().fromJson(e.response()?.errorBody()!!.charStream(), errorType)
-            } catch (parseException: Exception) {
-                null
-            }
+            val errorResponse: LeadsApiService.ErrorResponse? = readErrorBody(JsonHelper.getGson(), e, errorType)
             return Exception("${errorResponse?.errors}", e)
         }
         return e

@@ -14,6 +14,7 @@ import retrofit2.HttpException
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.APP_ENVIRONMENT
 import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.base.utils.readErrorBody
 import sg.talbenia.base.utils.ServerEnvironmentConfig
 import sg.talbenia.base.utils.getLocalizedErrorMessage
 import sg.talbenia.dealers.models.objects.CountryListResponse
@@ -175,11 +176,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
     private fun parseError(e: Throwable): Throwable {
         return if (e is HttpException) {
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            val errorRes: ErrorResponse? = try {
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
-            } catch (parseException: Exception) {
-                null
-            }
+            val errorRes: ErrorResponse? = readErrorBody(gson, e, type)
             Exception(errorRes?.errors.toString(), e)
         } else {
             e
@@ -194,11 +191,7 @@ class LoginPresenter internal constructor(private var loginView: ILoginView?) {
         val errorRes: ErrorResponse
         if (e is HttpException) {
             val type = object : TypeToken<ErrorResponse?>() {}.type
-            errorRes = try {
-                gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)
-            } catch (parseException: Exception) {
-                null
-            } ?: ErrorResponse().apply { errors = e.message }
+            errorRes = readErrorBody(gson, e, type) ?: ErrorResponse().apply { errors = e.message }
         } else {
             errorRes = ErrorResponse()
             errorRes.errors = e.message

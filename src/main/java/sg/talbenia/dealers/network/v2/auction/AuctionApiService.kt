@@ -24,6 +24,7 @@ import retrofit2.http.Url
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.base.utils.readErrorBody
 import sg.talbenia.dealers.models.objects.AuctionSession
 import sg.talbenia.dealers.models.objects.Bid
 import sg.talbenia.dealers.models.objects.FilterReturnObject
@@ -758,14 +759,7 @@ class AuctionApiService private constructor() {
 
             // This uses the companion's plain Gson, not JsonHelper.getGson(), so any adapters or
             // naming rules on the converter's Gson do not apply when error bodies are read.
-            val errorResponse: LeadsApiService.ErrorResponse? = try {
-                gson.fromJson<LeadsApiService.ErrorResponse>(
-                    e.response()?.errorBody()!!.charStream(),
-                    typeToken
-                )
-            } catch (parseException: Exception) {
-                null
-            }
+            val errorResponse: LeadsApiService.ErrorResponse? = readErrorBody(gson, e, typeToken)
             error = Exception(errorResponse?.errors.toString(), e)
         }
         return error

@@ -30,6 +30,7 @@ import retrofit2.http.Query
 import sg.talbenia.base.base.BasePayloadData
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.JsonHelper
+import sg.talbenia.base.utils.readErrorBody
 import sg.talbenia.dealers.models.objects.Bid
 import sg.talbenia.dealers.network.v2.Callback
 import sg.talbenia.dealers.network.v2.onSuccess
@@ -743,16 +744,7 @@ class MytukarAuctionApiService private constructor() {
             // This uses the plain companion Gson, not JsonHelper.getGson(). Any custom adapters
             // from JsonHelper do not apply when reading error bodies. A missing or non-JSON error
             // body gives no errors.
-            val errorResponse = try {
-                gson.fromJson<LeadsApiService.ErrorResponse>(
-                    e.response()
-                        ?.errorBody()!!
-                        .charStream(),
-                    errorsType
-                )
-            } catch (parseException: Exception) {
-                null
-            }
+            val errorResponse: LeadsApiService.ErrorResponse? = readErrorBody(gson, e, errorsType)
             // The original exception is kept as the cause. The message is the string form of the
             // errors field, so if the body has no errors field the message is the text "null".
             throwable = Exception(errorResponse?.errors.toString(), e)

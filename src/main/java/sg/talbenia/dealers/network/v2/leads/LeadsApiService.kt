@@ -20,6 +20,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import sg.talbenia.base.base.BasePayloadData
+import sg.talbenia.base.utils.readErrorBody
 import sg.talbenia.dealers.models.objects.CarData
 import sg.talbenia.dealers.network.v2.Callback
 import sg.talbenia.dealers.network.v2.onSuccess
@@ -601,11 +602,7 @@ class LeadsApiService private constructor() {
             val errorType = object : TypeToken<ErrorResponse>() {}.type
             // This reads the error body stream, so the body cannot be read a second time. A
             // missing or non-JSON error body gives no errors.
-            val errorResponse: ErrorResponse? = try {
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), errorType)
-            } catch (parseException: Exception) {
-                null
-            }
+            val errorResponse: ErrorResponse? = readErrorBody(gson, e, errorType)
             // If the body has no "errors" field, or parses to null, the message becomes the text
             // "null".
             error = Exception(errorResponse?.errors.toString(), e)
