@@ -192,7 +192,7 @@ open class MalaysiaFragmentAuctionEnded : Fragment(), SimpleFragmentInterface, M
         }
         myAuctionListAdapter?.add(myAuctionListItems)
         // Uses the whole adapter's item count, not only this page's.
-        toggleEmptyView(myAuctionListAdapter?.adapterItems?.isEmpty() ?: true)
+        toggleEmptyView(myAuctionListAdapter?.adapterItems.isNullOrEmpty())
     }
 
     override fun onAuctionsFetchFailed(message: String?) {

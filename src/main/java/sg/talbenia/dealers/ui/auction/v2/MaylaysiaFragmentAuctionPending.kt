@@ -209,7 +209,7 @@ open class MaylaysiaFragmentAuctionPending: Fragment(), SimpleFragmentInterface,
 
         myAuctionListAdapter?.add(myAuctionListItems)
 
-        toggleEmptyView(myAuctionListAdapter?.adapterItems?.isEmpty() ?: myAuctionListItems.isEmpty())
+        toggleEmptyView(myAuctionListAdapter?.adapterItems.isNullOrEmpty())
     }
 
     override fun showLiveAuctions(

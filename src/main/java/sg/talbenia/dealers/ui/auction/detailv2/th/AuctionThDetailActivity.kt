@@ -368,7 +368,8 @@ open class AuctionThDetailActivity : ThBaseAuctionDetailActivity(),
             // In the last seconds a new bid may extend the end time, so restart the countdown
             if (isFortysec && auction?.statusName != "auctions-ended")
                 // isFortysec is never set back to false, so once set, every later live-bids event
-                // restarts the countdown, even one with no bid for this auction.
+                // before the auction has ended restarts the countdown, even one with no bid for
+                // this auction.
                 resetCountDown()
         }
     }
