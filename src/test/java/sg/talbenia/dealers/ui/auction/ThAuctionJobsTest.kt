@@ -207,7 +207,7 @@ class ThAuctionJobsTest {
         assertTrue(s.until { "Proton Saga 1.3" in texts(main.window.decorView) })
     }
 
-    /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction; its bid button opens the bid sheet. */
+    /** Job 63: the offline detail (nothing opens it yet; started with its auction id as its base reads it) shows the auction; its bid button opens the bid sheet, whose max bid keeps an amount typed with cents as typed. */
     @Test fun offlineDetailShowsTheAuction() {
         val s = signIn("+66812300001", "th-offline-detail")
         val main = s.main(R.id.action_tab_home)
@@ -216,15 +216,6 @@ class ThAuctionJobsTest {
         assertTrue(s.host.click("bid_auction_btn"))
         val sheet = (s.host.top as OfflineAuctionDetailActivity).biddingView!!.parent as View
         assertTrue(s.until { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED })
-    }
-
-    /** Job 63: an amount typed with cents into the offline bid sheet's max bid is left as typed, and the sheet stays open. */
-    @Test fun offlineMaxBidTypedWithCentsStaysAsTyped() {
-        val s = signIn("+66812300001", "th-offline-cents")
-        val main = s.main(R.id.action_tab_home)
-        s.host.launch(Intent(main, OfflineAuctionDetailActivity::class.java).putExtra(BaseOfflineAuctionDetailActivity.AUCTION_ID_EXTRA, "2102"))
-        assertTrue(s.until { "Nissan Almera 1.0" in texts(s.host.top!!.window.decorView) })
-        assertTrue(s.host.click("bid_auction_btn"))
         val field = s.host.find("max_bid") as EditText
         field.setText("12,000.50")
         assertTrue(s.until { true })

@@ -97,15 +97,15 @@ class UploadJobsTest {
 
     /**
      * Jobs 76 and 77: the car looked up at the LTA with the captcha, its registration details completed in the inventory
-     * form, the auction typed in; submitting creates the auction with the typed values, starting at the picked start time
-     * for its time limit, and goes on to the photos.
+     * form, the auction typed in; submitting creates the auction with the typed values and the LTA's transfer count (the
+     * form shows owners, transfers plus one), starting at the picked start time for its time limit, and goes on to the photos.
      */
     @Test fun sgUploadCreatesTheAuctionWithTheTypedValues() {
         val s = SignedIn("+6591230071", "sg-upload").also { session = it }
         val form = uploadCar(s)
         val created = s.state.auctions.last { it.s("seller_id") == "502" }
-        assertEquals(listOf("C200 one owner", "61000", "65000", "48000", "Midnight Blue", "52000", "60"),
-            listOf("title", "start_price", "reserve_price", "mileage", "color", "coe_qp", "time_limit").map { created.s(it) })
+        assertEquals(listOf("C200 one owner", "61000", "65000", "48000", "Midnight Blue", "52000", "60", "1"),
+            listOf("title", "start_price", "reserve_price", "mileage", "color", "coe_qp", "time_limit", "transfer_count").map { created.s(it) })
         val (start, end) = listOf("time_start", "time_end").map { java.time.Instant.parse(created.s(it)) }
         assertEquals(edit(form.findViewById(R.id.edit_date_time_start)).text.toString(), DateUtil.getSelfServeDisplayDateFormat().format(java.util.Date.from(start)))
         assertEquals(60, java.time.Duration.between(start, end).toMinutes())
@@ -165,13 +165,6 @@ class UploadJobsTest {
         assertTrue(s.until { edit(form.findViewById(R.id.edit_owner_id)).error != null })
         assertEquals("Enter the last 4 characters of the owner ID", edit(form.findViewById(R.id.edit_owner_id)).error?.toString())
         assertTrue(UploadState.captchas.isEmpty())
-    }
-
-    /** Job 77: the inventory form shows the LTA's owners (transfers plus one); kept as they are, the auction is created with the LTA's transfer count. */
-    @Test fun sgUploadKeepsTheLtaTransferCount() {
-        val s = SignedIn("+6591230071", "sg-upload-owners").also { session = it }
-        uploadCar(s)
-        assertEquals("1", s.state.auctions.last { it.s("seller_id") == "502" }.s("transfer_count"))
     }
 
     /** Taps a date field and sets a day a year ahead in its picker, then 14:30 when the field asks for a time too. */
