@@ -70,7 +70,7 @@ private val sellerTabs = mapOf("live" to listOf("auctions-active"), "pending" to
 /** An ISO time of the store in the seller lists' shape: "yyyy-MM-dd HH:mm:ss" in the zone the app's DateUtil reads it with. */
 private fun sellerTime(iso: String?) = iso?.let {
     val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(it)
-    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("SGT") }.format(parsed)
+    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("Asia/Singapore") }.format(parsed)
 }
 
 /** An auction as the MY seller lists read it (AuctionV2SellerData): the status as an object, the start and end in the lists' time shape. */

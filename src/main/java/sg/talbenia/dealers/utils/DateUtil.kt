@@ -37,7 +37,9 @@ object DateUtil {
     private var blogDate: SimpleDateFormat? = null
     private var simpleDate: SimpleDateFormat? = null
     private var profileDate: SimpleDateFormat? = null
+    private var auctionEndDate: SimpleDateFormat? = null
     private var monthYearDate: SimpleDateFormat? = null
+    private var taxYearDate: SimpleDateFormat? = null
     private var transactionDate: SimpleDateFormat? = null
     private var algoliaDate: SimpleDateFormat? = null
     private var summaryDate: SimpleDateFormat? = null
@@ -160,10 +162,10 @@ object DateUtil {
     @JvmStatic
     val auctionEndDateFormat: SimpleDateFormat
         get() {
-            if (profileDate == null) {
-                profileDate = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+            if (auctionEndDate == null) {
+                auctionEndDate = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
             }
-            return profileDate!!
+            return auctionEndDate!!
         }
 
     @JvmStatic
@@ -178,10 +180,10 @@ object DateUtil {
     @JvmStatic
     val taxYearFormat: SimpleDateFormat?
         get() {
-            if (monthYearDate == null) {
-                monthYearDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+            if (taxYearDate == null) {
+                taxYearDate = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
             }
-            return monthYearDate
+            return taxYearDate
         }
 
     @JvmStatic
@@ -190,7 +192,7 @@ object DateUtil {
             // Rebuilt on every access and the field overwritten each time, so a previously
             // returned instance is not reused.
             serverUTCDateLead = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            serverUTCDateLead!!.timeZone = TimeZone.getTimeZone("SGT")
+            serverUTCDateLead!!.timeZone = TimeZone.getTimeZone("Asia/Singapore")
             return serverUTCDateLead!!
         }
 
@@ -542,6 +544,7 @@ object DateUtil {
     @JvmStatic
     fun getExtendTime(auction: BaseThAuction): Date? {
         val extendedTimeEndStr = auction.extendedTimeEnd
+        parsedExtendedTimeEnd = null
         if (extendedTimeEndStr != null) {
             try {
                 parsedExtendedTimeEnd = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(extendedTimeEndStr))
