@@ -5,6 +5,7 @@ import androidx.core.util.Pair
 import androidx.fragment.app.FragmentManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.dealers.R
@@ -70,12 +71,13 @@ class DialogUtil {
             val calendarBuilder =
                 MaterialDatePicker.Builder.datePicker()
             calendarBuilder.setTheme(R.style.MaterialDialogTheme)
-            // The constraint starts the calendar at the current time in millis. No day validator
-            // is set here.
+            // The constraint starts the calendar at the current time in millis. A forward validator
+            // disables the days before today.
             if (limitToToday) {
                 calendarBuilder.setCalendarConstraints(
                     CalendarConstraints.Builder()
-                        .setStart(System.currentTimeMillis()).build()
+                        .setStart(System.currentTimeMillis())
+                        .setValidator(DateValidatorPointForward.now()).build()
                 )
             }
             val datePicker =
