@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import sg.talbenia.base.base.BaseObserver
 import sg.talbenia.base.base.BasePayloadData
+import sg.talbenia.dealers.BuildConfig
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.VersionConfigData
 import sg.talbenia.dealers.network.ConfigApi
@@ -97,7 +98,7 @@ class VersionUpdateCheckingHelper {
 
                     override fun onComplete() {
                         super.onComplete()
-                        if (configHelper!!.needToShowUpdate(8485)) {
+                        if (configHelper!!.needToShowUpdate(BuildConfig.VERSION_CODE)) {
                             showDialog()
                         } else mListener?.onProcessFinished()
                     }
