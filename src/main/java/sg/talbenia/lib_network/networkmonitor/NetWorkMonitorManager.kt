@@ -94,9 +94,11 @@ class NetWorkMonitorManager private constructor() {
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                // Every onLost posts NoNetEvent without checking whether another network is still
-                // connected.
-                EventBus.getDefault().post(NoNetEvent())
+                // Below API 26 the callback covers every network, so NoNetEvent is posted only
+                // when no other network is still connected.
+                if (Build.VERSION.SDK_INT >= 26 || NetStateUtils.getAPNType(application) == 0) {
+                    EventBus.getDefault().post(NoNetEvent())
+                }
             }
         }
 
