@@ -37,7 +37,7 @@ class ProfileFragment : Fragment() {
         // The route must resolve to a Fragment; a null or non-Fragment result makes this cast
         // throw.
         fragment = ARouter.getInstance().build("/common/profile").navigation() as Fragment
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(R.id.frame_layout, fragment!!).commit()
         return root
     }
