@@ -152,6 +152,7 @@ class FeedBackActivity : BaseActivity() {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 onBackPressed()
+                return true
             }
         }
 
