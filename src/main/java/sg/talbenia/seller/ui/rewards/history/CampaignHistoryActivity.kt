@@ -91,15 +91,16 @@ class CampaignHistoryActivity : BaseActivity() {
                         data.forEach { el -> historyList.add(el) }
                         run loadMore@{
                             // Keep fetching pages until at least 20 campaigns are listed
-                            if (currentPage < maxPage) {
+                            if (currentPage <= maxPage) {
                                 // Counts the campaigns nested in each entry, not the entries. For
                                 // example, 3 entries of 4 campaigns give 12, which is under 20, so
                                 // the next page is requested.
                                 val total = historyList.sumOf { el -> el.campaign.size }
                                 if (total < 20) {
+                                    binding.campaignRecycle.adapter?.notifyDataSetChanged()
                                     fetchAgentRewards()
-                                    // Skips notifyDataSetChanged, so the list is redrawn only once
-                                    // the auto-fill stops.
+                                    // Skips the notifyDataSetChanged below, as the list was
+                                    // already redrawn above.
                                     return@loadMore
                                 }
                             }
