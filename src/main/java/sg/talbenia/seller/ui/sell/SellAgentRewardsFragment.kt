@@ -126,7 +126,7 @@ class SellAgentRewardsFragment : Fragment {
     }
 
     private fun initLeadListListener() {
-        sellListingViewModel?.agentRewardsList?.observe(this) { sellListState ->
+        sellListingViewModel?.agentRewardsList?.observe(viewLifecycleOwner) { sellListState ->
             if (sellListState.statusName != this.statusName) return@observe
             sellListState.apply {
                 when (state) {
@@ -143,6 +143,7 @@ class SellAgentRewardsFragment : Fragment {
                     ViewState.Success.state -> {
                         if (currentPage == 1) {
                             binding.swipeToRefresh.isRefreshing = false
+                            binding.sellCarRecycle.visibility = View.VISIBLE
                             sellCarDatas.clear()
                             // A first page always starts with one all-null entry at index 0,
                             // followed by the page rows.
