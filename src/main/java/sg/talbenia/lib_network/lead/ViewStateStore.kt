@@ -20,6 +20,8 @@ class ViewStateStore<T : Any>(initialState: T) {
         liveData.observe(owner, observer)
     }
 
+    fun hasObservers() = liveData.hasObservers()
+
     /**
      * Applies the actions of [channel] in the order they arrive, until it closes or cancel is
      * called.
