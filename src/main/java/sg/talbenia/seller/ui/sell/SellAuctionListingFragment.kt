@@ -119,7 +119,7 @@ class SellAuctionListingFragment : Fragment {
 
     private fun initAuctionListListener() {
 
-        sellListingViewModel?.leadList?.observe(this) {
+        sellListingViewModel?.leadList?.observe(viewLifecycleOwner) {
             // Results tagged with another status name are ignored, so this list only shows its own
             // status.
             if (it.statusName != statusName) return@observe
@@ -193,7 +193,7 @@ class SellAuctionListingFragment : Fragment {
             }
         }
 
-        sellListingViewModel?.campaignBanner?.observe(this) {
+        sellListingViewModel?.campaignBanner?.observe(viewLifecycleOwner) {
             when (it.state) {
                 ViewState.Success.state -> {
                     campaignBanner =
@@ -256,7 +256,7 @@ class SellAuctionListingFragment : Fragment {
                 lead.auction.current_amount =
                     event.auctionOfLead.current_amount ?: lead.auction.current_amount
                 lead.auction.highest_amount =
-                    event.auctionOfLead.current_amount ?: lead.auction.highest_amount
+                    event.auctionOfLead.highest_amount ?: lead.auction.highest_amount
                 lead.auction.bid_count =
                     event.auctionOfLead.bid_count ?: lead.auction.bid_count
                 lead.auction.bidders_count =
@@ -277,7 +277,7 @@ class SellAuctionListingFragment : Fragment {
             rejectAuctionEvent.id,
             rejectAuctionEvent.targetPrice,
             rejectAuctionEvent.remarks)
-        sellListingViewModel?.rejectAuction?.observe(this) {
+        sellListingViewModel?.rejectAuction?.takeIf { !it.hasObservers() }?.observe(this) {
             when (it.state) {
                 ViewState.Loading.state -> {
                     showLoading()
@@ -347,7 +347,7 @@ class SellAuctionListingFragment : Fragment {
                     // Loads more only when scrolling settles on the last item, another page
                     // remains and no page load is pending. moreLoading is cleared here and only
                     // set back once a result arrives.
-                    if (itemCount == lastVisibleItemPosition + 1
+                    if (concatAdapter?.itemCount == lastVisibleItemPosition + 1
                         && currentPage <= maxPage
                         && moreLoading) {
                         moreLoading = false
