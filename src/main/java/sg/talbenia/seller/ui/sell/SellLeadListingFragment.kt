@@ -149,7 +149,7 @@ class SellLeadListingFragment : Fragment {
     }
 
     private fun initLeadListListener() {
-        sellListingViewModel?.leadList?.observe(this) {
+        sellListingViewModel?.leadList?.observe(viewLifecycleOwner) {
 
             // Emissions for any other status name are ignored.
             if (it.statusName != statusName) return@observe
@@ -221,7 +221,7 @@ class SellLeadListingFragment : Fragment {
             }
         }
 
-        sellListingViewModel?.campaignBanner?.observe(this) {
+        sellListingViewModel?.campaignBanner?.observe(viewLifecycleOwner) {
             if(it.state == ViewState.Loading.state){
 
             }else if(it.state == ViewState.Success.state){
