@@ -31,7 +31,6 @@ import retrofit2.HttpException
 
 import sg.talbenia.base.event.FormSubmitSuccessEvent
 import sg.talbenia.base.event.SellPageSubTabEvent
-import sg.talbenia.base.event.SellPageTabEvent
 import sg.talbenia.base.event.SellerBadgeNumberEvent
 import sg.talbenia.base.route.FormType
 import sg.talbenia.base.store.DefaultConfig
@@ -92,6 +91,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
     private var refreshTopNav = false
     private var rejectCarPlate: String?= null
     private var rejectStatusName: String? = null
+    private var rejectReasonName: String? = null
     private var submitSuccessRefresh = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -162,7 +162,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
     }
 
     private fun initLeadStatusListener(){
-        sellListingViewModel.leadStatusStore.observe(this, {
+        sellListingViewModel.leadStatusStore.observe(viewLifecycleOwner, {
             when(it.state) {
                 ViewState.Loading.state -> {
 
@@ -239,7 +239,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
                     }
                     sellPageSubTabEvent?.let {
                         switchSellNavEvent(it)
-                        EventBus.getDefault().removeStickyEvent(SellPageTabEvent::class.java)
+                        EventBus.getDefault().removeStickyEvent(SellPageSubTabEvent::class.java)
                         sellPageSubTabEvent = null
                     }
 
@@ -307,7 +307,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
         }
         sellPageSubTabEvent?.let {
             switchSellNavEvent(it)
-            EventBus.getDefault().removeStickyEvent(SellPageTabEvent::class.java)
+            EventBus.getDefault().removeStickyEvent(SellPageSubTabEvent::class.java)
             sellPageSubTabEvent = null
         }
     }
@@ -363,14 +363,14 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun requestRejectCounterOffer(event: RejectCounterOfferRequestEvent) {
-        // first throws NoSuchElementException when no status has the event's name; the elvis
-        // return only covers a null entity or null status list.
-        val selectedRejectedLeadStatus = mMyLeadStatusEntity?.status?.first {
+        // The elvis return covers a null entity, a null status list and no status with the
+        // event's name.
+        val selectedRejectedLeadStatus = mMyLeadStatusEntity?.status?.firstOrNull {
             it.name == event.statusName
         } ?: return
 
         sellListingViewModel.rejectCounterOffer(event.id)
-        sellListingViewModel.rejectCounterOffer.observe(this, {
+        sellListingViewModel.rejectCounterOffer.takeIf { !it.hasObservers() }?.observe(this, {
             when(it.state) {
                 ViewState.Loading.state -> {
                     showLoading()
@@ -414,7 +414,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
             rejectCarPlate = offerRejectEvent.carPlate
 
             sellListingViewModel.getRejectReasonInfo()
-            sellListingViewModel.rejectReason.observe(this, {
+            sellListingViewModel.rejectReason.takeIf { !it.hasObservers() }?.observe(this, {
                 when(it.state) {
                     ViewState.Loading.state -> {
                         showLoading()
@@ -422,7 +422,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
                     ViewState.Success.state -> {
                         dismissLoading()
                         // Throws if the success result carries no data.
-                        idRejectOfferDialog?.showReject(offerRejectEvent.statusName, it.leadStatusResultEntity?.data!!)
+                        idRejectOfferDialog?.showReject(rejectStatusName!!, it.leadStatusResultEntity?.data!!)
                     }
                     ViewState.Error.state -> {
                         dismissLoading()
@@ -445,7 +445,8 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
         // rejectId still holds the value from the last OfferRejectEvent, or 0 if none arrived
         // since the view was created.
         sellListingViewModel.getLeadReject(rejectId.toString(),rejectLeadOfferRequestEvent.reasonId,rejectLeadOfferRequestEvent.targetPrice, rejectLeadOfferRequestEvent.remarks)
-        sellListingViewModel.leadReject.observe(this,  {
+        rejectReasonName = rejectLeadOfferRequestEvent.reasonName
+        sellListingViewModel.leadReject.takeIf { !it.hasObservers() }?.observe(this,  {
             when(it.state){
                 ViewState.Loading.state -> {
                     showLoading()
@@ -466,7 +467,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
 
                         IDEventTrackHelper.sendTrackEvent(
                             IDEventTrack.CLICKED_REJECT,
-                            hashMapOf("dropdown" to rejectLeadOfferRequestEvent.reasonName))
+                            hashMapOf("dropdown" to rejectReasonName))
 
                         //show success toast
                         CommonToast.showSuccessReject(context as Activity)
@@ -502,7 +503,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun requestInspectionBooking(inspectionBookingEvent: InspectionBookingEvent) {
         sellListingViewModel.submitInspectionBooking(inspectionBookingEvent.id)
-        sellListingViewModel.inspectionBooking.observe(this, {
+        sellListingViewModel.inspectionBooking.takeIf { !it.hasObservers() }?.observe(this, {
              when(it.state) {
                 ViewState.Loading.state -> {
                     showLoading()
