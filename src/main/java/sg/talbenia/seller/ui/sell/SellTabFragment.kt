@@ -124,17 +124,17 @@ class SellTabFragment : Fragment() {
                         }
                     }
 
-                    // Tabs and sub-fragments are built only on the first success. Later loads
-                    // update just the current sub-tab, which assumes the list order matches the
-                    // fragment order.
+                    // Sub-fragments are built only on the first success, and the tabs on the first
+                    // success for each view. Later loads update just the current sub-tab, which
+                    // assumes the list order matches the fragment order.
                     statusList?.let { list ->
-                        if (fragments.size > 0) {
+                        if (binding.tabLayoutView.tabCount > 0) {
                             (fragments.get(binding.viewMyPageNav.currentItem) as SellSubTabFragment).updateTopNav(list.get(binding.viewMyPageNav.currentItem).status)
                         } else {
                             sellTabTitle.clear()
                             for (i in list) {
                                 sellTabTitle.add(i.display_name)
-                                fragments.add(SellSubTabFragment(i))
+                                if (fragments.size < list.size) fragments.add(SellSubTabFragment(i))
                             }
                             mAdapter?.notifyDataSetChanged()
 
