@@ -105,6 +105,8 @@ class MYSellAuctionAdapter(var context: Context, var data: List<LeadEntity>,var 
                 // previous item. extendTimeFlag is turned on again only for live auctions.
                 itemView.auctionHeldTv.visibility = View.GONE
                 itemView.extendTimeFlag.visibility = View.GONE
+                holder.countDownTimer?.cancel()
+                countDownMap?.remove(itemView.timeValue.hashCode())
 
                 if(it.tip?.description != null){
                     itemView.contentNote.apply {
@@ -204,6 +206,7 @@ class MYSellAuctionAdapter(var context: Context, var data: List<LeadEntity>,var 
                             // With no bids the starting price is shown. Otherwise the highest bid
                             // is shown along with the accept/reject buttons.
                             if(it.auction.bid_count == 0){// No bids have been placed
+                                itemView.layoutBtn.visibility = View.GONE
                                 itemView.priceTitle.text = context.getString(R.string.sell_car_auction_start_bid_title)
                                 itemView.priceValue.text =  it.auction.start_price?.let { start_price->
                                     FormatUtil.formatMalaysiaCurrency((start_price as Double).toInt().toString())
