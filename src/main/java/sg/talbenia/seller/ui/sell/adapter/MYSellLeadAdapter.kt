@@ -209,6 +209,9 @@ class MYSellLeadAdapter(var context: Context, var data: List<LeadEntity>, var st
                         viewPaymentReceipt(item,true)
                     }
                 }
+                else -> {
+                    it.btnViewPayment.visibility = View.GONE
+                }
             }
 
             it.labelLayout.visibility =
