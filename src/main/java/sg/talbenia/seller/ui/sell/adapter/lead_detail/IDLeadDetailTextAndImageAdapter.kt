@@ -116,6 +116,7 @@ class IDLeadDetailTextAndImageAdapter(
             // added. For example, "int" 15000 with suffix "km" gives the number formatted for the
             // user's country code, then " km".
             if (value.isNullOrEmpty().not()) {
+                val rawValue = value
                 if (data[position].type_config?.suffix.isNullOrEmpty().not()) {
                     value = when (data[position].type_config?.text_type) {
                         "int", "number" -> "${FormatUtil.getNumberFormat(value, UserHelper.getUserContact()?.countryCode)} ${data[position].type_config?.suffix}"
@@ -126,7 +127,7 @@ class IDLeadDetailTextAndImageAdapter(
                 }
                 if (data[position].type_config?.prefix.isNullOrEmpty().not()) {
                     value = when (data[position].type_config?.text_type) {
-                        "int", "number" -> "${data[position].type_config?.prefix}${FormatUtil.getTextWithCurrencyPrice(UserHelper.getUserContact()?.countryCode, BigDecimal(value))}"
+                        "int", "number" -> "${data[position].type_config?.prefix}${FormatUtil.getTextWithCurrencyPrice(UserHelper.getUserContact()?.countryCode, BigDecimal(rawValue))}${if (data[position].type_config?.suffix.isNullOrEmpty()) "" else " ${data[position].type_config?.suffix}"}"
                         else -> {
                             "${data[position].type_config?.prefix}$value"
                         }
