@@ -76,6 +76,7 @@ class LeadDetailItemAdapter(
             if (value.isNullOrEmpty()) {
                 value = "-"
             } else {
+                val rawValue: String = value
                 if (data[position].type_config?.suffix?.isNotEmpty() == true) {
                     value = if (data[position].type_config?.text_type.equals("int") || data[position].type_config?.text_type.equals("number")) {
                         "${FormatUtil.getNumberFormat(value, UserHelper.getUserContact()?.countryCode)} ${data[position].type_config?.suffix}"
@@ -92,9 +93,9 @@ class LeadDetailItemAdapter(
                         "${data[position].type_config?.prefix}${
                             FormatUtil.getTextWithCurrencyPrice(
                                 UserHelper.getUserContact()?.countryCode,
-                                BigDecimal(value)
+                                BigDecimal(rawValue)
                             )
-                        }"
+                        }${if (data[position].type_config?.suffix?.isNotEmpty() == true) " ${data[position].type_config?.suffix}" else ""}"
                     } else {
                         "${data[position].type_config?.prefix}$value"
                     }
