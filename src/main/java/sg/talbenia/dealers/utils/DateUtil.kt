@@ -560,6 +560,7 @@ object DateUtil {
 
     @JvmStatic
     fun getAuctionStartTime(timeStart: String): Date? {
+        parsedAuctionStartTime = null
         try {
             parsedAuctionStartTime = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(timeStart))
         } catch (e: Exception) {
