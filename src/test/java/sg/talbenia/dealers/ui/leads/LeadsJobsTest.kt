@@ -41,6 +41,7 @@ import sg.talbenia.dealers.network.v2.leads.LeadsApiService
 import sg.talbenia.dealers.ui.leads.booking.BookingsActivity_
 import sg.talbenia.dealers.ui.leads.booking.FragmentBookingList
 import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerActivity_
+import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.dealers.ui.photo_viewer.PhotoViewerSellerActivity
 import sg.talbenia.dealers.services.v2.AuctionService
 import sg.talbenia.dealers.services.v2.MytukarAuctionService
@@ -261,6 +262,8 @@ class LeadsJobsTest {
         val screen = s.open { BookingsActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() } as FragmentActivity
         val (inProgress, rejected) = screen.supportFragmentManager.fragments.filterIsInstance<FragmentBookingList>().partition { !it.isRejectTab }
         assertTrue(s.until { "THB1111" in texts(inProgress[0].view) && "THB2222" in texts(rejected[0].view) })
+        // The seed's 10:00 start is Singapore time, 02:00 UTC, shown in the device's zone.
+        assertTrue(DateUtil.amPmTimeFormat.format(java.util.Date.from(java.time.Instant.parse("2026-12-20T02:00:00Z"))) in texts(inProgress[0].view))
         assertTrue("THB2222" !in texts(inProgress[0].view) && "Bangna Inspection Centre" in texts(inProgress[0].view))
         inProgress[0].requireView().findViewById<View>(R.id.more_button).performClick()
         inProgress[0].requireView().findViewById<View>(R.id.cancel_button).performClick()
