@@ -106,6 +106,22 @@ class SellerJobsTest {
         assertTrue(s.until { "Sell more, earn more" in texts(s.host.top!!.window.decorView) })
     }
 
+    /** Job 117: after leaving the sell tab and coming back, the rewards tab lists each campaign once. */
+    @Test fun rewardsAreListedOnceAfterReturningToTheSellTab() {
+        val s = signIn("+60123000001", "rewards-return")
+        val main = sellTab(s, "Rewards", group = "My Transactions", fromLauncher = true)
+        assertTrue(s.until { "Year End Drive" in texts(main.window.decorView) })
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        nav.selectedItemId = R.id.action_tab_profile
+        s.until { true }
+        // No frames are drawn here, so the pager's scroll is ended as a frame ends it; the sell page's view is then destroyed.
+        main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager_main).run { repeat(2) { computeScroll() } }
+        s.until { true }
+        nav.selectedItemId = R.id.action_tab_my_cars
+        assertTrue(s.until { "Year End Drive" in texts(main.window.decorView) })
+        assertEquals(1, texts(main.window.decorView).lines().count { it == "Year End Drive" })
+    }
+
     /** Job 110: an ended auction's offer is accepted with an available voucher; the lead moves to handover with it. */
     @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a screen tall enough for every auction card
     @Test fun acceptingAnAuctionOfferWithAVoucher() {
