@@ -95,6 +95,15 @@ class SellerJobsTest {
         assertTrue("B1001XYZ" !in texts(s.host.top!!.window.decorView))
     }
 
+    /** Job 109: an ID lead's detail shows a number row with both a prefix and a suffix, the suffix once. */
+    @Test fun leadDetailShowsANumberWithPrefixAndSuffix() {
+        val s = signIn("+628123000001", "lead-detail-prefix")
+        lead("6001").getAsJsonObject("detail").getAsJsonArray("data").add(com.google.gson.JsonParser.parseString(
+            """{"display_name": "Mileage", "id": "2", "name": "mileage", "type": "text", "type_config": {"text_type": "int", "prefix": "~", "suffix": "km"}, "value": "15000", "visible": true}"""))
+        val detail = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_DETAIL_PAGE).withString("id", "6001").withString("leadId", "L6001").navigation() }!!
+        assertTrue(s.until { "~15rb km\n" in texts(detail.window.decorView) })
+    }
+
     /** Job 117: from the rewards tab, campaign history lists the agent's own campaigns by period, and a tapped campaign opens its detail. */
     @Test fun campaignHistoryListsCampaignsAndOpensOne() {
         val s = signIn("+60123000001", "campaigns")
