@@ -150,6 +150,16 @@ class SellerJobsTest {
         assertEquals("[\"31\"]", lead("5007").get("voucher_ids").toString())
     }
 
+    /** Job 110: an ended auction without bids has no offer to accept or reject on its card. */
+    @Config(qualifiers = "w360dp-h3000dp-xhdpi")
+    @Test fun endedAuctionWithoutBidsHasNoOfferButtons() {
+        val s = signIn("+60123000001", "auction-no-bids")
+        lead("5007").getAsJsonObject("auction").addProperty("bid_count", 0)
+        val main = sellTab(s, "Biddings", group = "My Requests")
+        assertTrue(s.until { card(main.window.decorView, "WXA1007") != null })
+        assertTrue(!card(main.window.decorView, "WXA1007")!!.findViewById<View>(R.id.btn_accept).isShown)
+    }
+
     /** The sell page of the signed-in user, on the status tab with the given label (in the given group of tabs, if any);
      *  from the launcher, the MY main screen's "My cars" tab, else the seller module's main screen. */
     private fun sellTab(s: SignedIn, tab: String, group: String? = null, fromLauncher: Boolean = false): android.app.Activity {
