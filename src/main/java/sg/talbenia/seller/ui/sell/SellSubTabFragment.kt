@@ -397,7 +397,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
     fun showDialogReject(offerRejectEvent: OfferRejectEvent) {
         // Without an entity the status name is not checked and the dialog is always shown.
         if (mMyLeadStatusEntity != null) {
-            val selectedRejectedLeadStatus = mMyLeadStatusEntity?.status?.first {
+            val selectedRejectedLeadStatus = mMyLeadStatusEntity?.status?.firstOrNull {
                 it.name == offerRejectEvent.statusName
             }?: return
         }
@@ -437,7 +437,7 @@ class SellSubTabFragment(private var mMyLeadStatusEntity: MYLeadStatusEntity ?= 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun requestReject(rejectLeadOfferRequestEvent: RejectLeadOfferRequestEvent) {
         if (mMyLeadStatusEntity != null) {
-            val selectedRejectedLeadStatus = mMyLeadStatusEntity?.status?.first {
+            val selectedRejectedLeadStatus = mMyLeadStatusEntity?.status?.firstOrNull {
                 it.name == rejectLeadOfferRequestEvent.statusName
             }?:return
         }
