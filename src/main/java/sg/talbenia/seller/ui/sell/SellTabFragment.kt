@@ -108,7 +108,7 @@ class SellTabFragment : Fragment() {
 
     @SuppressLint("InflateParams")
     private fun initLeadStatusListener() {
-        sellListingViewModel.myLeadStatusStore.observe(this) {
+        sellListingViewModel.myLeadStatusStore.observe(viewLifecycleOwner) {
             when (it.state) {
                 ViewState.Loading.state -> {
                     isRequest = true
