@@ -239,4 +239,21 @@ class SellerJobsTest {
         assertTrue(s.until { empty in texts(main.window.decorView) })
         assertTrue("B1001XYZ" !in texts(main.window.decorView))
     }
+
+    /** Jobs 107-108: the MY sell tab, shown again after other tabs, has its tab groups, lists each lead once, and its counts follow the leads. */
+    @Config(qualifiers = "w360dp-h3000dp-xhdpi") // a screen tall enough for every offer card
+    @Test fun sellTabShownAgainKeepsItsGroupsListAndCounts() {
+        val s = signIn("+60123000001", "sell-tab-again")
+        val main = sellTab(s, "Offers", group = "My Requests", fromLauncher = true)
+        assertTrue(s.until { "WXA1001" in texts(main.window.decorView) })
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        listOf(R.id.action_tab_inbox, R.id.action_tab_profile, R.id.action_tab_inbox, R.id.action_tab_my_cars).forEach { nav.selectedItemId = it; s.until { true } }
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_view)
+        assertTrue((0 until tabs.tabCount).any { "My Requests" in texts(tabs.getTabAt(it)!!.customView) })
+        assertEquals(1, texts(main.window.decorView).split("\n").count { it == "WXA1001" })
+        lead("5001").addProperty("stage", "rejected")
+        val bar = all(main.window.decorView).first { it.id == R.id.layout_seller_state && "Offers" in texts(it) }
+        assertTrue(tap(bar, "Inspection"))
+        assertTrue(s.until { "2\nOffers\n" in texts(bar) })
+    }
 }
