@@ -10,6 +10,7 @@ import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.objects.BaseThAuction
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionData
 import okhttp3.internal.UTC
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -45,6 +46,13 @@ object DateUtil {
     private var summaryDate: SimpleDateFormat? = null
     private var amPmDate: SimpleDateFormat? = null
 
+    /** A formatter of [pattern] whose parse reads a six-digit fraction to the millisecond. */
+    private fun serverFormat(pattern: String): SimpleDateFormat =
+        object : SimpleDateFormat(pattern, Locale.getDefault()) {
+            override fun parse(text: String, pos: ParsePosition): Date? =
+                super.parse(DateTimeUtils.toMillisPrecision(text), pos)
+        }
+
     @JvmStatic
     val promotionDateFormat: SimpleDateFormat
         get() {
@@ -76,8 +84,7 @@ object DateUtil {
     val serverTimeFormat: SimpleDateFormat?
         get() {
             if (serverTimeDate == null) {
-                serverTimeDate =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX", Locale.getDefault())
+                serverTimeDate = serverFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX")
             }
             return serverTimeDate
         }
@@ -86,7 +93,7 @@ object DateUtil {
     val serverUTCOffsetFormat: SimpleDateFormat
         get() {
             if (serverUTCDate == null) {
-                serverUTCDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSX", Locale.getDefault())
+                serverUTCDate = serverFormat("yyyy-MM-dd HH:mm:ss.SSSSSSX")
                 // The pattern's X offset decides how a parsed string is read; this UTC zone
                 // decides the offset written when formatting.
                 serverUTCDate!!.timeZone = UTC
@@ -291,7 +298,7 @@ object DateUtil {
     @JvmStatic
     fun getDateFromTimeStampOther(timestamp: String): Date? {
         try {
-            return serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(timestamp))
+            return serverTimeFormat?.parse(timestamp)
         } catch (e: Exception) {
             return null
         }
@@ -547,7 +554,7 @@ object DateUtil {
         parsedExtendedTimeEnd = null
         if (extendedTimeEndStr != null) {
             try {
-                parsedExtendedTimeEnd = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(extendedTimeEndStr))
+                parsedExtendedTimeEnd = serverTimeFormat?.parse(extendedTimeEndStr)
             } catch (e: Exception) {
                 LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
             }
@@ -562,7 +569,7 @@ object DateUtil {
     fun getAuctionStartTime(timeStart: String): Date? {
         parsedAuctionStartTime = null
         try {
-            parsedAuctionStartTime = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(timeStart))
+            parsedAuctionStartTime = serverTimeFormat?.parse(timeStart)
         } catch (e: Exception) {
             LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
         }
@@ -577,7 +584,7 @@ object DateUtil {
     fun getDateToTime(time: String): Date? {
         var dateData: Date? = null
         try {
-            dateData = serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(time))
+            dateData = serverTimeFormat?.parse(time)
         } catch (e: Exception) {
             LogUtil.d(LiveAuctionData.Convert.TAG, "parse error: " + e.message)
         }
@@ -610,7 +617,7 @@ object DateUtil {
     fun getServerNowTime(): Date? {
         val serverTime = DefaultConfig.getServerTime() ?: return null
         return try {
-            serverTimeFormat?.parse(DateTimeUtils.toMillisPrecision(serverTime))
+            serverTimeFormat?.parse(serverTime)
         } catch (e: Exception) {
             null
         }

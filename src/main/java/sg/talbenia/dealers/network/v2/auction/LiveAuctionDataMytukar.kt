@@ -7,7 +7,6 @@ import java.util.Date
 import java.util.HashSet
 import java.util.TimeZone
 
-import sg.talbenia.base.utils.DateTimeUtils
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.dealers.models.objects.Auction
 import sg.talbenia.dealers.models.objects.BaseAuction
@@ -147,7 +146,7 @@ class LiveAuctionDataMytukar constructor(var auctionId: String) {
             if (extendedTimeEnd != null) {
                 try {
                     val timeEndFormatter = DateUtil.getServerTimeFormat()
-                    val date = timeEndFormatter?.parse(DateTimeUtils.toMillisPrecision(extendedTimeEnd))
+                    val date = timeEndFormatter?.parse(extendedTimeEnd)
                     parsedExtendedTimeEnd = date
                     // two seconds before the extended end; the result is not used
                     date?.let { it.time - 2000 }

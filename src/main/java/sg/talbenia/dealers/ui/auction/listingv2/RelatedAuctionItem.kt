@@ -6,7 +6,6 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 import java.math.BigDecimal
 import java.util.Date
-import sg.talbenia.base.utils.DateTimeUtils
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.custom.font.CustomFont
@@ -81,7 +80,7 @@ class RelatedAuctionItem : AbstractItem<RelatedAuctionItem.ViewHolder>() {
             // only logged.
             item.relatedAuction?.timeStart?.let {
                 try {
-                    val date: Date? = DateUtil.getServerUTCOffsetFormat()?.parse(DateTimeUtils.toMillisPrecision(it))
+                    val date: Date? = DateUtil.getServerUTCOffsetFormat()?.parse(it)
                     if (date != null) {
                         timeText.text = DateUtil.getAmPmTimeFormat()?.format(date)
                         dateText.text = DateUtil.getSimpleDateFormat()?.format(date)

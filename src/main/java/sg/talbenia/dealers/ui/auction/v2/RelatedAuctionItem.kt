@@ -10,7 +10,6 @@ import com.mikepenz.fastadapter.items.AbstractItem
 
 import java.math.BigDecimal
 
-import sg.talbenia.base.utils.DateTimeUtils
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.network.v2.auction.LiveAuctionDataMytukar
@@ -97,7 +96,7 @@ class RelatedAuctionItem : AbstractItem<RelatedAuctionItem.ViewHolder>() {
                 try {
                     // timeStart is read as a server UTC-offset timestamp and split into a date and
                     // an am/pm time. Of six fraction digits (microseconds) only the milliseconds are read.
-                    val date = DateUtil.serverUTCOffsetFormat?.parse(DateTimeUtils.toMillisPrecision(timeStr))
+                    val date = DateUtil.serverUTCOffsetFormat?.parse(timeStr)
                     if (date != null) {
                         timeText.text = DateUtil.amPmTimeFormat?.format(date)
                         dateText.text = DateUtil.simpleDateFormat?.format(date)                      }

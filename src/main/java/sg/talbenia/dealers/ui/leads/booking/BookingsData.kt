@@ -2,7 +2,6 @@ package sg.talbenia.dealers.ui.leads.booking
 
 import java.util.Date
 
-import sg.talbenia.base.utils.DateTimeUtils
 import sg.talbenia.dealers.network.v2.leads.AppointmentData
 import sg.talbenia.dealers.network.v2.leads.LeadsDataResponse
 import sg.talbenia.dealers.utils.DateUtil
@@ -26,7 +25,7 @@ class BookingsData {
             // dateTitle and timeTitle stay null when startTime is missing or no server format is
             // available.
             val appointmentDate = DateUtil.getServerUTCOffsetFormat()?.let {
-                if (appointmentData.startTime != null) it.parse(appointmentData.startTime?.let(DateTimeUtils::toMillisPrecision))
+                if (appointmentData.startTime != null) it.parse(appointmentData.startTime)
                 else null
             }
             appointmentDate?.let {
