@@ -105,6 +105,10 @@ class MYSellAuctionAdapter(var context: Context, var data: List<LeadEntity>,var 
                 // previous item. extendTimeFlag is turned on again only for live auctions.
                 itemView.auctionHeldTv.visibility = View.GONE
                 itemView.extendTimeFlag.visibility = View.GONE
+                // Holders are recycled, so a timer left from an earlier bind must be cancelled and
+                // unregistered, whatever this item's status. Otherwise it would keep writing another
+                // row's time into this view. The key is the hash of this holder's own timeValue
+                // view, the same key used by the live auction's put below.
                 holder.countDownTimer?.cancel()
                 countDownMap?.remove(itemView.timeValue.hashCode())
 
@@ -144,15 +148,6 @@ class MYSellAuctionAdapter(var context: Context, var data: List<LeadEntity>,var 
                                 FormatUtil.formatMalaysiaCurrency(current_amount.toString())
                             } ?: "-"
                             itemView.timeTitle.text = "Time Left"
-                            // Holders are recycled, so a timer left from an earlier bind must be
-                            // cancelled and unregistered. Otherwise it would keep writing another
-                            // row's time into this view.
-                            if(holder.countDownTimer != null){
-                                holder.countDownTimer?.cancel()
-                                // The key is the hash of this holder's own timeValue view, the
-                                // same key used by the put below.
-                                countDownMap?.remove(itemView.timeValue.hashCode())
-                            }
                             // The flag shows when the auction has been extended, meaning the
                             // extended end differs from the original end.
                             if(it.auction.time_end != it.auction.extended_time_end){
