@@ -3,7 +3,6 @@ package sg.talbenia.dealers.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.EditText;
 
 import sg.talbenia.dealers.R;
 
@@ -36,7 +35,7 @@ public class BidTextFields extends TextFields {
         btnMin = findViewById(R.id.btn_min);
         btnPlus = findViewById(R.id.btn_plus);
         // Replaces whatever super.setupId bound to edit, so the bid layout's own input is used.
-        edit = (EditText) findViewById(R.id.edit_bid_text);
+        edit = findViewById(R.id.edit_bid_text);
 
     }
 

@@ -54,12 +54,12 @@ public class CustomSpinnerFields extends LinearLayout {
     private void applySetting(Context context, AttributeSet attrs) {
         mContext = context;
         inflate(context, R.layout.custom_view_spinner_field, this);
-        title = (TextView) findViewById(R.id.title);
-        spinner = (Spinner) findViewById(R.id.spinner);
-        required = (TextView) findViewById(R.id.required);
-        layoutSpinner = (LinearLayout) findViewById(R.id.layout_spinner);
+        title = findViewById(R.id.title);
+        spinner = findViewById(R.id.spinner);
+        required = findViewById(R.id.required);
+        layoutSpinner = findViewById(R.id.layout_spinner);
         viewSpinner = findViewById(R.id.view_spinner);
-        errorTv = (TextView) findViewById(R.id.error_tv);
+        errorTv = findViewById(R.id.error_tv);
         // The numbered indices are positions within R.styleable.SpinnerFields, so they follow the
         // attribute order declared there.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpinnerFields);

@@ -37,7 +37,7 @@ public class FilterTextFields extends TextFields {
         super.applySetting(context, attrs);
         edit.setBackgroundResource(R.drawable.button_rounded_corner_border_primary);
         edit.setTextColor(ContextCompat.getColor(context, R.color.dark_text_color));
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layout_edit);
+        LinearLayout linearLayout = findViewById(R.id.layout_edit);
         // Replaces the layout_edit params with full-size, zero-margin ones, dropping any margins
         // it had.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -37,8 +37,8 @@ public class HomeMenuItem extends LinearLayout {
     }
 
     protected void setupId(){
-        title = (TextView) findViewById(R.id.title);
-        imageView = (ImageView) findViewById(R.id.image_view);
+        title = findViewById(R.id.title);
+        imageView = findViewById(R.id.image_view);
         container = findViewById(R.id.container);
     }
 
