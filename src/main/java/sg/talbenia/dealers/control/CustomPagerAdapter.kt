@@ -95,7 +95,7 @@ abstract class CustomPagerAdapter(viewPager: ViewPager, pageCount: Int) : PagerA
                 // Posted so the text is set from the indicator's UI queue; position 2 of 5 pages
                 // shows "3 / 5".
                 post {
-                    text = ((position + 1) as Int).toString() + " / " + count
+                    text = (position + 1).toString() + " / " + count
                 }
             }
         }
