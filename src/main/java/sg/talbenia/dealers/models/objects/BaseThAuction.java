@@ -768,7 +768,7 @@ public abstract class BaseThAuction implements Serializable {
 
   //favourite list
   public Boolean getFavouriteStatus() {
-    User user = (User) UserHelper.getUserContact();
+    User user = UserHelper.getUserContact();
     List<Integer> followedAuctionsIds = user.getFollowedAuctionsIds();
     if (followedAuctionsIds != null) {
       return followedAuctionsIds.contains(Integer.parseInt(auctionId));
