@@ -94,16 +94,15 @@ class HistoryListingItemViewHolder(itemView: View) : ListingItemViewHolder(itemV
     }
 
     fun setHistoryData(historyAuction: Auction?) {
-        val auction = historyAuction as BaseAuction?
-        setAuctionData(auction)
+        setAuctionData(historyAuction)
 
-        getPhotoListView()?.setBidStatus(auction)
+        getPhotoListView()?.setBidStatus(historyAuction)
 
-        getPhotoListView()?.setBidRibbon(auction)
+        getPhotoListView()?.setBidRibbon(historyAuction)
 
         // The rank badge is set only when the status message carries a rank.
         if (historyAuction?.statusMessage != null && historyAuction.statusMessage.rank != null) {
-            getPhotoListView()?.setBiddderRank(auction)
+            getPhotoListView()?.setBiddderRank(historyAuction)
         }
     }
 }
