@@ -761,51 +761,51 @@ class LiveAuctionData (
          * is unspecified, the item order may vary. A null or empty set gives "".
          */
         fun toQuickCategoryQuery(includes: HashSet<String>?): String {
-            var str: String? = null
+            var query: String? = null
             if (!includes.isNullOrEmpty()) {
                 includes.forEachIndexed { index, include ->
-                    str = if(index == 0) {
+                    query = if(index == 0) {
                         include
                     } else {
-                        "$str,$include"
+                        "$query,$include"
                     }
                 }
             }
-            return str ?: ""
+            return query ?: ""
         }
 
         /**
          * Joins the same way as toQuickCategoryQuery, but a null or empty set gives null.
          */
         fun toAuctionSessionQuery(includes: HashSet<String>?): String? {
-            var str: String? = null
+            var query: String? = null
             if (!includes.isNullOrEmpty()) {
                 includes.forEachIndexed { index, include ->
-                    str = if(index == 0) {
+                    query = if(index == 0) {
                         include
                     } else {
-                        "$str,$include"
+                        "$query,$include"
                     }
                 }
             }
-            return str
+            return query
         }
 
         /**
          * Joins each Include's value with commas, and a null or empty set gives null.
          */
         fun toStringQuery(includes: HashSet<AuctionApiService.Include>?): String? {
-            var str: String? = null
+            var query: String? = null
             if (!includes.isNullOrEmpty()) {
                 includes.forEachIndexed { index, include ->
-                    str = if(index == 0) {
+                    query = if(index == 0) {
                         include.value
                     } else {
-                        str + "," + include.value
+                        query + "," + include.value
                     }
                 }
             }
-            return str
+            return query
         }
     }
 
