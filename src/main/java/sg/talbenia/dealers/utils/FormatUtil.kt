@@ -310,20 +310,20 @@ object FormatUtil {
 
     @JvmStatic
     fun getMetadataFormat(text: String): String {
-        val str = StringBuilder()
+        val sb = StringBuilder()
         // An empty piece, which comes from empty text or a leading, trailing or doubled
         // underscore, makes capitalizeFirstLetter throw. Every word gets a following space, so
         // "fuel_type" gives "Fuel Type " with a trailing space.
         val items = text.split("_")
         if (items.isNotEmpty()) {
             for (item in items) {
-                str.append(capitalizeFirstLetter(item))
-                str.append(" ")
+                sb.append(capitalizeFirstLetter(item))
+                sb.append(" ")
             }
         } else {
-            str.append(text)
+            sb.append(text)
         }
-        return str.toString()
+        return sb.toString()
     }
 
     @JvmStatic
