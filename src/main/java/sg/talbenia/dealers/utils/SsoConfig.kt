@@ -57,15 +57,15 @@ object SsoConfig {
      */
     fun currentSsoDefaultInfo(): CarroSsoConfig {
         return try {
-            val str = ServerEnvironmentConfig.getString(RemoteSsoModel("carro").carroSsoDataConfig, "")
+            val remoteSsoJson = ServerEnvironmentConfig.getString(RemoteSsoModel("carro").carroSsoDataConfig, "")
 
             var ssoInfo = dealerProductionDefaultInfo
             // A missing or empty remote value keeps the dealer production defaults in every
             // environment.
-            if (str.isNullOrEmpty()) {
+            if (remoteSsoJson.isNullOrEmpty()) {
                 //use local
             } else {
-                val remoteSsoInfo = JsonHelper.parse(str, RemoteSsoRequest::class.java)
+                val remoteSsoInfo = JsonHelper.parse(remoteSsoJson, RemoteSsoRequest::class.java)
                 // QA and QA2 both read qaData, and both staging environments read stagingData. Any
                 // other environment gets the dealer production defaults.
                 ssoInfo = when(ServerEnvironmentConfig.getAppEnvironment()){
