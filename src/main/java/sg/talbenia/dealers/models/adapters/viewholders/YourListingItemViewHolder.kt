@@ -130,8 +130,8 @@ class YourListingItemViewHolder : ListingItemViewHolder {
                     if (!TextUtils.isEmpty(auction?.additionalData?.bidHistoryUrl)) {
                         // Both placeholder keys are replaced case-sensitively. A missing URL or
                         // title becomes an empty string rather than "null".
-                        val str = itemView.context.getString(R.string.share_bid_history_desc).replace(itemView.context.getString(R.string.share_link_key), auction?.additionalData?.bidHistoryUrl?: "", false).replace(itemView.context.getString(R.string.share_title_key), auction?.title() ?: "", false)
-                        shareItem(itemView.context, str)
+                        val shareText = itemView.context.getString(R.string.share_bid_history_desc).replace(itemView.context.getString(R.string.share_link_key), auction?.additionalData?.bidHistoryUrl?: "", false).replace(itemView.context.getString(R.string.share_title_key), auction?.title() ?: "", false)
+                        shareItem(itemView.context, shareText)
                     }
                 }
                 R.id.action_publish_auction -> {
