@@ -365,7 +365,7 @@ class AnalyticsHelper private constructor() {
          */
         fun initRudderStack(
             context: Context, isDebug: Boolean, writeKey: String, dataPlaneUrl: String,
-            writeKey2: String, datePlaneUrl2: String, writeKey3: String, xApp: String
+            writeKey2: String, dataPlaneUrl2: String, writeKey3: String, xApp: String
         ) {
             xAPP = xApp
 
@@ -389,7 +389,7 @@ class AnalyticsHelper private constructor() {
                 context,
                 writeKey2,
                 com.rudderstack2.android.sdk.core.RudderConfig.Builder()
-                    .withDataPlaneUrl(datePlaneUrl2)
+                    .withDataPlaneUrl(dataPlaneUrl2)
                     .build()
             )
 
