@@ -34,8 +34,8 @@ public final class UploadAdditionalView_ extends UploadAdditionalView implements
         init_();
     }
 
-    public UploadAdditionalView_(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UploadAdditionalView_(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.alreadyInflated_ = false;
         this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
@@ -66,18 +66,18 @@ public final class UploadAdditionalView_ extends UploadAdditionalView implements
     private void init_() {
         // registerOnViewChangedListener uses the current notifier. This view's notifier is swapped
         // in for the call, and the previous one is restored so other registrations stay separate.
-        OnViewChangedNotifier onViewChangedNotifierReplaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onViewChangedNotifierReplaceNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
-    public static UploadAdditionalView build(Context context, AttributeSet attributeSet, int i) {
-        UploadAdditionalView_ uploadAdditionalView_ = new UploadAdditionalView_(context, attributeSet, i);
+    public static UploadAdditionalView build(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        UploadAdditionalView_ uploadAdditionalView_ = new UploadAdditionalView_(context, attributeSet, defStyleAttr);
         uploadAdditionalView_.onFinishInflate();
         return uploadAdditionalView_;
     }

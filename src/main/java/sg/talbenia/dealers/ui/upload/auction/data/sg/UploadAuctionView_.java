@@ -34,8 +34,8 @@ public final class UploadAuctionView_ extends UploadAuctionView implements HasVi
         init_();
     }
 
-    public UploadAuctionView_(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UploadAuctionView_(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.alreadyInflated_ = false;
         this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
@@ -66,18 +66,18 @@ public final class UploadAuctionView_ extends UploadAuctionView implements HasVi
     private void init_() {
         // This view's notifier is current only for the registration. The earlier one is then
         // restored for whoever set it.
-        OnViewChangedNotifier onViewChangedNotifierReplaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onViewChangedNotifierReplaceNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
-    public static UploadAuctionView build(Context context, AttributeSet attributeSet, int i) {
-        UploadAuctionView_ uploadAuctionView_ = new UploadAuctionView_(context, attributeSet, i);
+    public static UploadAuctionView build(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        UploadAuctionView_ uploadAuctionView_ = new UploadAuctionView_(context, attributeSet, defStyleAttr);
         uploadAuctionView_.onFinishInflate();
         return uploadAuctionView_;
     }

@@ -34,8 +34,8 @@ public final class UploadCarView_ extends UploadCarView implements HasViews, OnV
         init_();
     }
 
-    public UploadCarView_(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UploadCarView_(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.alreadyInflated_ = false;
         this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
@@ -66,18 +66,18 @@ public final class UploadCarView_ extends UploadCarView implements HasViews, OnV
     private void init_() {
         // Registration goes to this view's own notifier, and the previously current notifier is
         // restored afterwards.
-        OnViewChangedNotifier onViewChangedNotifierReplaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onViewChangedNotifierReplaceNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
-    public static UploadCarView build(Context context, AttributeSet attributeSet, int i) {
-        UploadCarView_ uploadCarView_ = new UploadCarView_(context, attributeSet, i);
+    public static UploadCarView build(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        UploadCarView_ uploadCarView_ = new UploadCarView_(context, attributeSet, defStyleAttr);
         uploadCarView_.onFinishInflate();
         return uploadCarView_;
     }
@@ -98,27 +98,27 @@ public final class UploadCarView_ extends UploadCarView implements HasViews, OnV
         this.dataDesc = (TextView) hasViews.internalFindViewById(R.id.data_desc);
         // Fetch and re-fetch both lead to onFetchRequested. Enter-manually and a tap on the data
         // view both lead to goToInventory.
-        View viewInternalFindViewById = hasViews.internalFindViewById(R.id.btn_fetch);
-        View viewInternalFindViewById2 = hasViews.internalFindViewById(R.id.btn_re_fetch);
-        View viewInternalFindViewById3 = hasViews.internalFindViewById(R.id.btn_enter_manually);
-        if (viewInternalFindViewById != null) {
-            viewInternalFindViewById.setOnClickListener(new View.OnClickListener() {
+        View view_btn_fetch = hasViews.internalFindViewById(R.id.btn_fetch);
+        View view_btn_re_fetch = hasViews.internalFindViewById(R.id.btn_re_fetch);
+        View view_btn_enter_manually = hasViews.internalFindViewById(R.id.btn_enter_manually);
+        if (view_btn_fetch != null) {
+            view_btn_fetch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     UploadCarView_.this.onFetchRequested();
                 }
             });
         }
-        if (viewInternalFindViewById2 != null) {
-            viewInternalFindViewById2.setOnClickListener(new View.OnClickListener() {
+        if (view_btn_re_fetch != null) {
+            view_btn_re_fetch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     UploadCarView_.this.onFetchRequested();
                 }
             });
         }
-        if (viewInternalFindViewById3 != null) {
-            viewInternalFindViewById3.setOnClickListener(new View.OnClickListener() {
+        if (view_btn_enter_manually != null) {
+            view_btn_enter_manually.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     UploadCarView_.this.goToInventory();

@@ -40,20 +40,20 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
     public void onCreate(Bundle bundle) {
         // The swap covers init_ and super.onCreate so the listener registers on this activity's
         // notifier. The previous notifier is restored afterwards.
-        OnViewChangedNotifier onViewChangedNotifierReplaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so the superclass's onCreate already sees
         // currencyCode and inventory.
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onViewChangedNotifierReplaceNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Content is set only after super.onCreate, so view fields and init() are not available
         // during the superclass's onCreate.
         setContentView(R.layout.activity_upload_inventory);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     private void init_(Bundle bundle) {
@@ -62,10 +62,10 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
     }
 
     @Override
-    public void setContentView(int i) {
+    public void setContentView(int layoutResID) {
         // Every setContentView overload notifies, so fields are bound and init() runs whichever
         // form is used. Setting content again rebinds and runs init() again.
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -95,8 +95,8 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
     }
 
     @Override
-    public <T> void putBean(Class<T> cls, T t) {
-        this.beans_.put(cls, t);
+    public <T> void putBean(Class<T> cls, T instance) {
+        this.beans_.put(cls, instance);
     }
 
     @Override
@@ -120,9 +120,9 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
         this.editEngineNo = (TextFields) hasViews.internalFindViewById(R.id.edit_engine_no);
         this.editChassisNo = (TextFields) hasViews.internalFindViewById(R.id.edit_chassis_no);
         this.editColor = (TextFields) hasViews.internalFindViewById(R.id.edit_color);
-        View viewInternalFindViewById = hasViews.internalFindViewById(R.id.btn_submit);
-        if (viewInternalFindViewById != null) {
-            viewInternalFindViewById.setOnClickListener(new View.OnClickListener() {
+        View view_btn_submit = hasViews.internalFindViewById(R.id.btn_submit);
+        if (view_btn_submit != null) {
+            view_btn_submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     UploadInventoryActivity_.this.onUpdateClicked();
@@ -169,27 +169,27 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
         }
 
         @Override
-        public PostActivityStarter startForResult(int i) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A fragment receives the result itself, and an Activity context also passes
             // lastOptions. Any other context cannot receive a result, so the request code is
             // dropped and a plain start is made.
             Fragment fragment = this.fragmentSupport_;
             if (fragment != null) {
-                fragment.startActivityForResult(this.intent, i);
+                fragment.startActivityForResult(this.intent, requestCode);
             } else if (this.context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, i, this.lastOptions);
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {
                 this.context.startActivity(this.intent);
             }
             return new PostActivityStarter(this.context);
         }
 
-        public IntentBuilder_ currencyCode(String str) {
-            return (IntentBuilder_) super.extra(UploadInventoryActivity_.CURRENCY_CODE_EXTRA, str);
+        public IntentBuilder_ currencyCode(String currencyCode) {
+            return (IntentBuilder_) super.extra(UploadInventoryActivity_.CURRENCY_CODE_EXTRA, currencyCode);
         }
 
-        public IntentBuilder_ inventory(String str) {
-            return (IntentBuilder_) super.extra(UploadInventoryActivity_.INVENTORY_EXTRA, str);
+        public IntentBuilder_ inventory(String inventory) {
+            return (IntentBuilder_) super.extra(UploadInventoryActivity_.INVENTORY_EXTRA, inventory);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class UploadLTAView_ extends UploadLTAView implements HasViews, OnV
         init_();
     }
 
-    public UploadLTAView_(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public UploadLTAView_(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.alreadyInflated_ = false;
         this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
@@ -65,18 +65,18 @@ public final class UploadLTAView_ extends UploadLTAView implements HasViews, OnV
     private void init_() {
         // The listener is registered on this view's notifier, and the previously current notifier
         // is put back after.
-        OnViewChangedNotifier onViewChangedNotifierReplaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onViewChangedNotifierReplaceNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
-    public static UploadLTAView build(Context context, AttributeSet attributeSet, int i) {
-        UploadLTAView_ uploadLTAView_ = new UploadLTAView_(context, attributeSet, i);
+    public static UploadLTAView build(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        UploadLTAView_ uploadLTAView_ = new UploadLTAView_(context, attributeSet, defStyleAttr);
         uploadLTAView_.onFinishInflate();
         return uploadLTAView_;
     }

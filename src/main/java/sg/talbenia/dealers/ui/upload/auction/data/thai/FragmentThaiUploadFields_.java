@@ -34,23 +34,23 @@ public final class FragmentThaiUploadFields_ extends FragmentThaiUploadFields im
         // registerOnViewChangedListener in init_ attaches to whichever notifier is current. So
         // this fragment's own notifier is swapped in first, and the previous one is put back after
         // super.onCreate.
-        OnViewChangedNotifier onViewChangedNotifierReplaceNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate, so auctionString is already set during the superclass's
         // onCreate.
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onViewChangedNotifierReplaceNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = this.contentView_;
         // There is no view before onCreateView or after onDestroyView, so lookups then return null
         // instead of throwing.
         if (view == null) {
             return null;
         }
-        return (T) view.findViewById(i);
+        return (T) view.findViewById(id);
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class FragmentThaiUploadFields_ extends FragmentThaiUploadFields im
     }
 
     @Override
-    public <T> void putBean(Class<T> cls, T t) {
-        this.beans_.put(cls, t);
+    public <T> void putBean(Class<T> cls, T instance) {
+        this.beans_.put(cls, instance);
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class FragmentThaiUploadFields_ extends FragmentThaiUploadFields im
             return fragmentUploadFields_;
         }
 
-        public FragmentBuilder_ auctionString(String str) {
-            this.args.putString(FragmentThaiUploadFields_.AUCTION_STRING_ARG, str);
+        public FragmentBuilder_ auctionString(String auctionString) {
+            this.args.putString(FragmentThaiUploadFields_.AUCTION_STRING_ARG, auctionString);
             return this;
         }
     }
