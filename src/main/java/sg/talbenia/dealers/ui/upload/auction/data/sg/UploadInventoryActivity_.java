@@ -185,11 +185,11 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
         }
 
         public IntentBuilder_ currencyCode(String currencyCode) {
-            return (IntentBuilder_) super.extra(UploadInventoryActivity_.CURRENCY_CODE_EXTRA, currencyCode);
+            return super.extra(UploadInventoryActivity_.CURRENCY_CODE_EXTRA, currencyCode);
         }
 
         public IntentBuilder_ inventory(String inventory) {
-            return (IntentBuilder_) super.extra(UploadInventoryActivity_.INVENTORY_EXTRA, inventory);
+            return super.extra(UploadInventoryActivity_.INVENTORY_EXTRA, inventory);
         }
     }
 }
