@@ -127,9 +127,8 @@ public final class UploadCarView_ extends UploadCarView implements HasViews, OnV
         }
         // This reads the field bound just above, so the listener is attached only when data_view
         // exists in the layout.
-        LinearLayout linearLayout = this.dataView;
-        if (linearLayout != null) {
-            linearLayout.setOnClickListener(new View.OnClickListener() {
+        if (this.dataView != null) {
+            this.dataView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     UploadCarView_.this.goToInventory();

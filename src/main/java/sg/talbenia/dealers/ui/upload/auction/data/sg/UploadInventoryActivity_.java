@@ -173,9 +173,8 @@ public final class UploadInventoryActivity_ extends UploadInventoryActivity impl
             // A fragment receives the result itself, and an Activity context also passes
             // lastOptions. Any other context cannot receive a result, so the request code is
             // dropped and a plain start is made.
-            Fragment fragment = this.fragmentSupport_;
-            if (fragment != null) {
-                fragment.startActivityForResult(this.intent, requestCode);
+            if (this.fragmentSupport_ != null) {
+                this.fragmentSupport_.startActivityForResult(this.intent, requestCode);
             } else if (this.context instanceof Activity) {
                 ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             } else {

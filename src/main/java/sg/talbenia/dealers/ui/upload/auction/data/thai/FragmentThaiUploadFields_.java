@@ -44,13 +44,12 @@ public final class FragmentThaiUploadFields_ extends FragmentThaiUploadFields im
 
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        View view = this.contentView_;
         // There is no view before onCreateView or after onDestroyView, so lookups then return null
         // instead of throwing.
-        if (view == null) {
+        if (this.contentView_ == null) {
             return null;
         }
-        return (T) view.findViewById(id);
+        return (T) this.contentView_.findViewById(id);
     }
 
     @Override
