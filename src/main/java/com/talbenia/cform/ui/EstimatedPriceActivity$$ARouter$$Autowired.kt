@@ -13,11 +13,11 @@ class `EstimatedPriceActivity$$ARouter$$Autowired` : ISyringe {
      * Absent extras leave max and min unchanged, because the current field values serve as the
      * defaults.
      */
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         // Any other object throws ClassCastException.
-        val substitute = `object` as EstimatedPriceActivity
+        val substitute = target as EstimatedPriceActivity
         substitute.max = substitute.intent.getIntExtra("max", substitute.max)
         substitute.min = substitute.intent.getIntExtra("min", substitute.min)
     }

@@ -9,10 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class `EstimatedPriceErrorActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as EstimatedPriceErrorActivity
+        val substitute = target as EstimatedPriceErrorActivity
         // Keeps the current value when the intent has no extras or no "error" key. The null check
         // avoids dereferencing absent extras.
         substitute.error =
