@@ -681,7 +681,7 @@ open class BiddingEditView : LinearLayout {
         }
     }
 
-    fun showSnapped(amount: String, z: Boolean) {
+    fun showSnapped(amount: String, isSuccess: Boolean) {
         // amount must be a valid decimal string. BigDecimal(String) throws NumberFormatException
         // otherwise.
         val result = FormatUtil.getTextWithCurrencyFillIn(mAuction?.currencyCode,BigDecimal(amount))
@@ -734,14 +734,14 @@ open class BiddingEditView : LinearLayout {
      * Hides both snap-it controls and clears their gates. The max-bid input is reopened only when
      * there is no active max bid.
      */
-    private fun updateSnappedShow(snapItPrice: String, z: Boolean) {
+    private fun updateSnappedShow(snapItPrice: String, isSuccess: Boolean) {
         removeSnapIt?.visibility = GONE
         snapItParent?.visibility = GONE
 
         isBtnSnapIt = false
         isRemoveSnapIt = false
 
-        showSnapped(snapItPrice, z)
+        showSnapped(snapItPrice, isSuccess)
 
         if (mAuction?.activeMaxBid == null) {
             maxBidOperation(true)
