@@ -76,9 +76,9 @@ open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailVie
         // When an auction changed, the id goes back to the caller so it can refresh that item.
         // Without a change, the default back handling runs.
         if(updatedAuctionId != null){
-            val intent1 = Intent()
-            intent1.putExtra(UPDATED_AUCTION_ID, updatedAuctionId)
-            setResult(Activity.RESULT_OK, intent1)
+            val result = Intent()
+            result.putExtra(UPDATED_AUCTION_ID, updatedAuctionId)
+            setResult(Activity.RESULT_OK, result)
             finish()
         }else{
             super.onBackPressed()
