@@ -26,7 +26,6 @@ import sg.talbenia.dealers.network.AuctionApi;
 import sg.talbenia.dealers.network.UserApi;
 import sg.talbenia.dealers.network.v2.Callback;
 import sg.talbenia.dealers.network.v2.auction.AuctionApiService;
-import sg.talbenia.dealers.network.v2.auction.AuctionV2MetaDetailData;
 import sg.talbenia.dealers.ui.auction.detailv2.contract.IAuctionDetailLoadView;
 import sg.talbenia.dealers.ui.auction.detailv2.contract.ISGBaseDetailView;
 import sg.talbenia.dealers.ui.auction.detailv2.contract.ISGDetailView;
@@ -182,10 +181,10 @@ public class SgDetailPresenter {
               // meta detail is dropped and the emitted list holds null.
               ThAuction data = null;
               if (combineConsumer1 != null && combineConsumer1.data != null) {
-                data = (ThAuction) combineConsumer1.data;
+                data = combineConsumer1.data;
               }
               if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
-                data.fetchAuctionV2MetaDetailData((AuctionV2MetaDetailData) combineConsumer2.data);
+                data.fetchAuctionV2MetaDetailData(combineConsumer2.data);
               }
               return Collections.singletonList(data);
             })
@@ -236,10 +235,10 @@ public class SgDetailPresenter {
         (combineConsumer1, combineConsumer2) -> {
           ThAuction data = null;
           if (combineConsumer1 != null && combineConsumer1.data != null) {
-            data = (ThAuction) combineConsumer1.data;
+            data = combineConsumer1.data;
           }
           if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
-            data.fetchAuctionV2MetaDetailData((AuctionV2MetaDetailData) combineConsumer2.data);
+            data.fetchAuctionV2MetaDetailData(combineConsumer2.data);
           }
           return Collections.singletonList(data);
         })
