@@ -119,13 +119,13 @@ open class AuctionSearchView : LinearLayout, BaseSearchView {
 
                         // The first suggestion whose title equals the text wins. If none matches,
                         // no event is posted.
-                        for (obj in titleSuggestData){
-                            if(obj.title == autoCompleteTextSearch?.text.toString()){
+                        for (suggestion in titleSuggestData){
+                            if(suggestion.title == autoCompleteTextSearch?.text.toString()){
                                 EventBus.getDefault().post(
                                     AuctionSearchEvent(
                                         type = auctionType,
-                                        make = obj.filter?.make,
-                                        model = obj.filter?.model
+                                        make = suggestion.filter?.make,
+                                        model = suggestion.filter?.model
                                     )
                                 )
 
