@@ -47,9 +47,9 @@ class CountDownToDate {
         }
 
         // Remaining time is measured from the device clock at the moment of the call.
-        val def: Long = futureDate.time - System.currentTimeMillis()
+        val millisInFuture: Long = futureDate.time - System.currentTimeMillis()
 
-        timer = object : CountDownTimer(def, 1000) {
+        timer = object : CountDownTimer(millisInFuture, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 tickInterface.onTick(millisUntilFinished)
