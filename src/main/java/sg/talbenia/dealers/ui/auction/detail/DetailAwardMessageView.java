@@ -82,8 +82,7 @@ public class DetailAwardMessageView extends LinearLayout {
         // Reached only when no status message applies. A null assignee id is passed on: the
         // owner and global award permissions still allow the tip.
         String assigneeId = auction.getAssigneeId();
-        String assigneeIdText = assigneeId;
-        if (Permissions.allowedToShowAuctionInsight(assigneeIdText, auction.getCreatorId(), auction.getOwnerId())) {
+        if (Permissions.allowedToShowAuctionInsight(assigneeId, auction.getCreatorId(), auction.getOwnerId())) {
             return true;
         }
 
