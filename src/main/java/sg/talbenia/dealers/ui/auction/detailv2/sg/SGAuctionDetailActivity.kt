@@ -894,14 +894,12 @@ open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailVie
             btnConfirm.setOnClickListener {
                 confirmBidDialog?.dismiss()
                 //埋點事件
-                val strTypeTemp = strType
-                val bidType = strTypeTemp
                 GenieEventTrackHelper.sendTrackEvent(
                     GenieEventTrack.CLICK_CONFIRM_BID, null, hashMapOf(
                         "Company_id" to UserHelper.getUserContact()?.activeGroupId,
                         "Auction_id" to auctionId,
                         "Type" to auction?.auctionType,
-                        "Bid_Type" to bidType
+                        "Bid_Type" to strType
                     )
                 )
 
