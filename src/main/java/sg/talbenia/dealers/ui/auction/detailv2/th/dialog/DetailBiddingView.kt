@@ -135,11 +135,9 @@ open class DetailBiddingView : LinearLayout{
             // With no auction the timer is shown as finished rather than left running.
             timer?.finishTime()
         }
-        var mView = ll
-        var auctionEnd = auctionEndPartial
         // The end-of-auction overlay takes the measured size of ll, so it can cover exactly that
         // area.
-        setAuctionStatusChangeViewWh(mView, auctionEnd)
+        setAuctionStatusChangeViewWh(ll, auctionEndPartial)
     }
 
     // Once the layout is measured, passes its size to the status overlay
