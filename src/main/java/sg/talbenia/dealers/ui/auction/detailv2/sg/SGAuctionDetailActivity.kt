@@ -676,9 +676,8 @@ open class SGAuctionDetailActivity : SGBaseAuctionDetailActivity(), ISGDetailVie
 
     override fun updateFollowCountAndUserObject(followCount: Int?, followAuctionList: List<Int>?, isFollow: Boolean) {
         val user = UserHelper.getUserContact()
-        val fol : List<Int>? = followAuctionList
         // The stored followed list is replaced by the server's list, not merged.
-        user?.followedAuctionsIds = fol
+        user?.followedAuctionsIds = followAuctionList
         if (user != null) {
             UserHelper.saveUserContact(user)
         }
