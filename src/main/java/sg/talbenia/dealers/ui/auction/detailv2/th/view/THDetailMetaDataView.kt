@@ -249,7 +249,7 @@ open class THDetailMetaDataView : LinearLayout {
 
     private fun getFuelType(value: String?): String?{
 
-        var d: String? = null
+        var title: String? = null
 
         value?.let {
             val keys =  listOf(*context.resources.getStringArray(R.array.fuel_type_key))
@@ -261,10 +261,10 @@ open class THDetailMetaDataView : LinearLayout {
             val idx = keys.indexOf(value.lowercase(Locale.ROOT))
             // A key that is not in the array returns null, and callers then show "-".
             if(idx != -1){
-                d = vals[idx]
+                title = vals[idx]
             }
 
-            return d
+            return title
         } ?: run {
             // A null input skips the resource lookup and returns null.
             return null
@@ -276,7 +276,7 @@ open class THDetailMetaDataView : LinearLayout {
      */
     private fun getTransmission(value: String?): String?{
 
-        var d: String? = null
+        var title: String? = null
 
         value?.let {
             val keys =  listOf(*context.resources.getStringArray(R.array.transmission_type_key))
@@ -284,10 +284,10 @@ open class THDetailMetaDataView : LinearLayout {
 
             val idx = keys.indexOf(value.lowercase(Locale.ROOT))
             if(idx != -1){
-                d = vals[idx]
+                title = vals[idx]
             }
 
-            return d
+            return title
         } ?: run {
             return null
         }
@@ -298,7 +298,7 @@ open class THDetailMetaDataView : LinearLayout {
      */
     private fun getGasType(value: String?): String?{
 
-        var d: String? = null
+        var title: String? = null
 
         value?.let {
             val keys =  listOf(*context.resources.getStringArray(R.array.gas_type_key))
@@ -306,10 +306,10 @@ open class THDetailMetaDataView : LinearLayout {
 
             val idx = keys.indexOf(value.lowercase(Locale.ROOT))
             if(idx != -1){
-                d = vals[idx]
+                title = vals[idx]
             }
 
-            return d
+            return title
         } ?: run {
             return null
         }
@@ -321,7 +321,7 @@ open class THDetailMetaDataView : LinearLayout {
      */
     private fun getVehicleCondition(value: String?): String?{
 
-        var d: String? = null
+        var title: String? = null
 
         value?.let {
             val keys =  listOf(*context.resources.getStringArray(R.array.vehicle_condition_key))
@@ -329,10 +329,10 @@ open class THDetailMetaDataView : LinearLayout {
 
             val idx = keys.indexOf(value.lowercase(Locale.ROOT))
             if(idx != -1){
-                d = vals[idx]
+                title = vals[idx]
             }
 
-            return d
+            return title
         } ?: run {
             return null
         }
