@@ -413,16 +413,16 @@ open class SGBiddingEditView : LinearLayout {
 
         // A disabled field also drops focusability, so it cannot take focus or bring up the
         // keyboard.
-        maxBid?.let { e ->
-            e.background = e.context.getDrawable(R.drawable.bg_bidding_edit)
+        maxBid?.let { input ->
+            input.background = input.context.getDrawable(R.drawable.bg_bidding_edit)
             if (isAllow) {
-                e.isEnabled = true
-                e.isFocusable = true
-                e.isFocusableInTouchMode = true
+                input.isEnabled = true
+                input.isFocusable = true
+                input.isFocusableInTouchMode = true
             } else {
-                e.isEnabled = false
-                e.isFocusable = false
-                e.isFocusableInTouchMode = false
+                input.isEnabled = false
+                input.isFocusable = false
+                input.isFocusableInTouchMode = false
             }
         }
     }
@@ -455,20 +455,20 @@ open class SGBiddingEditView : LinearLayout {
 
         isBtnSnapIt = isAllow
 
-        snapIt?.let { e ->
+        snapIt?.let { input ->
             if (isAllow) {
-                e.isEnabled = true
-                e.isFocusable = true
-                e.isFocusableInTouchMode = true
+                input.isEnabled = true
+                input.isFocusable = true
+                input.isFocusableInTouchMode = true
             } else {
-                e.isEnabled = false
-                e.isFocusable = false
-                e.isFocusableInTouchMode = false
+                input.isEnabled = false
+                input.isFocusable = false
+                input.isFocusableInTouchMode = false
             }
         }
 
-        snapItLayout?.let { l ->
-            l.background = context.getDrawable(R.drawable.bg_bidding_edit)
+        snapItLayout?.let { layout ->
+            layout.background = context.getDrawable(R.drawable.bg_bidding_edit)
         }
     }
 
