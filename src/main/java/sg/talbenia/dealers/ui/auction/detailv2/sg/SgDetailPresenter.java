@@ -176,15 +176,15 @@ public class SgDetailPresenter {
     String urlV2 = ApiUrlConfig.getAuctionDetail(auctionId);
     Observable
         .zip(AuctionApiService.Companion.getInstance().getClient().getAuctionDetailEnded(auctionId), AuctionApiService.Companion.getInstance().getClient().getAuctionDetail(urlV2),
-            (combineConsumer1, combineConsumer2) -> {
+            (auctionPayload, metaDetailPayload) -> {
               // The meta detail is only merged into the auction payload. Without that payload the
               // meta detail is dropped and the emitted list holds null.
               ThAuction data = null;
-              if (combineConsumer1 != null && combineConsumer1.data != null) {
-                data = combineConsumer1.data;
+              if (auctionPayload != null && auctionPayload.data != null) {
+                data = auctionPayload.data;
               }
-              if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
-                data.fetchAuctionV2MetaDetailData(combineConsumer2.data);
+              if (metaDetailPayload != null && metaDetailPayload.data != null && data != null) {
+                data.fetchAuctionV2MetaDetailData(metaDetailPayload.data);
               }
               return Collections.singletonList(data);
             })
@@ -232,13 +232,13 @@ public class SgDetailPresenter {
     Observable.zip(
         AuctionApi.auctionApiClient().getAuctionDetailStatus(urlAuctionDetailStatus).subscribeOn(Schedulers.io()),
         AuctionApiService.Companion.getInstance().getClient().getAuctionDetail(urlV2).subscribeOn(Schedulers.io()),
-        (combineConsumer1, combineConsumer2) -> {
+        (auctionPayload, metaDetailPayload) -> {
           ThAuction data = null;
-          if (combineConsumer1 != null && combineConsumer1.data != null) {
-            data = combineConsumer1.data;
+          if (auctionPayload != null && auctionPayload.data != null) {
+            data = auctionPayload.data;
           }
-          if (combineConsumer2 != null && combineConsumer2.data != null && data != null) {
-            data.fetchAuctionV2MetaDetailData(combineConsumer2.data);
+          if (metaDetailPayload != null && metaDetailPayload.data != null && data != null) {
+            data.fetchAuctionV2MetaDetailData(metaDetailPayload.data);
           }
           return Collections.singletonList(data);
         })
