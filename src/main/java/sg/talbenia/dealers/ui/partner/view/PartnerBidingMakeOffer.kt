@@ -175,9 +175,9 @@ open class PartnerBidingMakeOffer : LinearLayout {
      * this write does not re-enter it. The caret moves to the end so typing continues after the
      * last digit.
      */
-    private fun setPartnerBidText(str :String){
+    private fun setPartnerBidText(formattedBid :String){
         partnerBid?.apply {
-            setText(FormatUtil.getCurrencySymbol(mAuction?.currencyCode)+str)
+            setText(FormatUtil.getCurrencySymbol(mAuction?.currencyCode)+formattedBid)
             addTextChangedListener(textWatcher)
             setSelection(text.toString().length)
         }
