@@ -8,7 +8,7 @@ import sg.talbenia.dealers.models.objects.Auction;
 public interface IHistoryView extends BaseView {
     void loadData(List<Auction> list, int page);
     void setMaxPage(int maxPage);
-    void showLoadMore(boolean bool);
+    void showLoadMore(boolean isShow);
     void showNoInternetState();
     void clearAdapter();
 }
