@@ -3,14 +3,13 @@ package sg.talbenia.dealers.ui.your_auction
 import java.io.IOException
 
 import sg.talbenia.base.base.BaseObserver
-import sg.talbenia.base.base.BaseView
 import sg.talbenia.dealers.models.objects.AuctionListResult
 
 /**
  * The base observer runs first in each callback, then this updates the view for one page of
  * auctions.
  */
-class AuctionListObserver(private val presenter: YourAuctionPresenter, view: IYourAuctionView): BaseObserver<AuctionListResult>(view as BaseView) {
+class AuctionListObserver(private val presenter: YourAuctionPresenter, view: IYourAuctionView): BaseObserver<AuctionListResult>(view) {
     override fun onNext(responses: AuctionListResult) {
         super.onNext(responses)
         // Only a non-null list is loaded and hides the footer.

@@ -3,7 +3,6 @@ package sg.talbenia.dealers.ui.your_auction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import sg.talbenia.dealers.models.objects.Auction
 import sg.talbenia.dealers.network.AuctionApi
 import sg.talbenia.dealers.network.UploadApi
 import sg.talbenia.dealers.network.UserApi
@@ -70,7 +69,7 @@ class YourAuctionPresenter(val yourView: IYourAuctionView) {
                     }
                     yourView.dismissLoading()
                     // position selects which list row is replaced with the refreshed auction.
-                    yourView.updateAuctionListItem(position, data?.data as Auction?)
+                    yourView.updateAuctionListItem(position, data?.data)
                 }
                 ?.doOnError {
                     yourView.dismissLoading()
