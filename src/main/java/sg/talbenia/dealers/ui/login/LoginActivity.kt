@@ -304,7 +304,7 @@ class LoginActivity : BaseActivity(), ILoginView {
             returnIntent.putExtra(SplashActivity.RESULT_LOGIN_COUNTRY_CODE, phoneEntryView?.phoneCode)
             returnIntent.putExtra(SplashActivity.USER_PHONE, authPhoneNumber)
             // 5200 marks a backup OTP or SSO login. The Firebase path uses 5201.
-            returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, 5200)
+            returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_BACK_UP_OTP_LOGIN)
             setResult(200, returnIntent)
             finish()
         }, 3000)
@@ -318,7 +318,7 @@ class LoginActivity : BaseActivity(), ILoginView {
         val returnIntent = Intent()
         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_COUNTRY_CODE, phoneEntryView?.phoneCode)
         returnIntent.putExtra(SplashActivity.USER_PHONE, authPhoneNumber)
-        returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, 5200)
+        returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_BACK_UP_OTP_LOGIN)
         setResult(200, returnIntent)
         finish()
     }
@@ -527,7 +527,7 @@ class LoginActivity : BaseActivity(), ILoginView {
                     handler1.postDelayed({
                         val returnIntent = Intent()
                         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_COUNTRY_CODE, phoneEntryView?.phoneCode)
-                        returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, 5201)
+                        returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_FIREBASE_LOGIN)
                         setResult(200, returnIntent)
                         finish()
                     }, 3000)
