@@ -15,6 +15,7 @@ import sg.talbenia.base.utils.JsonHelper
 import sg.talbenia.dealers.R
 import sg.talbenia.dealers.models.adapters.CheckboxItem
 import sg.talbenia.dealers.models.objects.PreferencesTemplate
+import sg.talbenia.dealers.ui.profile.ProfileActivity
 import sg.talbenia.dealers.ui.profile.personal.prefs.PrefsActivity_
 
 /**
@@ -62,7 +63,7 @@ open class ProfilePreferencesView : LinearLayout {
         PrefsActivity_
                 .intent(context)
                 .userPrefsString(JsonHelper.serialize(userCurrPrefsList))
-                .startForResult(2968)
+                .startForResult(ProfileActivity.REQUEST_EDIT_PREFS)
                 .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
