@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity(), ILoginView {
                     val intent = Intent()
                     intent.putExtra(EXTRA_PHONE_NO, phoneEntryView?.phoneNumber)
                     intent.putExtra(EXTRA_PHONE_CODE, phoneEntryView?.phoneCode)
-                    setResult(100, intent)
+                    setResult(SplashActivity.RESULT_LOGIN_FAIL, intent)
                     finish()
                 }
                 REQUEST_OTP -> {
@@ -305,7 +305,7 @@ class LoginActivity : BaseActivity(), ILoginView {
             returnIntent.putExtra(SplashActivity.USER_PHONE, authPhoneNumber)
             // 5200 marks a backup OTP or SSO login. The Firebase path uses 5201.
             returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_BACK_UP_OTP_LOGIN)
-            setResult(200, returnIntent)
+            setResult(SplashActivity.RESULT_LOGIN_SUCCESS, returnIntent)
             finish()
         }, 3000)
     }
@@ -319,7 +319,7 @@ class LoginActivity : BaseActivity(), ILoginView {
         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_COUNTRY_CODE, phoneEntryView?.phoneCode)
         returnIntent.putExtra(SplashActivity.USER_PHONE, authPhoneNumber)
         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_BACK_UP_OTP_LOGIN)
-        setResult(200, returnIntent)
+        setResult(SplashActivity.RESULT_LOGIN_SUCCESS, returnIntent)
         finish()
     }
 
@@ -528,7 +528,7 @@ class LoginActivity : BaseActivity(), ILoginView {
                         val returnIntent = Intent()
                         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_COUNTRY_CODE, phoneEntryView?.phoneCode)
                         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_FIREBASE_LOGIN)
-                        setResult(200, returnIntent)
+                        setResult(SplashActivity.RESULT_LOGIN_SUCCESS, returnIntent)
                         finish()
                     }, 3000)
                 } else {
