@@ -245,7 +245,7 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
             it.statusName != "auctions-preview" && offlinePreviewAdapter?.adapterItems?.any { oldItem -> oldItem.liveAuction?.auctionId == it.auctionId } == true
         }
 
-        if (!newBids.isNullOrEmpty()) mHandler.sendEmptyMessageDelayed(100, 1000)
+        if (!newBids.isNullOrEmpty()) mHandler.sendEmptyMessageDelayed(REFRESH_DATA, DELAY_TIME)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -255,7 +255,7 @@ open class OfflinePreviewListingFragment : BaseFragment(), SimpleFragmentInterfa
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun refreshList(refreshListEvent: RefreshOfflinePreviewListingEvent) {
-        if (refreshListEvent.liveBids?.any { it.statusName == "auctions-preview" } == true) mHandler.sendEmptyMessageDelayed(100, 1000)
+        if (refreshListEvent.liveBids?.any { it.statusName == "auctions-preview" } == true) mHandler.sendEmptyMessageDelayed(REFRESH_DATA, DELAY_TIME)
     }
 
     private class ActionHandler(fragment: OfflinePreviewListingFragment) : Handler() {
