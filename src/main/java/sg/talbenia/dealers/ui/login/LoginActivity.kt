@@ -393,20 +393,19 @@ class LoginActivity : BaseActivity(), ILoginView {
         // sent" also end the loading display.
         dismissLoadingState()
 
-        // These literals match PHONE_ENTRY_SCREEN, OTP_SCREEN and OTHER_OPTIONS.
-        if (position == 0) {
+        if (position == PHONE_ENTRY_SCREEN) {
             title?.text = getString(R.string.login_title)
             // Leaving for phone entry cancels any pending resend on the OTP page.
             otpVerificationView?.cancelResendOTPRequest()
         }
-        else if (position == 1) {
+        else if (position == OTP_SCREEN) {
             title?.text = getString(R.string.login_verification)
             // The OTP page copies the number and OTP type from the phone entry page each time it
             // is shown, so edits made there carry over.
             otpVerificationView?.loadData(sg.talbenia.dealers.utils.FormatUtil.phoneNumberCountryCodeFormat(phoneEntryView?.phoneCode, phoneEntryView?.phoneNumber))
             otpVerificationView?.otpType = phoneEntryView?.otpType
             otpVerificationView?.otherWayDisplay = phoneEntryView?.phoneCode
-        } else if (position == 2) {
+        } else if (position == OTHER_OPTIONS) {
             title?.text = getString(R.string.login_othet_options)
             otherOptionsView?.loadData(sg.talbenia.dealers.utils.FormatUtil.phoneNumberCountryCodeFormat(phoneEntryView?.phoneCode, phoneEntryView?.phoneNumber), phoneEntryView?.otpType)
         }
@@ -475,7 +474,7 @@ class LoginActivity : BaseActivity(), ILoginView {
 
                 val handler = Handler(mainLooper)
                 handler.postDelayed({
-                    switchScreen(1)
+                    switchScreen(OTP_SCREEN)
                 }, 2000)
             }
 
