@@ -520,10 +520,10 @@ class LoginActivity : BaseActivity(), ILoginView {
                     showLoadingState(LoginLoadingView.STATE_VERIFICATION_SUCCESS)
 
                     // Create return Intent
-                    val handler1 = Handler(mainLooper)
+                    val handler = Handler(mainLooper)
                     // The 3-second delay keeps the success state on screen before the activity
                     // finishes.
-                    handler1.postDelayed({
+                    handler.postDelayed({
                         val returnIntent = Intent()
                         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_COUNTRY_CODE, phoneEntryView?.phoneCode)
                         returnIntent.putExtra(SplashActivity.RESULT_LOGIN_CODE, SplashActivity.REQUEST_FIREBASE_LOGIN)
