@@ -151,17 +151,17 @@ open class FileDownloaderActivity : BaseActivity() {
         urlList.forEach {
             var path=""
             Log.e("checking", "data in download" + it)
-            val x = it.split("/")
+            val urlSegments = it.split("/")
             var imageStorageDir=""
             if(it.contains("true")) {
                 // The last URL segment still holds the marker. For "a/b/doc7true" the file becomes
                 // "Auction <auctionId> doc7true.pdf".
-                imageStorageDir ="Auction " + auctionId + " " + x[x.size - 1] + ".pdf"
+                imageStorageDir ="Auction " + auctionId + " " + urlSegments[urlSegments.size - 1] + ".pdf"
                 pathList.add(documentDirectory.path + "/" + imageStorageDir)
                 path=documentDirectory.path
             }else
             {
-                imageStorageDir ="Auction " + auctionId + " " + x[x.size - 1] + ".jpg"
+                imageStorageDir ="Auction " + auctionId + " " + urlSegments[urlSegments.size - 1] + ".jpg"
 
                 pathList.add(pictureDirectory.path + "/" + imageStorageDir)
                 path=pictureDirectory.path
