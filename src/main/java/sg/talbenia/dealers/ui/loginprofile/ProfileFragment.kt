@@ -207,8 +207,8 @@ class ProfileFragment : BaseFragment(), IProfileView {
             val base64EncodedImage = context?.let { ImageUtil.getBase64Image(uploadPhoto.bitmap, it, uploadPhoto.imageUri) }
             // Uploaded as a data URI: the "data:image/jpg;base64," prefix followed by the encoded
             // text.
-            val fb = "data:image/jpg;base64,${base64EncodedImage!!}"
-            presenter?.uploadProfilePicture(fb)
+            val imageDataUri = "data:image/jpg;base64,${base64EncodedImage!!}"
+            presenter?.uploadProfilePicture(imageDataUri)
         }
     }
 
