@@ -107,8 +107,7 @@ public class WebFragment extends Fragment {
                     // Reloads the page and returns early, leaving the refresh spinner, title and
                     // error panel unchanged until a finish arrives with a matching start.
                     try {
-                        WebView mWebView = view;
-                        mWebView.reload();
+                        view.reload();
                         return;
                     } catch (NullPointerException e) {
 
