@@ -75,9 +75,9 @@ open class ItemsView : LinearLayout {
         // Returning true consumes the click. Only the item type and its event or action choose the
         // behaviour, and unmatched rows do nothing.
         adapter.onClickListener = { v, _, item, position ->
-            val `object` = item.item
-            if (`object` is WebViewItem) {
-                val event = `object`.event
+            val configItem = item.item
+            if (configItem is WebViewItem) {
+                val event = configItem.event
                 when (event) {
                     "faq" -> {
                         sendRudderTrack("clicked_faq", "faq")
@@ -91,20 +91,20 @@ open class ItemsView : LinearLayout {
                         AnalyticsHelper.getInstance().screen(event)
                     }
                 }
-                val webUrl = `object`.webUrl
+                val webUrl = configItem.webUrl
                 // The page opens only when the item has a URL, and the title falls back to an
                 // empty string.
                 webUrl?.let {
-                    val title = context?.getString(`object`.title) ?: ""
+                    val title = context?.getString(configItem.title) ?: ""
                     CommonPath.launchWebPage(webUrl, title)
                 }
-            } else if (`object` is ClassItem) {
+            } else if (configItem is ClassItem) {
                 // The names end in "_" because they are the generated activity subclasses. Only
                 // MainActivity_ gets the isWatchList extra.
-                if (`object`.clazz.simpleName == "MainActivity_") {
-                    context.startActivity(Intent(context, `object`.clazz).putExtra("isWatchList", true));
+                if (configItem.clazz.simpleName == "MainActivity_") {
+                    context.startActivity(Intent(context, configItem.clazz).putExtra("isWatchList", true));
                 } else {
-                    when (`object`.clazz.simpleName) {
+                    when (configItem.clazz.simpleName) {
                         "ReviewListActivity_" -> {
                             sendRudderTrack("clicked_reviews", "reviews")
                         }
@@ -112,11 +112,11 @@ open class ItemsView : LinearLayout {
                             sendRudderTrack("clicked_contact_us", "contact_us")
                         }
                     }
-                    context.startActivity(Intent(context, `object`.clazz))
+                    context.startActivity(Intent(context, configItem.clazz))
                 }
                 (context as Activity).overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
-            } else if (`object` is ActionItem) {
-                val action = `object`.action
+            } else if (configItem is ActionItem) {
+                val action = configItem.action
                 if (action == "logout") {
                     sendRudderTrack("clicked_log_out", "log_out")
                     showLogOutDialog()
@@ -126,8 +126,8 @@ open class ItemsView : LinearLayout {
                     // version number.
                     SellerRouterPath.launchFeedback(FormatUtil.getAppVersion(), FormatUtil.getFeedbackVersionNumber())
                 }
-            } else if (`object` is TextItem) {
-                if (`object`.event.equals("change_role")) {
+            } else if (configItem is TextItem) {
+                if (configItem.event.equals("change_role")) {
                     val changePersonaDialog = ChangePersonaDialog()
                     changePersonaDialog.showDialog(context)
                 }
