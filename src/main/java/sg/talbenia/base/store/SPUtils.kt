@@ -44,13 +44,13 @@ class SPUtils {
             editor.commit()
         }
 
-        fun getBoolean(tag: String?, b: Boolean): Boolean {
-            return preferences!!.getBoolean(makeOriginalUniqueKey() + tag, b)
+        fun getBoolean(tag: String?, defaultVal: Boolean): Boolean {
+            return preferences!!.getBoolean(makeOriginalUniqueKey() + tag, defaultVal)
         }
 
-        fun setBoolean(tag: String?, b: Boolean) {
+        fun setBoolean(tag: String?, value: Boolean) {
             val editor = preferences!!.edit()
-            editor.putBoolean(makeOriginalUniqueKey() + tag, b)
+            editor.putBoolean(makeOriginalUniqueKey() + tag, value)
             editor.commit()
         }
 
@@ -62,9 +62,9 @@ class SPUtils {
          * Unlike the other setters, this uses apply, so the write is asynchronous and a reader in
          * another process may see the old value briefly.
          */
-        fun setFloat(tag: String?, f: Float) {
+        fun setFloat(tag: String?, value: Float) {
             val editor = preferences!!.edit()
-            editor.putFloat(makeOriginalUniqueKey() + tag, f)
+            editor.putFloat(makeOriginalUniqueKey() + tag, value)
             editor.apply()
         }
 
