@@ -73,16 +73,16 @@ class EstimatedPriceActivity : BaseActivity() {
         val formEntity: FormEntity = gson.fromJson(formData, FormEntity::class.java)
 
         // Display names of the selected options of items 0, 2 and 3
-        val result1 = (formEntity.data.items[0] as FormEntity.Data.Item).typeConfig.options
-            .first { data1 -> data1.value == (formEntity.data.items[0] as FormEntity.Data.Item).value }
+        val result1 = formEntity.data.items[0].typeConfig.options
+            .first { option -> option.value == formEntity.data.items[0].value }
             .displayName
 
-        val result2 = (formEntity.data.items[2] as FormEntity.Data.Item).typeConfig.options
-            .first { data1 -> data1.value == (formEntity.data.items[2] as FormEntity.Data.Item).value }
+        val result2 = formEntity.data.items[2].typeConfig.options
+            .first { option -> option.value == formEntity.data.items[2].value }
             .displayName
 
-        val result3 = (formEntity.data.items[3] as FormEntity.Data.Item).typeConfig.options
-            .first { data1 -> data1.value == (formEntity.data.items[3] as FormEntity.Data.Item).value }
+        val result3 = formEntity.data.items[3].typeConfig.options
+            .first { option -> option.value == formEntity.data.items[3].value }
             .displayName
 
         // Item 2's name comes first, then items 0 and 3.
