@@ -26,7 +26,6 @@ import com.talbenia.cform.helper.multiRadioBtn
 import com.talbenia.cform.helper.searchTextArea
 import com.talbenia.cform.helper.textArea
 import com.talbenia.cform.helper.textDate
-import com.talbenia.cform.model.BaseFormElement
 import com.talbenia.cform.model.FormDropDownElement
 import com.google.gson.Gson
 import java.util.Locale
@@ -142,8 +141,8 @@ class CvaRequestFormFragment : Fragment() {
         // Elements and formEntity.data.items are read with the same index. This relies on initData
         // building element i from item i.
         formBuilder.elements.indices.forEach {
-            val element = formBuilder.elements[it] as BaseFormElement<*>
-            val requiredCheckPassed = (formBuilder.elements[it] as BaseFormElement<*>).isValid()
+            val element = formBuilder.elements[it]
+            val requiredCheckPassed = formBuilder.elements[it].isValid()
 
             val name = element.name
             if (name != null) {
