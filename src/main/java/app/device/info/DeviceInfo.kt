@@ -20,7 +20,7 @@ object DeviceInfo {
         }
     }
     /**
-     * Read once and cached, so language2 ignores later changes to the default locale, whereas
+     * Read once and cached, so language ignores later changes to the default locale, whereas
      * timeZoneId reads its default on every call.
      */
     private val locale: Locale by lazy { Locale.getDefault() }
@@ -43,7 +43,7 @@ object DeviceInfo {
     val fingerprint: String
         get() = Build.FINGERPRINT
 
-    val language2: String
+    val language: String
         get() = locale.language
 
     val osVersion: String
@@ -59,7 +59,7 @@ object DeviceInfo {
             return name + " " + Build.VERSION.SDK_INT
         }
 
-    val packageName2: String
+    val packageName: String
         get() = ContextProvider.getContext().packageName
 
     /**
