@@ -374,9 +374,9 @@ class FormFragment : Fragment() {
             formEntity?.data?.items?.get(i)?.validateConfig?.maxLengthValidate?.let {
                 try {
                     val trim = formBuilder.elements[i].value as String
-                    val replace = trim.replace(",", "")
-                    val replace1 = replace.replace(formBuilder.elements[i].suffex ?: "", "")
-                    val realValue = replace1.replace(formBuilder.elements[i].prefix ?: "", "")
+                    val withoutCommas = trim.replace(",", "")
+                    val withoutSuffix = withoutCommas.replace(formBuilder.elements[i].suffex ?: "", "")
+                    val realValue = withoutSuffix.replace(formBuilder.elements[i].prefix ?: "", "")
                     val maxLength = formEntity!!.data!!.items!![i]!!.validateConfig!!.maxLengthValidate.maxLength.toInt()
                     val shouldAddNewError = realValue.length > maxLength
                     if (shouldAddNewError) {
