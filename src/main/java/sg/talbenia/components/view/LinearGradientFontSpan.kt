@@ -23,14 +23,14 @@ class LinearGradientFontSpan(
     ): Int {
         // toInt drops the fraction, so a measured 99.7 reserves 99.
         mSize = paint.measureText(text, start, end).toInt() //计算宽度
-        val fm1  = paint.fontMetricsInt
+        val paintMetrics  = paint.fontMetricsInt
         // The span reports the paint's own metrics, so its line height matches plain text in the
         // same paint.
         fm?.let {
-            fm.top = fm1.top //这里的fm是传参而来，需要对它赋值
-            fm.ascent = fm1.ascent
-            fm.descent = fm1.descent
-            fm.bottom = fm1.bottom
+            fm.top = paintMetrics.top //这里的fm是传参而来，需要对它赋值
+            fm.ascent = paintMetrics.ascent
+            fm.descent = paintMetrics.descent
+            fm.bottom = paintMetrics.bottom
         }
         return mSize
     }
