@@ -204,7 +204,7 @@ class CVADetailActivity : BaseActivity() {
             DeleteImageDialog().showDeleteImageDialog(this, imagePath, object : ImageCallBack {
                 override fun onChangeImagePath(imageList: List<Image>) {
                     // Deletes only once an upload has returned an image id.
-                    imageId?.let { it1 -> cvaHomeViewModel.deleteImage(id!!, it1) }
+                    imageId?.let { uploadedImageId -> cvaHomeViewModel.deleteImage(id!!, uploadedImageId) }
                 }
             })
         }
