@@ -8,7 +8,7 @@ import java.lang.reflect.Method
  */
 class NetWorkStateReceiverMethod {
     var method: Method? = null
-    var obj: Any? = null
+    var target: Any? = null
     var netWorkState: Array<NetWorkState> =
         arrayOf(NetWorkState.GPRS, NetWorkState.WIFI, NetWorkState.NONE)
 
