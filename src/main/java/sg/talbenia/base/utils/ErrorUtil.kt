@@ -26,12 +26,12 @@ fun isJSONObjectValid(res: String?): Boolean {
 }
 
 @Throws(JSONException::class)
-fun getErrorsJSONArray(obj: JSONObject): String {
+fun getErrorsJSONArray(errors: JSONObject): String {
     val error = StringBuilder()
-    val iterator: Iterator<*> = obj.keys()
+    val iterator: Iterator<*> = errors.keys()
     while (iterator.hasNext()) {
         val key = iterator.next() as String
-        val value = obj.getString(key)
+        val value = errors.getString(key)
         // Each value has its square brackets removed, so ["is taken"] becomes "is taken" in
         // quotes. Values are joined by newlines with no trailing one.
         error.append(value.replace("[", "").replace("]", ""))
