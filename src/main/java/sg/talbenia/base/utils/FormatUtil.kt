@@ -68,9 +68,9 @@ object FormatUtil {
         }
     }
 
-    fun isNumeric(str: String): Boolean {
+    fun isNumeric(text: String): Boolean {
         // The star also matches the empty string, so "" counts as numeric.
-        return Pattern.compile("[0-9]*").matcher(str).matches()
+        return Pattern.compile("[0-9]*").matcher(text).matches()
     }
 
     @JvmStatic

@@ -225,10 +225,10 @@ class CVADetailCarDetailsView : LinearLayout {
    * null gives "-". Only the exact string "Yes" maps to the yes text. Any other value, such as
    * "yes" or "No", maps to the no text.
    */
-  private fun translateYesOrNo(str: String?): String {
-    return if (str == null) {
+  private fun translateYesOrNo(value: String?): String {
+    return if (value == null) {
       "-"
-    } else if (str == "Yes") {
+    } else if (value == "Yes") {
       context.getString(R.string.cva_detail_yes)
     } else {
       context.getString(R.string.cva_detail_no)
