@@ -79,7 +79,7 @@ object LogUtil {
     /**
      * A null tag falls back to "carro".
      */
-    private fun getTag(s: String? = null): String {
-        return s ?: APP_LOG_FLAG
+    private fun getTag(tag: String? = null): String {
+        return tag ?: APP_LOG_FLAG
     }
 }
