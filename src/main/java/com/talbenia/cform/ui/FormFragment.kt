@@ -193,14 +193,14 @@ class FormFragment : Fragment() {
                         IDEventTrackHelper.sendTrackEvent(IDEventTrack.SUBMIT_GET_AN_OFFER_FORM, extraMap)
                     }
 
-                    val oldBM = formBuilder.elements[0].secondValue
+                    val selectedBM = formBuilder.elements[0].secondValue
                     val initBM = formBuilder.elements[0].defaultValue
                     // The new BM event fires only when the first field differs from its default
                     // value.
-                    if (oldBM != initBM) {
-                        val extraMap2 = HashMap<String, String>()
-                        extraMap2["business_manager"] = formBuilder.elements[0].secondValue
-                        MYEventTrackHelper.sendTrackEvent(MyEventTrack.SUBMIT_NEW_BM, extraMap2)
+                    if (selectedBM != initBM) {
+                        val newBMProperties = HashMap<String, String>()
+                        newBMProperties["business_manager"] = formBuilder.elements[0].secondValue
+                        MYEventTrackHelper.sendTrackEvent(MyEventTrack.SUBMIT_NEW_BM, newBMProperties)
                     }
                 } catch (_: Exception) {
                 }
