@@ -183,9 +183,8 @@ object Permissions {
         if (organizationId == null && userId == null) return true
         val user = getCurrentUser() ?: return false
         // Either match is enough: the same user id, or the same active group id.
-        val result = (userId != null && user.userId == userId) ||
+        return (userId != null && user.userId == userId) ||
                 (organizationId != null && user.activeGroup?.id == organizationId)
-        return result
     }
 
     @JvmStatic
