@@ -183,8 +183,8 @@ class ConfirmPaymentDetailsDialog(context: Context) {
 
     // Strips delimiter, prefix and suffix, then regroups the digits in threes with the delimiter
     private fun convertContent(item: FormEntity.Data.Item, value: String) : String{
-        val temp = value.replace(UserHelper.getDelimiter(),"")
-        val removePrefixValue = temp.replace(item.typeConfig?.prefix?:"","")
+        val withoutDelimiter = value.replace(UserHelper.getDelimiter(),"")
+        val removePrefixValue = withoutDelimiter.replace(item.typeConfig?.prefix?:"","")
         val removeSuffixValue = removePrefixValue.replace(item.typeConfig?.suffix?:"","")
         val builder = StringBuilder()
         val length = removeSuffixValue.toCharArray().size
