@@ -212,8 +212,7 @@ object DateUtil {
 
     @JvmStatic
     fun commonTimeFormat(commonFormat: String): SimpleDateFormat {
-        val outputFormat = SimpleDateFormat(commonFormat, Locale.getDefault())
-        return outputFormat
+        return SimpleDateFormat(commonFormat, Locale.getDefault())
     }
 
     @JvmStatic
@@ -259,8 +258,7 @@ object DateUtil {
 
     @JvmStatic
     fun getLocalDateFormat(dateFormatType: DateFormatType): SimpleDateFormat {
-        val sdf = SimpleDateFormat(dateFormatType.timeFormat, Locale.getDefault())
-        return sdf
+        return SimpleDateFormat(dateFormatType.timeFormat, Locale.getDefault())
     }
 
 
