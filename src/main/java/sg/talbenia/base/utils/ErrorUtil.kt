@@ -98,11 +98,10 @@ val Throwable.localizedErrorMessageAndCheckStatus: String?
 
 @Throws(JSONException::class)
 fun parseErrorMessage(errJson: String): String? {
-    var errMsg: String? = if (isJSONObjectValid(errJson)) {
+    return if (isJSONObjectValid(errJson)) {
         // Throws JSONException when the body is a valid object without "errors".
         JSONObject(errJson).getString("errors")
     } else {
         errJson
     }
-    return errMsg
 }
