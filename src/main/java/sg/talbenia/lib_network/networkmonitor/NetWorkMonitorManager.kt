@@ -30,9 +30,9 @@ class NetWorkMonitorManager private constructor() {
             application?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // API 26+ follows the default network, 21–25 uses a callback on a default request, and
         // older versions use the connectivity broadcast.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val networkRequester = NetworkRequest.Builder().build()
             connectivityManager.registerNetworkCallback(networkRequester, networkCallback)
         } else {
@@ -45,7 +45,7 @@ class NetWorkMonitorManager private constructor() {
     private fun onDestroy() {
         // Only the broadcast receiver is unregistered here, matching the pre-21 branch of
         // initMonitor.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             application?.unregisterReceiver(receiver)
         }
     }
@@ -96,7 +96,7 @@ class NetWorkMonitorManager private constructor() {
                 super.onLost(network)
                 // Below API 26 the callback covers every network, so NoNetEvent is posted only
                 // when no other network is still connected.
-                if (Build.VERSION.SDK_INT >= 26 || NetStateUtils.getAPNType(application) == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || NetStateUtils.getAPNType(application) == 0) {
                     EventBus.getDefault().post(NoNetEvent())
                 }
             }
