@@ -40,14 +40,14 @@ class BannerView : RelativeLayout {
         circleIndicator = componentContentBannerBinding?.circleIndicatorHome
     }
 
-    fun loadData(pushs: List<BannerModel>?) {
+    fun loadData(banners: List<BannerModel>?) {
         // A null list returns early. An empty list also changes nothing, so any earlier adapter
         // and indicator stay as they were.
-        pushs?: kotlin.run { return }
-        if (pushs.isNotEmpty()) {
-            adapter = BannerAdapter(pushs)
+        banners?: kotlin.run { return }
+        if (banners.isNotEmpty()) {
+            adapter = BannerAdapter(banners)
             //Only when there are more than 1 banner, we start to take countdown
-            if (pushs.size > 1) {
+            if (banners.size > 1) {
                 circleIndicator?.visibility = View.VISIBLE
                 viewpager?.setInterval(5000)
                 viewpager?.startAutoScroll()
@@ -59,7 +59,7 @@ class BannerView : RelativeLayout {
             }
             viewpager?.adapter = adapter
             // The indicator gets the real banner count, not the pager's item count.
-            circleIndicator?.setViewPager(viewpager, pushs.size)
+            circleIndicator?.setViewPager(viewpager, banners.size)
         }
     }
 

@@ -54,7 +54,7 @@ class HomeFragment : Fragment() {
         }
 
         binding.sellerBanner.loadData(
-            pushs = arrayListOf(
+            banners = arrayListOf(
                 BannerModel(
                     imgURL = "https://images.example/mobile-banner/banner_01",
                     schemeURL = ""
