@@ -169,8 +169,7 @@ class MYRejectLeadOfferDialog constructor(context: Context) {
                     var inputStr = binding.targetPriceTv.text.toString().replace("R\\d*M\\d* ".toRegex(), "")
                         .replace(UserHelper.getDelimiter(), "")
                     // 去掉数字前面的0
-                    val str = inputStr.replaceFirst("^0+(?!$)".toRegex(), "")
-                    inputStr = str
+                    inputStr = inputStr.replaceFirst("^0+(?!$)".toRegex(), "")
                     // 获取输入框中光标的位置
                     var index = binding.targetPriceTv.selectionStart
 
