@@ -88,8 +88,7 @@ class IDLeadDetailTextAndImageAdapter(
                     this.requestFocus()
                     // Two-column grid. A new image adapter is built on every bind.
                     layoutManager = GridLayoutManager(context, 2)
-                    val carImage = LeadDetailImageItemAdapter(context, detailImages)
-                    adapter = carImage
+                    adapter = LeadDetailImageItemAdapter(context, detailImages)
 
                 }
             } else {
