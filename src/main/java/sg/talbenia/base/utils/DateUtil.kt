@@ -198,8 +198,8 @@ object DateUtil {
     fun convertDateToMMMYYYY(time: String?): String? {
         ymdToDate(time)?.let {
             // MMMM gives the full month name, unlike the abbreviated monthYearFormat.
-            val obj = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
-            return obj.format(it.time)
+            val fullMonthYearFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+            return fullMonthYearFormat.format(it.time)
         } ?: return " - "
     }
 
