@@ -43,12 +43,12 @@ object VoucherHelper {
                 // Vouchers are unique by id. Saving one that is already present writes nothing.
                 if (voucherList.none { it.id == voucherEntity.id }) {
                     voucherList.add(voucherEntity)
-                    val obj = SaveVoucherEntity(voucherList)
-                    SPUtils.setString((VOUCHER + leadId), JsonHelper.serialize(obj))
+                    val savedVouchers = SaveVoucherEntity(voucherList)
+                    SPUtils.setString((VOUCHER + leadId), JsonHelper.serialize(savedVouchers))
                 }
             } else {
-                val obj = SaveVoucherEntity(arrayListOf(voucherEntity))
-                SPUtils.setString((VOUCHER + leadId), JsonHelper.serialize(obj))
+                val savedVouchers = SaveVoucherEntity(arrayListOf(voucherEntity))
+                SPUtils.setString((VOUCHER + leadId), JsonHelper.serialize(savedVouchers))
             }
         }
         // Posted outside the lock, even when nothing changed, so lists reload after every call.
