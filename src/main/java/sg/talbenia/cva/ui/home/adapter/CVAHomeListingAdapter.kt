@@ -290,8 +290,8 @@ class CVAHomeListingAdapter(
         countDownMap?.let {
             for (i in 0 until it.size()) {
                 val key: Int = it.keyAt(i)
-                val obj = it.valueAt(i)
-                obj.cancel()
+                val timer = it.valueAt(i)
+                timer.cancel()
             }
         }
         countDownMap?.clear()
