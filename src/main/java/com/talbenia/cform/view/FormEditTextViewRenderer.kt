@@ -241,8 +241,8 @@ class FormEditTextViewRenderer(
 
         var modulous = 1
         val triplet = (if (longval == null) 0 else longval.length - 1) / 3
-        val l = longval?.length ?: 0
-        modulous = l % 3
+        val length = longval?.length ?: 0
+        modulous = length % 3
         longval?.let {
             for (i in it.indices) {
                 formatted.append(it[i])
