@@ -54,7 +54,7 @@ fun getLocalizedErrorMessage(t: Throwable, isDisplayServerMessage: Boolean): Str
         val errJson: String? = t.response()?.errorBody()?.string()
         errMsg = parseErrorResponse(errJson)
     } else {
-        val sw = getExceptionStackTrace(Exception(t)).replace("\n", "").replace("\r", "")
+        val stackTrace = getExceptionStackTrace(Exception(t)).replace("\n", "").replace("\r", "")
         errMsg = ""
     }
     return errMsg
