@@ -1,6 +1,7 @@
 package com.talbenia.cform.ui
 
 import android.view.Gravity
+import android.view.inputmethod.EditorInfo
 import com.talbenia.cform.R
 import com.talbenia.cform.entity.FormEntity
 import com.talbenia.cform.helper.FormBuildHelper
@@ -73,8 +74,8 @@ internal class FormItemsInitializer(
                     // Null when the item has no validateConfig or no max-length rule.
                     ui.maxLengthValidate = item.validateConfig?.maxLengthValidate?.maxLength
                     ui.multipleValidate = item.validateConfig?.multipleValidate?.multiple_value
-                    // 5 matches EditorInfo.IME_ACTION_NEXT, moving focus to the next field.
-                    ui.imeOptions = 5
+                    // Moves focus to the next field.
+                    ui.imeOptions = EditorInfo.IME_ACTION_NEXT
                     ui.inputType = fragment.getInputType(item)
                     ui.textCaps = item.typeConfig.textCaps
                     ui.clearable = true
