@@ -143,7 +143,7 @@ public class SelectBrowserDialog extends BottomSheetDialog {
 
             //Label
             TextView labelTextview = new TextView(context);
-            CharSequence resultContent = (CharSequence) imageResIds.get(position).mLabel;
+            CharSequence resultContent = imageResIds.get(position).mLabel;
             labelTextview.setPadding(0, 10, 0, 0);
             labelTextview.setTextSize(12); // Sets the font size to 12sp
             // Two lines keep cells an even height when long labels wrap.
