@@ -104,21 +104,21 @@ public class SelectBrowserDialog extends BottomSheetDialog {
     private static class ImageAdapter extends BaseAdapter {
 
         private Context context;
-        private ArrayList<CarroSso.BrowserInfo> imageResIds;
+        private ArrayList<CarroSso.BrowserInfo> browsers;
 
-        public ImageAdapter(Context context, ArrayList<CarroSso.BrowserInfo> imageResIds) {
+        public ImageAdapter(Context context, ArrayList<CarroSso.BrowserInfo> browsers) {
             this.context = context;
-            this.imageResIds = imageResIds;
+            this.browsers = browsers;
         }
 
         @Override
         public int getCount() {
-            return imageResIds.size();
+            return browsers.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return imageResIds.get(position);
+            return browsers.get(position);
         }
 
         @Override
@@ -138,12 +138,12 @@ public class SelectBrowserDialog extends BottomSheetDialog {
             // Fixed 140 by 140 pixel cell. A null icon leaves the image empty.
             imageView.setLayoutParams(new GridView.LayoutParams(140, 140));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setImageDrawable(imageResIds.get(position).mIcon);
+            imageView.setImageDrawable(browsers.get(position).mIcon);
             container.addView(imageView);
 
             //Label
             TextView labelTextview = new TextView(context);
-            CharSequence resultContent = imageResIds.get(position).mLabel;
+            CharSequence resultContent = browsers.get(position).mLabel;
             labelTextview.setPadding(0, 10, 0, 0);
             labelTextview.setTextSize(12); // Sets the font size to 12sp
             // Two lines keep cells an even height when long labels wrap.
