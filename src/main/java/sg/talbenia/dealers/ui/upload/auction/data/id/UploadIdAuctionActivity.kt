@@ -127,7 +127,7 @@ open class UploadIdAuctionActivity: BaseActivity() {
         map[FIELDS_AUCTION_DURATION] = null
         val intent = Intent()
         // HashMap is Serializable; the cast picks the Serializable overload of putExtra.
-        intent.putExtra("6288", map as Serializable)
+        intent.putExtra(FragmentIdUploadFields.REQUEST_UPDATE_ID_AUCTION_DETAIL, map as Serializable)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

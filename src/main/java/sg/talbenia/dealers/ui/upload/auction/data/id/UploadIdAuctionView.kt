@@ -72,7 +72,7 @@ open class UploadIdAuctionView: LinearLayout {
         UploadIdAuctionActivity_
                 .intent(context)
                 .map(map)
-                .startForResult(6288)
+                .startForResult(FragmentIdUploadFields.REQUEST_UPDATE_ID_AUCTION_DETAIL_CODE)
                 .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 

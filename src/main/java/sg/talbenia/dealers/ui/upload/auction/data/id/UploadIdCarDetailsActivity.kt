@@ -170,7 +170,7 @@ open class UploadIdCarDetailsActivity : BaseActivity() {
             val intentValue = Intent()
             // The result map travels as a Serializable HashMap under this extra key, so the caller
             // must read it with the same key.
-            intentValue.putExtra("6287", bundle)
+            intentValue.putExtra(FragmentIdUploadFields.REQUEST_UPDATE_ID_CAR_DETAIL, bundle)
             setResult(Activity.RESULT_OK, intentValue)
             finish()
         }

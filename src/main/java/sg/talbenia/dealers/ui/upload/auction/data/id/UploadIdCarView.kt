@@ -136,7 +136,7 @@ open class UploadIdCarView : LinearLayout, IDataView {
         }
         // The caller's result handling must match request code 6287.
         UploadIdCarDetailsActivity_.intent(context).map(intentMap)
-            .startForResult(6287).withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
+            .startForResult(FragmentIdUploadFields.REQUEST_UPDATE_ID_CAR_DETAIL_CODE).withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 
     override fun enableCarDetailBtn(enable: Boolean) { }

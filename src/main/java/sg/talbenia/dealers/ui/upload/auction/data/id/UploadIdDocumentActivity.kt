@@ -69,7 +69,7 @@ open class UploadIdDocumentActivity : BaseActivity() {
 
         val intent = Intent()
         // The caller reads the result under the extra key "6289".
-        intent.putExtra("6289", data)
+        intent.putExtra(FragmentIdUploadFields.REQUEST_UPDATE_ID_DOCUMENT_DETAIL, data)
         setResult(RESULT_OK, intent)
         finish()
     }

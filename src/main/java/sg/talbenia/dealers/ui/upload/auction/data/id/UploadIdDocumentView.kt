@@ -39,7 +39,7 @@ open class UploadIdDocumentView : LinearLayout {
         // The result comes back under request code 6289.
         UploadIdDocumentActivity_.intent(context)
             .map(map)
-            .startForResult(6289)
+            .startForResult(FragmentIdUploadFields.REQUEST_UPDATE_ID_DOCUMENT_DETAIL_CODE)
             .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 

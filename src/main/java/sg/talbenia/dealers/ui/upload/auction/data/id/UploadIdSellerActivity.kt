@@ -91,7 +91,7 @@ open class UploadIdSellerActivity : BaseActivity() {
 
             val intent = Intent()
             // The caller must read the result back with this same key.
-            intent.putExtra("6290", map)
+            intent.putExtra(FragmentIdUploadFields.REQUEST_UPDATE_ID_SELLER_DETAIL, map)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

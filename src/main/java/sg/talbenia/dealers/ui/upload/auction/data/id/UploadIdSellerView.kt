@@ -39,7 +39,7 @@ open class UploadIdSellerView : LinearLayout {
         // The result comes back under request code 6290.
         UploadIdSellerActivity_.intent(context)
             .map(map)
-            .startForResult(6290)
+            .startForResult(FragmentIdUploadFields.REQUEST_UPDATE_ID_SELLER_DETAIL_CODE)
             .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 

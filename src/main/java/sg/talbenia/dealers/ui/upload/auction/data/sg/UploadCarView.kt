@@ -112,7 +112,7 @@ open class UploadCarView: RelativeLayout {
         // The inventory travels as a JSON string in the intent. The result comes back under
         // request code 6586, which the receiving side must match.
         UploadInventoryActivity_.intent(context).inventory(JsonHelper.serialize(inventory))
-                .startForResult(6586)
+                .startForResult(FragmentUploadFields.REQUEST_UPDATE_INVENTORY_CODE)
             .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 

@@ -122,7 +122,7 @@ open class UploadThaiAuctionActivity : BaseActivity() {
         val intent = Intent()
         // Both values go back under the extra key "6688", as a serializable HashMap keyed by
         // FIELDS_TIME_START and FIELDS_AUCTION_DURATION.
-        intent.putExtra("6688", map)
+        intent.putExtra(FragmentThaiUploadFields.REQUEST_UPDATE_THAI_AUCTION_DETAIL, map)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

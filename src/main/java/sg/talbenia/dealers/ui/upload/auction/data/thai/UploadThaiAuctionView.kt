@@ -132,7 +132,7 @@ open class UploadThaiAuctionView : LinearLayout {
     fun onMoreClicked() {
         UploadThaiAuctionActivity_.intent(context)
                 .map(map)
-                .startForResult(6688)
+                .startForResult(FragmentThaiUploadFields.REQUEST_UPDATE_THAI_AUCTION_DETAIL_CODE)
                 .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 

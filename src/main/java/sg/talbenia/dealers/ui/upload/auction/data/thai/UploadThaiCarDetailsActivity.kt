@@ -64,7 +64,7 @@ open class UploadThaiCarDetailsActivity : BaseActivity() {
             response[FIELDS_ENGINE_NO] = getData(FIELDS_ENGINE_NO)
             val result = Intent()
             // The caller must read the result with this same key.
-            result.putExtra("6687", response)
+            result.putExtra(FragmentThaiUploadFields.REQUEST_UPDATE_THAI_CAR_DETAIL, response)
             setResult(RESULT_OK, result)
             finish()
         }

@@ -296,7 +296,7 @@ open class UploadThaiCarView : LinearLayout, IDataView {
         UploadThaiCarDetailsActivity_
                 .intent(context)
                 .map(map)
-                .startForResult(6687)
+                .startForResult(FragmentThaiUploadFields.REQUEST_UPDATE_THAI_CAR_DETAIL_CODE)
                 .withAnimation(R.anim.slide_from_right, R.anim.slide_to_left)
     }
 

@@ -137,7 +137,7 @@ open class UploadThaiDocumentActivity : BaseActivity() {
             response[FIELDS_TAX_EXP_DATE] = getData(FIELDS_TAX_EXP_DATE)
             val result = Intent()
             // The caller must read the result with this same key.
-            result.putExtra("6689", response)
+            result.putExtra(FragmentThaiUploadFields.REQUEST_UPDATE_THAI_DOCUMENT_DETAIL, response)
             setResult(RESULT_OK, result)
             finish()
         }
