@@ -174,11 +174,11 @@ open class UploadThaiAuctionActivity : BaseActivity(), IUploadThaiAuctionView {
         if (resultCode == Activity.RESULT_OK) {
             data?.run {
 
-                val tag = "8965"
-                if (requestCode == 8965 && data.hasExtra(tag)) {
+                val tag = FragmentUploadImage.REQUEST_ANNOTATION.toString()
+                if (requestCode == FragmentUploadImage.REQUEST_ANNOTATION && data.hasExtra(tag)) {
 
                     val tags = data.getStringExtra(tag)
-                    val hasAnnotation = data.getBooleanExtra("has_annotation", false)
+                    val hasAnnotation = data.getBooleanExtra(FragmentUploadImage.HAS_ANNOTATION, false)
 
                     (adapter!!.getItem(2) as? FragmentUploadImage)
                             ?.takeIf { it.isAdded }

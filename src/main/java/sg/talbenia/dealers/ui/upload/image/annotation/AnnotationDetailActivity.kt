@@ -18,6 +18,7 @@ import sg.talbenia.dealers.custom.TextFields
 import sg.talbenia.dealers.models.objects.CarData
 import sg.talbenia.dealers.models.objects.UploadImageResult
 import sg.talbenia.dealers.services.ImageService
+import sg.talbenia.dealers.ui.upload.image.FragmentUploadImage
 import sg.talbenia.dealers.utils.DeviceUtil
 
 open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
@@ -338,8 +339,8 @@ open class AnnotationDetailActivity : BaseActivity(), IAnnotationView {
     override fun onUpdateAnnotationSuccess(data: UploadImageResult.UploadImageResultData) {
         val intent = Intent()
         // The caller must read the category back under this same numeric string key.
-        intent.putExtra(8965.toString(), category)
-        intent.putExtra("has_annotation", hasAnnotation(data))
+        intent.putExtra(FragmentUploadImage.REQUEST_ANNOTATION.toString(), category)
+        intent.putExtra(FragmentUploadImage.HAS_ANNOTATION, hasAnnotation(data))
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
