@@ -145,7 +145,7 @@ open class UserPhotoIDView : LinearLayout, IUploadImageView {
         val n = photoAdapter.getItemCount()
         while (i < n) {
             val item = photoAdapter.getItem(i)!!
-            val upPhoto = (item as UploadPhotoItem).getPhoto()
+            val upPhoto = item.getPhoto()
             // Only the first item with a matching category is handled. Items with a fileId are
             // removed later, in showDeletePhotoSuccess, once the server confirms. Items without a
             // fileId exist only locally and are removed at once.

@@ -312,7 +312,7 @@ open class PurchaseRequestActivity : BaseActivity(), IPurchaseRequestView {
             val fragment = fragments.get(position)
             var baseView : BasePurchaseRequestView? = null
             if (fragment is RequesterInformationFragment) {
-                baseView = fragment.requesterInformationView as BasePurchaseRequestView?
+                baseView = fragment.requesterInformationView
             } else if (fragment is VehicleInformationFragment) {
                 baseView = fragment.vehicleInformationView
             } else if (fragment is SellerInformationFragment) {
@@ -326,7 +326,7 @@ open class PurchaseRequestActivity : BaseActivity(), IPurchaseRequestView {
             } else if (fragment is PhysicalCheckFragment) {
                 // The physical check view is looked up by id in the fragment's root view rather
                 // than read from a field. It is null until that fragment's view exists.
-                baseView = fragment.view?.findViewById<PhysicalCheckRecyclerView_>(R.id.physical_information_view) as BasePurchaseRequestView?
+                baseView = fragment.view?.findViewById<PhysicalCheckRecyclerView_>(R.id.physical_information_view)
             } else if (fragment is PricingInformationFragment) {
                 baseView = fragment.pricingInformationView
             } else if (fragment is BusinessInformationFragment) {

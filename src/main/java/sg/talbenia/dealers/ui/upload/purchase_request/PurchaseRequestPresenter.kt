@@ -9,7 +9,6 @@ import sg.talbenia.dealers.models.objects.PurchaseRequest
 import sg.talbenia.dealers.network.PurchaseRequestApi
 import sg.talbenia.lib_network.ApiUrlConfig
 import sg.talbenia.base.base.BaseObserver
-import sg.talbenia.base.base.BaseView
 
 /**
  * Runs network work on the io scheduler and delivers results on the Android main thread.
@@ -22,7 +21,7 @@ class PurchaseRequestPresenter(prView: IPurchaseRequestView) {
         val url = ApiUrlConfig.getSubmitPurchaseRequestUrl()
         PurchaseRequestApi.purchaseRequestApiClient()?.submitPurchaseRequest(url, data)
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())
-            ?.subscribe(object : BaseObserver<Response<Void>>(purchaseRequestView as BaseView?) {
+            ?.subscribe(object : BaseObserver<Response<Void>>(purchaseRequestView) {
                 override fun onNext(response: Response<Void>) {
                     // Dismissed before branching, so both success and error responses hide the
                     // loading indicator.
