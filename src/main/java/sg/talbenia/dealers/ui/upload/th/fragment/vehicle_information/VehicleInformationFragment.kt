@@ -345,8 +345,8 @@ open class VehicleInformationFragment : Fragment(), IVehicleInformationView {
                 false
             }
             spinnerCity?.autoCompleteTextView?.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     // Clearing the text reopens the full list instead of leaving an empty,
                     // filtered dropdown.
