@@ -93,77 +93,77 @@ open class FragmentIdUploadFields : BaseUploadAuctionFragment(), IUploadFieldVie
      * its fields are read.
      */
     private fun loadData() {
-        val data = java.util.HashMap<String, String>()
+        val carDetailData = java.util.HashMap<String, String>()
         if (auction!!.country != null) {
             if (!TextUtils.isEmpty(auction!!.country.countryCode)) {
-                data["country_code"] = auction!!.country.countryCode
+                carDetailData["country_code"] = auction!!.country.countryCode
             }
         }
         if (!TextUtils.isEmpty(currInventory!!.make)) {
-            data["make"] = currInventory!!.make
+            carDetailData["make"] = currInventory!!.make
         }
 
         if (!TextUtils.isEmpty(currInventory!!.makeId)) {
-            data["make_id"] = currInventory!!.makeId
+            carDetailData["make_id"] = currInventory!!.makeId
         }
 
         if (!TextUtils.isEmpty(currInventory!!.model)) {
-            data["model"] = currInventory!!.model
+            carDetailData["model"] = currInventory!!.model
         }
 
         if (!TextUtils.isEmpty(currInventory!!.modelId)) {
-            data["model_id"] = currInventory!!.modelId
+            carDetailData["model_id"] = currInventory!!.modelId
         }
 
         if (!TextUtils.isEmpty(currInventory!!.subModel)) {
-            data["submodel"] = currInventory!!.subModel
+            carDetailData["submodel"] = currInventory!!.subModel
         }
 
         if (!TextUtils.isEmpty(currInventory!!.subModelId)) {
-            data["submodel_id"] = currInventory!!.subModelId
+            carDetailData["submodel_id"] = currInventory!!.subModelId
         }
 
         if (!TextUtils.isEmpty(currInventory!!.manufactureYear)) {
-            data["manufacture_year"] = currInventory!!.manufactureYear
+            carDetailData["manufacture_year"] = currInventory!!.manufactureYear
         }
 
         if (!TextUtils.isEmpty(currInventory!!.transmission)) {
-            data["transmission"] = currInventory!!.transmission
+            carDetailData["transmission"] = currInventory!!.transmission
         }
 
         if (!TextUtils.isEmpty(currInventory!!.carPlate)) {
-            data["car_plate"] = currInventory!!.carPlate
+            carDetailData["car_plate"] = currInventory!!.carPlate
         }
 
         if (!TextUtils.isEmpty(currInventory!!.carPlate)) {
-            data["car_plate"] = currInventory!!.carPlate
+            carDetailData["car_plate"] = currInventory!!.carPlate
         }
 
         if (currInventory!!.city != null) {
             if (!TextUtils.isEmpty(currInventory!!.city.id)) {
-                data["city"] = currInventory!!.city.id
+                carDetailData["city"] = currInventory!!.city.id
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.address)) {
-                data["address"] = currInventory!!.additionalData.address
+                carDetailData["address"] = currInventory!!.additionalData.address
             }
         }
 
         if (!TextUtils.isEmpty(currInventory!!.fuelType)) {
-            data["fuel_type"] = currInventory!!.fuelType
+            carDetailData["fuel_type"] = currInventory!!.fuelType
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.mileage)) {
-                data["mileage"] = currInventory!!.additionalData.mileage
+                carDetailData["mileage"] = currInventory!!.additionalData.mileage
             }
         }
 
         if (currInventory!!.regData != null) {
             if (!TextUtils.isEmpty(currInventory!!.regData.taxExpirationDate)) {
-                data["tax_expiry_date"] = currInventory!!.regData.taxExpirationDate
+                carDetailData["tax_expiry_date"] = currInventory!!.regData.taxExpirationDate
             }
         }
 
@@ -171,177 +171,177 @@ open class FragmentIdUploadFields : BaseUploadAuctionFragment(), IUploadFieldVie
             if (currInventory!!.regData.transferCount != null) {
                 // transferCount and the other numeric fields are turned into strings because every
                 // section map holds only String values.
-                data["no_of_owners"] = currInventory!!.regData.transferCount.toString()
+                carDetailData["no_of_owners"] = currInventory!!.regData.transferCount.toString()
             }
         }
 
         if (currInventory!!.engineCC != null) {
-            data["engine_capacity"] = currInventory!!.engineCC.toString()
+            carDetailData["engine_capacity"] = currInventory!!.engineCC.toString()
         }
 
         if (!TextUtils.isEmpty(currInventory!!.chassisNumber)) {
-            data["chassis_no"] = currInventory!!.chassisNumber
+            carDetailData["chassis_no"] = currInventory!!.chassisNumber
         }
 
         if (!TextUtils.isEmpty(currInventory!!.engineNumber)) {
-            data["engine_no"] = currInventory!!.engineNumber
+            carDetailData["engine_no"] = currInventory!!.engineNumber
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.purchasePrice)) {
-                data["purchase_price"] = currInventory!!.additionalData.purchasePrice
+                carDetailData["purchase_price"] = currInventory!!.additionalData.purchasePrice
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.vehicleCondition)) {
-                data["condition"] = currInventory!!.additionalData.vehicleCondition
+                carDetailData["condition"] = currInventory!!.additionalData.vehicleCondition
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.vehicleCondition)) {
-                data["remarks"] = currInventory!!.additionalData.vehicleCondition
+                carDetailData["remarks"] = currInventory!!.additionalData.vehicleCondition
             }
         }
 
         if (auction!!.additionalData != null) {
             if (!TextUtils.isEmpty(auction!!.additionalData.privateRemarks)) {
-                data["private_remarks"] = auction!!.additionalData.privateRemarks
+                carDetailData["private_remarks"] = auction!!.additionalData.privateRemarks
             }
         }
 
         if (!TextUtils.isEmpty(currInventory!!.color)) {
-            data["color"] = currInventory!!.color
+            carDetailData["color"] = currInventory!!.color
         }
 
-        storeCarDetailData(data)
+        storeCarDetailData(carDetailData)
 
         // auction doc
-        val data2 = java.util.HashMap<String, String>()
+        val documentDetailData = java.util.HashMap<String, String>()
         if (currInventory!!.regData != null) {
             if (!TextUtils.isEmpty(currInventory!!.regData.bpkbNo)) {
-                data2["bpkb_no"] = currInventory!!.regData.bpkbNo
+                documentDetailData["bpkb_no"] = currInventory!!.regData.bpkbNo
             }
         }
 
         if (currInventory!!.regData != null) {
             if (!TextUtils.isEmpty(currInventory!!.regData.bpkbOwnerName)) {
-                data2["bpkb_owner_name"] = currInventory!!.regData.bpkbOwnerName
+                documentDetailData["bpkb_owner_name"] = currInventory!!.regData.bpkbOwnerName
             }
         }
 
         if (currInventory!!.regData != null) {
             if (!TextUtils.isEmpty(currInventory!!.regData.stnkNo)) {
-                data2["stnk_no"] = currInventory!!.regData.stnkNo
+                documentDetailData["stnk_no"] = currInventory!!.regData.stnkNo
             }
         }
 
         if (currInventory!!.regData != null) {
             if (!TextUtils.isEmpty(currInventory!!.regData.taxInvoiceNo)) {
-                data2["tax_invoice_no"] = currInventory!!.regData.taxInvoiceNo
+                documentDetailData["tax_invoice_no"] = currInventory!!.regData.taxInvoiceNo
             }
         }
 
         if (currInventory!!.regData != null) {
             if (!TextUtils.isEmpty(currInventory!!.regData.ktpNo)) {
-                data2["ktp_no"] = currInventory!!.regData.ktpNo
+                documentDetailData["ktp_no"] = currInventory!!.regData.ktpNo
             }
         }
 
-        storeDocumentDetailData(data2)
+        storeDocumentDetailData(documentDetailData)
 
         // seller detail
-        val data3 = java.util.HashMap<String, String>()
+        val sellerDetailData = java.util.HashMap<String, String>()
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.sellerName)) {
-                data3["seller_name"] = currInventory!!.additionalData.sellerName
+                sellerDetailData["seller_name"] = currInventory!!.additionalData.sellerName
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.sellerIdType)) {
-                data3["seller_id_type"] = currInventory!!.additionalData.sellerIdType
+                sellerDetailData["seller_id_type"] = currInventory!!.additionalData.sellerIdType
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.sellerIdNumber)) {
-                data3["seller_id_no"] = currInventory!!.additionalData.sellerIdNumber
+                sellerDetailData["seller_id_no"] = currInventory!!.additionalData.sellerIdNumber
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.sellerPhone)) {
-                data3["seller_phone"] = currInventory!!.additionalData.sellerPhone
+                sellerDetailData["seller_phone"] = currInventory!!.additionalData.sellerPhone
             }
         }
 
         if (currInventory!!.additionalData != null) {
             if (!TextUtils.isEmpty(currInventory!!.additionalData.sellerType)) {
-                data3["seller_type"] = currInventory!!.additionalData.sellerType
+                sellerDetailData["seller_type"] = currInventory!!.additionalData.sellerType
             }
         }
 
-        storeSellerDetailData(data3)
+        storeSellerDetailData(sellerDetailData)
 
         // auction detail
-        val data4 = java.util.HashMap<String, String>()
+        val auctionDetailData = java.util.HashMap<String, String>()
         if (auction!!.startPrice != null) {
-            data4["start_price"] = auction!!.startPrice.toString()
+            auctionDetailData["start_price"] = auction!!.startPrice.toString()
         }
 
         // Unlike the other auction keys, this one is always written, as "1" or "0", so the auction
         // view always receives a value.
         if (auction!!.allowPurchaseNow) {
-            data4["allow_purchase_now"] = "1"
+            auctionDetailData["allow_purchase_now"] = "1"
         } else {
-            data4["allow_purchase_now"] = "0"
+            auctionDetailData["allow_purchase_now"] = "0"
         }
 
         if (auction!!.purchasePrice != null) {
-            data4["purchase_price"] = auction!!.purchasePrice.toString()
+            auctionDetailData["purchase_price"] = auction!!.purchasePrice.toString()
         }
 
         if (auction!!.purchasePrice != null) {
-            data4["purchase_price"] = auction!!.purchasePrice.toString()
+            auctionDetailData["purchase_price"] = auction!!.purchasePrice.toString()
         }
 
         if (!TextUtils.isEmpty(auction!!.title)) {
-            data4["title"] = auction!!.title
+            auctionDetailData["title"] = auction!!.title
         }
 
         if (auction!!.additionalData != null) {
             if (!TextUtils.isEmpty(auction!!.additionalData.estDeliveryDates)) {
-                data4["est_delivery"] = auction!!.additionalData.estDeliveryDates
+                auctionDetailData["est_delivery"] = auction!!.additionalData.estDeliveryDates
             }
         }
 
         if (!TextUtils.isEmpty(auction!!.auctionType)) {
-            data4["auction_type"] = auction!!.auctionType
+            auctionDetailData["auction_type"] = auction!!.auctionType
         }
 
         if (auction!!.additionalData != null) {
             if (!TextUtils.isEmpty(auction!!.additionalData.uploadingAgentId)) {
-                data4["uploading_agent_name"] = auction!!.additionalData.uploadingAgentId
+                auctionDetailData["uploading_agent_name"] = auction!!.additionalData.uploadingAgentId
             }
         }
 
         if (auction!!.additionalData != null) {
             if (!TextUtils.isEmpty(auction!!.additionalData.sellingAgentId)) {
-                data4["selling_agent_name"] = auction!!.additionalData.sellingAgentId
+                auctionDetailData["selling_agent_name"] = auction!!.additionalData.sellingAgentId
             }
         }
 
         if (!TextUtils.isEmpty(auction!!.timeStart)) {
-            data4["date_time_start"] = auction!!.timeStart
+            auctionDetailData["date_time_start"] = auction!!.timeStart
         }
 
         if (auction!!.auctionTimeLimit != null) {
-            data4["auction_duration"] = auction!!.auctionTimeLimit.toString()
+            auctionDetailData["auction_duration"] = auction!!.auctionTimeLimit.toString()
         }
 
-        storeAuctionDetailData(data4)
+        storeAuctionDetailData(auctionDetailData)
     }
 
     /**
