@@ -101,16 +101,16 @@ open class PhysicalCheckRecyclerView : BasePurchaseRequestView {
    */
   fun initRecyclerView() {
     data = arrayListOf()
-    // The 0 given to the Builder is the same value that opens each of the three sections below.
-    mHeaderItemDecoration = PinnedHeaderItemDecoration.Builder(0)
+    // The Builder is given the same HEADER type that opens each of the three sections below.
+    mHeaderItemDecoration = PinnedHeaderItemDecoration.Builder(MultipleItem.HEADER)
       .setDividerId(R.drawable.divider).create()
     recyclerView.addItemDecoration(mHeaderItemDecoration!!)
-    data.add(MultipleItem(0, 4))
-    data.add(MultipleItem(1))
-    data.add(MultipleItem(0, 5))
-    data.add(MultipleItem(2))
-    data.add(MultipleItem(0, 6))
-    data.add(MultipleItem(3))
+    data.add(MultipleItem(MultipleItem.HEADER, MultipleItem.HEADER_EXTERNAL))
+    data.add(MultipleItem(MultipleItem.EXTERNAL))
+    data.add(MultipleItem(MultipleItem.HEADER, MultipleItem.HEADER_INTERNAL))
+    data.add(MultipleItem(MultipleItem.INTERNAL))
+    data.add(MultipleItem(MultipleItem.HEADER, MultipleItem.HEADER_TYRE))
+    data.add(MultipleItem(MultipleItem.TYRE))
     physicalAdapter = PhysicalCheckAdapter(data, inspection, disable)
     linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     recyclerView.layoutManager = linearLayoutManager
