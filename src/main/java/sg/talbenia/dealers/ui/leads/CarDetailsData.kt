@@ -79,7 +79,7 @@ class CarDetailsData {
     fun getRegistrationPhotos(context: Context): ArrayList<UploadPhoto> {
         val result = arrayListOf<UploadPhoto>()
         registrationCardImages.values.forEach {
-            Convert.toUploadPhoto(it, context)?.let { it1 -> result.add(it1) }
+            Convert.toUploadPhoto(it, context)?.let { photo -> result.add(photo) }
         }
         return result
     }
@@ -87,7 +87,7 @@ class CarDetailsData {
     fun getReconPhotos(context: Context): ArrayList<UploadPhoto> {
         val result = arrayListOf<UploadPhoto>()
         reconVehicleImages.values.forEach {
-            Convert.toUploadPhoto(it, context)?.let { it1 -> result.add(it1) }
+            Convert.toUploadPhoto(it, context)?.let { photo -> result.add(photo) }
         }
         return result
     }

@@ -62,10 +62,10 @@ open class FragmentUploadImage : Fragment(), IGetImageView {
             bitmapImage?.let {
                 val imageUri = Uri.fromFile(imageFile)
                 // rotated stays null when the fragment has no context at this point.
-                val rotated = context?.let { it1 ->
+                val rotated = context?.let { ctx ->
                     ImageUtil.rotateImageIfRequired(
                         it,
-                        it1,
+                        ctx,
                         imageUri
                     )
                 }

@@ -208,8 +208,8 @@ open class UploadThaiAuctionActivity : BaseActivity(), IUploadThaiAuctionView {
         // Runs only when the creator, its activeGroup id and its userId are all non-null.
         auction?.creator?.apply {
             activeGroup?.id?.let {
-                userId?.let { it1 ->
-                    fragmentUploadImage.isEditToUploadImage(it, it1)
+                userId?.let { creatorUserId ->
+                    fragmentUploadImage.isEditToUploadImage(it, creatorUserId)
                 }
             }
         }
