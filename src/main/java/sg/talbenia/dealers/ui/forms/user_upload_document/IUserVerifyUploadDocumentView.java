@@ -14,9 +14,9 @@ public interface IUserVerifyUploadDocumentView extends BaseView {
 
   void uploadDocumentFail(UploadPhoto uploadPhoto);
 
-  void deleteDocument(String url);
+  void deleteDocument(String imageId);
 
-  void deleteDocumentSuccess(String url);
+  void deleteDocumentSuccess(String fileId);
 
-  void deleteDocumentFail(String s);
+  void deleteDocumentFail(String errorMessage);
 }
