@@ -22,7 +22,7 @@ class LeadsContract {
         /**
          * Null is accepted when the interchange choice is unknown.
          */
-        fun setCarPlateInterchange(carPlate: Boolean?)
+        fun setCarPlateInterchange(carPlateInterchange: Boolean?)
         fun setAddress(address: String?)
         fun loadCarMakes()
         fun loadCarModels(makeId: String)
@@ -57,7 +57,7 @@ class LeadsContract {
         fun submitAppointmentBooking(applicationContext: Context)
         fun setDate(dateItem: CarDetailsData.DateItem?)
         fun setTimeSlot(timeSlot: CarDetailsData.TimeSlot?)
-        fun loadAddressFromLocation(string: String)
+        fun loadAddressFromLocation(locationId: String)
         fun setLocationType(locationType: CarDetailsData.LocationType)
         fun addReconImage(image: CarDetailsData.Image)
         fun addRegistrationImage(image: CarDetailsData.Image)
@@ -70,7 +70,7 @@ class LeadsContract {
         fun isDateValid(): Boolean
         fun isLocationValid(): Boolean
         fun setOtherDetails(otherDetails: String?)
-        fun getPostCode(tradeIn: String?)
+        fun getPostCode(appointmentType: String?)
         fun reloadTimeSlotRangePostCode(accessToken: String)
         fun getArea()
     }
@@ -92,7 +92,7 @@ class LeadsContract {
          */
         fun onCarModelsChanged(makeId: String, carModels: ArrayList<CarDetailsData.Model>)
 
-        fun onCarSubModelsChanged(makeId: String, carModels: ArrayList<CarDetailsData.SubModel>)
+        fun onCarSubModelsChanged(modelId: String, carSubModels: ArrayList<CarDetailsData.SubModel>)
 
         fun getHistoryPriceMinMax(min: String, max: String)
 
@@ -125,7 +125,7 @@ class LeadsContract {
 
         fun onPageSelected()
 
-        fun onPostCodeList(userdata : List<PostCodeData>)
+        fun onPostCodeList(postCodeList : List<PostCodeData>)
 
         fun onAreaList(location : ArrayList<CarDetailsData.Location>?)
     }
