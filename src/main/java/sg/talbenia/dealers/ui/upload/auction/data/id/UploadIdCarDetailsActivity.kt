@@ -99,33 +99,33 @@ open class UploadIdCarDetailsActivity : BaseActivity() {
      * Returns null for any category with no branch here.
      */
     fun getData(category: String?): String? {
-        var dat: String? = null
+        var value: String? = null
         when (category) {
-            UploadIdCarDetailsActivity.FIELDS_FUEL_TYPE -> dat = spinnerFuelType!!.selectionKey
-            UploadIdCarDetailsActivity.FIELDS_MILEAGE -> dat = editMileage!!.text
+            UploadIdCarDetailsActivity.FIELDS_FUEL_TYPE -> value = spinnerFuelType!!.selectionKey
+            UploadIdCarDetailsActivity.FIELDS_MILEAGE -> value = editMileage!!.text
             // A blank date gives null. Otherwise the date comes from the field's calendar, not its
             // text, and is written back in the Algolia format that loadData parses.
             UploadIdCarDetailsActivity.FIELDS_TAX_EXP_DATE -> if (!TextUtils.isEmpty(editTaxExpDate!!.text)) {
                 try {
                     val calendar = Calendar.getInstance()
                     calendar.time = editTaxExpDate!!.calendar.time
-                    dat = DateUtil.getAlgoliaDateFormat()!!.format(calendar.time)
+                    value = DateUtil.getAlgoliaDateFormat()!!.format(calendar.time)
                 } catch (e: Exception) {
                     LogUtil.e(e)
                 }
 
             }
-            UploadIdCarDetailsActivity.FIELDS_ENGINE_CC -> dat = editEngineCC!!.text
-            UploadIdCarDetailsActivity.FIELDS_CHASSIS_NO -> dat = editChassisNo!!.text
-            UploadIdCarDetailsActivity.FIELDS_ENGINE_NO -> dat = editEngineNo!!.text
-            UploadIdCarDetailsActivity.FIELDS_PURCHASE_PRICE -> dat = editPurchasePrice!!.text
-            UploadIdCarDetailsActivity.FIELDS_CONDITION -> dat = spinnerCondition!!.selectionKey
-            UploadIdCarDetailsActivity.FIELDS_REMARKS -> dat = editRemarks!!.text
-            UploadIdCarDetailsActivity.FIELDS_PRIVATE_REMARKS -> dat = editPrivateRemarks!!.text
-            UploadIdCarDetailsActivity.FIELDS_COLOR -> dat = editColor!!.text
+            UploadIdCarDetailsActivity.FIELDS_ENGINE_CC -> value = editEngineCC!!.text
+            UploadIdCarDetailsActivity.FIELDS_CHASSIS_NO -> value = editChassisNo!!.text
+            UploadIdCarDetailsActivity.FIELDS_ENGINE_NO -> value = editEngineNo!!.text
+            UploadIdCarDetailsActivity.FIELDS_PURCHASE_PRICE -> value = editPurchasePrice!!.text
+            UploadIdCarDetailsActivity.FIELDS_CONDITION -> value = spinnerCondition!!.selectionKey
+            UploadIdCarDetailsActivity.FIELDS_REMARKS -> value = editRemarks!!.text
+            UploadIdCarDetailsActivity.FIELDS_PRIVATE_REMARKS -> value = editPrivateRemarks!!.text
+            UploadIdCarDetailsActivity.FIELDS_COLOR -> value = editColor!!.text
         }
         // Empty text becomes null, so callers cannot tell a blank field from an unknown category.
-        return if (!TextUtils.isEmpty(dat)) dat else null
+        return if (!TextUtils.isEmpty(value)) value else null
     }
 
     private fun isValidate(): Boolean {

@@ -95,9 +95,9 @@ open class FragmentUploadFields : BaseUploadAuctionFragment(), IUploadFieldView 
         // The start price is prefilled with the total rebate amount whenever registration data
         // carries one. This replaces any start price already entered.
         if (inventory.regData != null) {
-            val pf = inventory.regData.totalRebateAmount
-            if (pf != null) {
-                auctionView!!.setStartPrice(pf.toString())
+            val totalRebateAmount = inventory.regData.totalRebateAmount
+            if (totalRebateAmount != null) {
+                auctionView!!.setStartPrice(totalRebateAmount.toString())
             }
         }
 

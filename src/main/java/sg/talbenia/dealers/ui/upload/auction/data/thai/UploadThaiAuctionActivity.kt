@@ -37,8 +37,8 @@ open class UploadThaiAuctionActivity : BaseActivity() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun getTimeLimits(timeLimitsEvent: TimeLimitsEvent){
         for (data in timeLimitsEvent.carData) {
-            val string = data.title
-            string?.let { this.timeLimitValues.add(it) }
+            val timeLimitTitle = data.title
+            timeLimitTitle?.let { this.timeLimitValues.add(it) }
             this.timeLimitKeys.add(data.value)
         }
     }
