@@ -33,13 +33,13 @@ class UploadFieldPresenter(
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe(object : BaseObserver<CaptchaImage>(uploadView) {
-                    override fun onNext(o: CaptchaImage) {
+                    override fun onNext(captchaImage: CaptchaImage) {
                         uploadView.dismissLoading()
                         // The dialog opens only when captchaImg is non-empty. Otherwise loading is
                         // dismissed and nothing else is shown.
-                        if (o != null && o.data != null) {
-                            if (!TextUtils.isEmpty(o.data.captchaImg)) {
-                                uploadView.showCaptchaDialog(o.data)
+                        if (captchaImage != null && captchaImage.data != null) {
+                            if (!TextUtils.isEmpty(captchaImage.data.captchaImg)) {
+                                uploadView.showCaptchaDialog(captchaImage.data)
                             }
                         }
                     }
