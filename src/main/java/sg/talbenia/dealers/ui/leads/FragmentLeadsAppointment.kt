@@ -856,7 +856,7 @@ open class FragmentLeadsAppointment: Fragment(), SimpleFragmentInterface, LeadsC
     override fun onTimeSlotsChanged(timeSlots: ArrayList<TimeSlot>, selected: TimeSlot?) {
     }
 
-    override fun getHistoryPriceMinMax(minMaxPrice: String, maxMaxPrice: String) {
+    override fun getHistoryPriceMinMax(min: String, max: String) {
     }
 
     override fun getHistoryPriceError() {

@@ -619,12 +619,12 @@ open class FragmentLeadsCarDetails : Fragment(), LeadsContract.View, SimpleFragm
      * Both bounds are shown exactly as received with "RM" in front, e.g. "35000" becomes
      * "RM35000".
      */
-    override fun getHistoryPriceMinMax(minMaxPrice: String, maxMaxPrice: String) {
+    override fun getHistoryPriceMinMax(min: String, max: String) {
         rangePriceHistory?.visibility = View.VISIBLE
         errorLabel?.visibility = View.GONE
         containerCheck?.visibility = View.VISIBLE
-        targetPriceLabelStart?.text = "RM" + minMaxPrice
-        targetPriceLabelEnd?.text = "RM" + maxMaxPrice
+        targetPriceLabelStart?.text = "RM" + min
+        targetPriceLabelEnd?.text = "RM" + max
     }
 
     override fun onSubmitCarDetailsSuccess() {

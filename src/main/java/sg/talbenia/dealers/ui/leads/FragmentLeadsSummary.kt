@@ -296,7 +296,7 @@ class FragmentLeadsSummary : Fragment(), SimpleFragmentInterface, LeadsContract.
 
     }
 
-    override fun getHistoryPriceMinMax(minMaxPrice: String, maxMaxPrice: String) {
+    override fun getHistoryPriceMinMax(min: String, max: String) {
         TODO("Not yet implemented")
     }
 
