@@ -52,8 +52,8 @@ open class UserPhotoIDView : LinearLayout, IUploadImageView {
     fun getUserUploadedPhotos():List<UploadPhotoItem> = photoAdapter.adapterItems
     val userUploadedPhotos: List<UploadPhotoItem> @JvmName("userUploadedPhotos") get() = getUserUploadedPhotos()
 
-    fun deletePhotoInBackground(category:String?, filedId:String?) {
-        presenter!!.deleteUserImage(userId,filedId,category)
+    fun deletePhotoInBackground(category:String?, fileId:String?) {
+        presenter!!.deleteUserImage(userId,fileId,category)
     }
 
     val isVisible:Boolean get() = visibility == View.VISIBLE

@@ -162,8 +162,8 @@ open class UserPhotoView : LinearLayout, IUploadImageView {
      * Deletes on the server without changing the list. The item is removed when
      * showDeletePhotoSuccess reports it.
      */
-    fun deletePhotoInBackground(category: String?, filedId: String?) {
-        presenter!!.deleteUserImage(userId, filedId, category)
+    fun deletePhotoInBackground(category: String?, fileId: String?) {
+        presenter!!.deleteUserImage(userId, fileId, category)
     }
 
     /**
