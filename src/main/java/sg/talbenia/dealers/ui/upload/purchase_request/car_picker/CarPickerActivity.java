@@ -153,14 +153,14 @@ public class CarPickerActivity extends BaseActivity {
             case 2:
                 // Make and model are joined with a space only when both are set. For example, "A"
                 // and "B" give "A B", while "A" alone gives "A".
-                StringBuilder makeMOdelSubmodelString = new StringBuilder();
+                StringBuilder makeModelSubmodelString = new StringBuilder();
                 if (makeCarData != null)
-                    makeMOdelSubmodelString.append(makeCarData.title);
+                    makeModelSubmodelString.append(makeCarData.title);
                 if (makeCarData != null && modelCarData != null)
-                    makeMOdelSubmodelString.append(" ");
+                    makeModelSubmodelString.append(" ");
                 if (modelCarData != null)
-                    makeMOdelSubmodelString.append(modelCarData.title);
-                newTitle = makeMOdelSubmodelString.toString();
+                    makeModelSubmodelString.append(modelCarData.title);
+                newTitle = makeModelSubmodelString.toString();
 
                 break;
         }
