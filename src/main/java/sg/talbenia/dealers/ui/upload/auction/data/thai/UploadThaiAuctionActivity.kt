@@ -37,8 +37,7 @@ open class UploadThaiAuctionActivity : BaseActivity() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun getTimeLimits(timeLimitsEvent: TimeLimitsEvent){
         for (data in timeLimitsEvent.carData) {
-            val timeLimitTitle = data.title
-            timeLimitTitle?.let { this.timeLimitValues.add(it) }
+            data.title?.let { this.timeLimitValues.add(it) }
             this.timeLimitKeys.add(data.value)
         }
     }
