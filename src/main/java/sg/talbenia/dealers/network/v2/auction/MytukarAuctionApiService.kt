@@ -192,7 +192,6 @@ class MytukarAuctionApiService private constructor() {
             @Query("include") include: String?
         ): Observable<RejectBidResponse>
 
-        @FormUrlEncoded
         @POST("/api/v2/mobile/dealers/bids")
         fun storeBid(
             @Body data: StoreBidRequestData?
