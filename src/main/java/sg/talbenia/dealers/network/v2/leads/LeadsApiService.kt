@@ -81,9 +81,9 @@ class LeadsApiService private constructor() {
         @GET("$API_V1/config/options?types[0][name]=locations")
         fun getLocationsV1(): Observable<BasePayloadData<GetOptionsResponse>>
 
-        @GET("$API_V1/config/options?types[0][name]=address&types[0][filter]={locationId}")
+        @GET("$API_V1/config/options?types[0][name]=address")
         fun getAddressFromLocationV1(
-            @Query("location_id") locationId: String
+            @Query("types[0][filter]") locationId: String
         ): Observable<BasePayloadData<GetAddressResponse>>
 
         @GET("$API_V1/mobile/analytics/model-history-prices")
