@@ -79,6 +79,24 @@ class CformJobsTest {
         assertEquals("Maybank", sent.first { it.get("name").asString == "car_owner_bank_name" }.get("value").asString)
     }
 
+    /** Job 110 outside Malaysia: a phone on the offer form gets its country code once, however often the user goes back to edit before confirming. */
+    @Test fun phoneGetsItsCountryCodeOnceAcrossRepeatedSubmits() {
+        val s = SignedIn("+6591230001", "phone-code").also { session = it }
+        s.state.seed.getAsJsonObject("seller_forms").getAsJsonObject("lead-payment-form").getAsJsonArray("items").add(com.google.gson.JsonParser.parseString(
+            """{"id": 2, "display_name": "Owner phone", "name": "owner_phone", "type": "text", "type_config": {"required": true, "text_type": "phone"}, "validate_config": {}, "value": "", "visible": true}"""))
+        val form = s.open { SellerRouterPath.launchAcceptOfferForm("5001", "SKA1001", "41000", "Accept offer", sg.talbenia.base.route.FormType.ACCEPT_OFFER_TYPE.type, null, null) }!!
+        assertTrue(s.until { "Owner phone" in texts(form.window.decorView) })
+        fun edits(v: View): List<EditText> = if (v is EditText) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } }.orEmpty()
+        edits(form.window.decorView).zip(listOf("Tan", "91234567")).forEach { (e, v) -> e.setText(v) }
+        repeat(2) {
+            form.findViewById<View>(R.id.btn_submit).performClick()
+            val dialog = ShadowDialog.getLatestDialog()!!
+            assertTrue(s.until { "+6591234567" in texts(dialog.window!!.decorView) })
+            assertTrue(texts(dialog.window!!.decorView), "+65+65" !in texts(dialog.window!!.decorView))
+            dialog.findViewById<View>(R.id.btn_edit).performClick()
+        }
+    }
+
     /** ARouter injectors: each screen opened by its route gets the extras its @Autowired fields name (the estimate's min and max: job 118's test). */
     @Test fun screensOpenedByRouteGetTheirExtras() {
         val s = SignedIn("+60123000001", "route-extras").also { session = it }
