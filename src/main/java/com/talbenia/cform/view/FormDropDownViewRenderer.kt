@@ -30,6 +30,7 @@ import sg.talbenia.base.extensions.dpToPx
 import sg.talbenia.base.store.UserHelper
 import sg.talbenia.base.utils.LogUtil
 import sg.talbenia.components.smartmaterialspinner.SmartMaterialSpinner
+import sg.talbenia.dealers.utils.DeviceUtil
 import sg.talbenia.lib_network.ApiUrlConfig
 
 class FormDropDownViewRenderer(
@@ -301,13 +302,15 @@ class FormDropDownViewRenderer(
                 override fun onSubscribe(d: Disposable) = Unit
 
                 // There is no attempt limit: every failure schedules another try 1.5 seconds later
-                // in a fresh MainScope.
+                // in a fresh MainScope, for as long as the form's screen is not destroyed.
                 override fun onError(e: Throwable) {
                     mScope?.cancel()
                     // retry after a short delay, handing over the retry scope so a later success cancels it
                     MainScope().launch {
                         delay(1500)
-                        requestApi(model, url, index, this)
+                        if (DeviceUtil.scanForActivity(model.itemView?.context)?.isDestroyed != true) {
+                            requestApi(model, url, index, this)
+                        }
                     }
                 }
 
