@@ -836,7 +836,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
      */
     override fun submitLeadsData() {
         carDetailsData?.let {
-            LeadsApiService.getInstance().submitLead(CarDetailsData.Convert.toSubmitLeadsData(it), object : Callback<LeadsDataResponse?> {
+            LeadsApiService.getInstance().submitLead(leadsId, CarDetailsData.Convert.toSubmitLeadsData(it), object : Callback<LeadsDataResponse?> {
                 override fun onSuccess(result: LeadsDataResponse?) {
                     deletePersistedLeadsData()
                     view?.onSubmitCarDetailsSuccess()

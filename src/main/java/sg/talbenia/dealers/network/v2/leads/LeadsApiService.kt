@@ -115,6 +115,7 @@ class LeadsApiService private constructor() {
 
         @POST("$API_V2/mobile/sellers/leads/{leadId}/appointments")
         fun submitLead(
+            @Path("leadId") leadId: String?,
             @Body data: SubmitLeadData
         ): Observable<BasePayloadData<LeadsDataResponse?>>
 
@@ -386,10 +387,11 @@ class LeadsApiService private constructor() {
     }
 
     fun submitLead(
+        leadId: String?,
         leadData: SubmitLeadData,
         callback: Callback<LeadsDataResponse?>
     ) {
-        client?.submitLead(leadData)!!
+        client?.submitLead(leadId, leadData)!!
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BasePayloadData<LeadsDataResponse?>> {
                 override fun onComplete() {}
