@@ -23,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import sg.talbenia.base.utils.ServerEnvironmentConfig
+import sg.talbenia.dealers.utils.ApiCacheUtil
 import sg.talbenia.seller.texts
 
 /** Jobs 1-10 and 35: the start, each way in, and the main screen, through the program against the backend stand-in. */
@@ -106,6 +109,17 @@ class StartJobsTest {
         host.click("iv_select_whatsapp")
         host.click("btn_continue")
         assertTrue(host.runUntil(20) { host.backend.state.otps.values.any { it.channel == "whatsapp" } })
+    }
+
+    /** Job 4: on a first start whose country list request fails, the login page shows the backend's message. */
+    @Test fun failedCountryListShowsTheError() {
+        // A fresh install: no country list cached yet.
+        ApiCacheUtil.clear()
+        host.launch()
+        assertTrue(host.runUntil(20) { on("SplashActivity_") && host.find("tv_sign_up")?.isShown == true })
+        ServerEnvironmentConfig.hostOverride = host.backend.httpUrl + "/offline"
+        host.click("tv_sign_up")
+        assertTrue(host.runUntil(20) { on("LoginActivity") && ShadowToast.getTextOfLatestToast() == "Not found." })
     }
 
     /** Job 4: a wrong code keeps the OTP page with the backend's message and the attempts left. */

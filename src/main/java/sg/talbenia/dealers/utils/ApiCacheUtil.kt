@@ -32,7 +32,7 @@ object ApiCacheUtil {
     /**
      * When nothing has been saved, the string is null and Gson yields null.
      */
-    fun getCountryList(): CountryListResponse {
+    fun getCountryList(): CountryListResponse? {
         return Gson().fromJson(
             sPref!!.getString(COUNTRY_LIST, null),
             CountryListResponse::class.java
