@@ -62,6 +62,15 @@ class SellerJobsTest {
         assertTrue(!s.host.top!!.isFinishing)
     }
 
+    /** Job 106: the seller home's banners start mid-way round, so the first can be swiped back to the last. */
+    @Test fun sellerHomeBannersScrollBothWays() {
+        val s = signIn("+60123000001", "seller-banner")
+        val main = s.open { ARouter.getInstance().build(SellerRouterPath.SELLER_MAIN_PAGE).navigation() }!!
+        val pager = main.findViewById<View>(R.id.seller_banner).findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        assertTrue(s.until { pager.isShown && pager.childCount > 0 })
+        assertTrue(pager.currentItem > 0)
+    }
+
     private fun lead(id: String) = SellerState.leads.first { it.get("id").asString == id }
 
     /** Job 111: the card's reject opens the MY dialog; a target price is required, and the confirmed rejection moves the lead to the rejected tab. */

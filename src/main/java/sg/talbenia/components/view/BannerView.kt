@@ -46,6 +46,7 @@ class BannerView : RelativeLayout {
         banners?: kotlin.run { return }
         if (banners.isNotEmpty()) {
             adapter = BannerAdapter(banners)
+            viewpager?.adapter = adapter
             //Only when there are more than 1 banner, we start to take countdown
             if (banners.size > 1) {
                 circleIndicator?.visibility = View.VISIBLE
@@ -57,7 +58,6 @@ class BannerView : RelativeLayout {
             }else{
                 circleIndicator?.visibility = View.GONE
             }
-            viewpager?.adapter = adapter
             // The indicator gets the real banner count, not the pager's item count.
             circleIndicator?.setViewPager(viewpager, banners.size)
         }
