@@ -137,6 +137,16 @@ class HomeJobsTest {
         assertTrue(extras.keySet().any { extras.get(it) == "https://www.production.example/trade-in-week" })
     }
 
+    /** Job 26: with two banners, the SG home's banner starts mid-way round, so the first can be swiped back to the last. */
+    @Test fun twoBannersScrollBothWays() {
+        val s = SignedIn("+6591230001", "sg-two-banners").also { session = it }
+        s.state.seed.getAsJsonArray("banners").add(s.state.seed.getAsJsonArray("banners")[0].deepCopy())
+        s.launchToMain()
+        val pager = s.host.find("banner_view")!!.findViewById<ViewPager>(R.id.viewpager)
+        assertTrue(s.until { pager.isShown && pager.childCount > 0 })
+        assertTrue(pager.currentItem > 0)
+    }
+
     /** Job 32: a purchase after the COE has run out gets the backend's rejection, shown as it says. */
     @Test fun calculatorShowsTheRejectionOfAnExpiredCoe() {
         val s = main("+6591230001", "sg-calculator-expired")

@@ -47,6 +47,7 @@ open class BannerView : RelativeLayout, IBannerView {
         // An empty list makes the view visible but sets no adapter.
         if (bannerData.isNotEmpty()) {
             adapter = BannerAdapter(bannerData)
+            viewpager?.adapter = adapter
             // Only more than one banner shows the indicator and auto-scrolls, with an interval of
             // 5000. A single banner stays still.
             if (bannerData.size > 1) {
@@ -58,7 +59,6 @@ open class BannerView : RelativeLayout, IBannerView {
             } else {
                 circleIndicator?.visibility = View.GONE
             }
-            viewpager?.adapter = adapter
             circleIndicator?.setViewPager(viewpager, bannerData.size)
 
         }
