@@ -1,5 +1,6 @@
 package sg.talbenia.dealers
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.seller.SignedIn
+import sg.talbenia.seller.all
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -45,5 +47,29 @@ class MainScreenJobsTest {
         assertTrue(s.until { texts(dialog.findViewById(R.id.layout_detail_submitted)) ==
             main.getString(R.string.ended_bids_financing_submitted_title) + "\n" + main.getString(R.string.ended_bids_financing_check_status) + "\n" })
         assertTrue(s.state.auction("1301").get("has_applied_genie_financing").asBoolean)
+    }
+
+    /** Job 66, a car a page: swiping up at the end of the Awarded list loads the next page, so both cars the dealer won show. */
+    @Test fun endedBidsPageOnAtTheEndOfTheList() {
+        val s = SignedIn("+6591230001", "ended-bids-pages").also { session = it }
+        s.state.auction("1005").addProperty("awarded_user_id", "101")
+        s.state.seed.addProperty("page_size", 1)
+        try {
+            val main = s.launchToMain()
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars
+            assertTrue(s.until { tapTab(main.window.decorView, main.getString(R.string.history_ended)) })
+            assertTrue(s.until { tapTab(main.window.decorView, "Awarded") })
+            assertTrue(s.until { "Mazda 3 1.5" in texts(main.window.decorView) || "Kia Cerato 1.6" in texts(main.window.decorView) })
+            val list = { all(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .firstOrNull { it.id == R.id.ended_bids_recycle && ("Mazda 3 1.5" in texts(it) || "Kia Cerato 1.6" in texts(it)) } }
+            // The user swipes the list up: down, a move past the touch slop, up.
+            assertTrue(s.until { list()?.let { "Mazda 3 1.5" in texts(it) && "Kia Cerato 1.6" in texts(it) } == true || run {
+                list()?.let { l -> listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)
+                    .forEachIndexed { i, (a, y) -> l.dispatchTouchEvent(MotionEvent.obtain(0, 50L * i, a, 100f, y, 0)) } }
+                false
+            } })
+        } finally {
+            s.state.seed.addProperty("page_size", 10)
+        }
     }
 }

@@ -229,6 +229,7 @@ class EndedBidsListingFragment : Fragment, IEndedBidsView {
         }
         moreLoading = true
         isRefresh = true
+        this.maxPage = maxPage
 
         if (endedBidsList.isNullOrEmpty()) {
             if (currentPage == 1) {
