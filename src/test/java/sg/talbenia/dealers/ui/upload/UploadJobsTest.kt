@@ -177,4 +177,28 @@ class UploadJobsTest {
         (ShadowDialog.getLatestDialog() as? android.app.TimePickerDialog)?.apply { updateTime(14, 30) }?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
+
+    /** Job 85, twenty dealers a page: a next page that failed is asked for again on the next swipe at the end, so its dealers show. */
+    @Test fun dealerSearchRetriesAFailedNextPage() {
+        val s = SignedIn("+6591230071", "search-users-pages").also { session = it }
+        (1..15).forEach { i -> (s.state.users as MutableList<com.google.gson.JsonObject>).add(backend.json("id" to "${9000 + i}", "name" to "Zed Dealer %02d".format(i),
+            "phone" to "+659800%04d".format(i), "country" to "SG", "role" to "dealer")) }
+        val screen = s.open { SearchUserActivity_.intent(s.host.app).dataSource(DealersRepository()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_users)
+        assertTrue(s.until { list.adapter!!.itemCount == 20 })
+        // The user scrolls to the last row and swipes up: down, a move past the touch slop, up.
+        fun swipeAtEnd() {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            s.until { true }
+            listOf(android.view.MotionEvent.ACTION_DOWN to 400f, android.view.MotionEvent.ACTION_MOVE to 200f, android.view.MotionEvent.ACTION_UP to 200f)
+                .forEachIndexed { i, (a, y) -> list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50L * i, a, 100f, y, 0)) }
+        }
+        val roles = s.state.seed.o("roles")
+        val dealer = roles.remove("dealer")
+        swipeAtEnd()
+        assertTrue(s.until { screen.findViewById<android.view.View>(R.id.no_internet_view).isShown })
+        roles.add("dealer", dealer)
+        swipeAtEnd()
+        assertTrue(s.until { list.adapter!!.itemCount == 24 })
+    }
 }

@@ -349,12 +349,16 @@ open class SearchUserActivity : BaseActivity(), ISearchUserView {
 
     /**
      * Any failed request shows the no-internet view and clears the loading state, so a later
-     * scroll or retry can start a new request.
+     * scroll or retry can start a new request. A failed later page is asked for again on the
+     * next scroll.
      */
     override fun loadError() {
         showLoading(false)
         isLoading = false
         hasEnded = false
+        if (page > 1) {
+            page -= 1
+        }
         showNoInternetView(true)
     }
 
