@@ -238,4 +238,25 @@ class SgAuctionJobsTest {
         assertTrue(s.host.click("layout_snap_it"))
         assertTrue(s.until { SgState.snapIts["1101"]?.get("101") == null })
     }
+
+    /** Job 46: a storefront's auctions opened again after closing them; a failed fetch is told only on the open screen, not on the closed one. */
+    @Test fun partnerFetchFailureShownOnlyOnTheOpenScreen() {
+        val (s, screen) = detail("partner-reopen", "Subaru XV 2.0")
+        s.host.click("view_detail")
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PartnerAuctionsActivity_" })
+        val first = s.host.top!!
+        first.finish()
+        assertTrue(s.until { s.host.top === screen && first.isDestroyed })
+        fun owner(d: android.app.Dialog): Any? { var c = d.context; while (c is android.content.ContextWrapper && c !is Activity) c = c.baseContext; return c }
+        s.state.seed.remove("page_size")
+        try {
+            s.host.click("view_detail")
+            assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PartnerAuctionsActivity_" && s.host.top !== first })
+            val second = s.host.top!!
+            assertTrue(s.until { ShadowDialog.getShownDialogs().any { owner(it) === second } })
+            assertTrue(ShadowDialog.getShownDialogs().none { owner(it) === first })
+        } finally {
+            s.state.seed.addProperty("page_size", 10)
+        }
+    }
 }

@@ -604,6 +604,7 @@ open class PartnerAuctionsActivity : BaseActivity(), PartnerContract.View, Favou
 
     override fun onDestroy() {
         super.onDestroy()
+        partnerPresenter?.removeAuctionListener()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

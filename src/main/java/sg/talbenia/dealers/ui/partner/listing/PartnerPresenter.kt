@@ -69,6 +69,13 @@ class PartnerPresenter(
         AuctionService.getInstance().addAuctionListener(auctionListener)
     }
 
+    /**
+     * Stops the fetch failures reaching the view, once the view is gone.
+     */
+    fun removeAuctionListener() {
+        AuctionService.getInstance().removeAuctionListener(auctionListener)
+    }
+
     private fun getViewOrThrow(): PartnerContract.View {
         view?.let {
             return it
