@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.cva.ui.home.detail.CVADetailActivity
+import sg.talbenia.cva.ui.home.view.CVADetailPhotosFragment
 import sg.talbenia.dealers.R
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.tap
@@ -115,6 +116,21 @@ class CvaJobsTest {
         dialog.findViewById<View>(R.id.btn_edit).performClick()
         assertTrue(s.until { request.isFinishing })
         assertEquals("Draft", SellerState.cvaRequests.last().get("status").asString)
+    }
+
+    /** Job 123: a request's car photos stay on its detail when the screen is recreated, as on rotation. */
+    @Test fun detailWithPhotosSurvivesRecreation() {
+        val s = agentMain("cva-recreate")
+        request("9001").getAsJsonArray("files").add(com.google.gson.JsonParser.parseString("""{"id":"71","url":"${s.host.backend.httpUrl}/files/front.png",
+            "collection_name":"car_photos","custom_properties":{"file_item_name":"car_front","published":true}}"""))
+        assertTrue(s.until { "WXC9001" in texts(s.host.top!!.window.decorView) })
+        assertTrue(tap(s.host.top!!.window.decorView, "WXC9001"))
+        assertTrue(s.until { s.host.top is CVADetailActivity })
+        val screen = org.robolectric.Robolectric.buildActivity(CVADetailActivity::class.java, s.host.top!!.intent).setup()
+        assertTrue(s.until { screen.get().supportFragmentManager.fragments.any { it is CVADetailPhotosFragment } })
+        screen.recreate()
+        assertTrue(s.until { "X50" in texts(screen.get().window.decorView) })
+        screen.pause().stop().destroy()
     }
 
     private fun pngBytes(): ByteArray {

@@ -363,7 +363,7 @@ class CVADetailActivity : BaseActivity() {
         // The list is replaced before notifying the adapter, which reads fragments directly.
         fragments.clear()
         cvaFiles.forEach {
-            fragments.add(CVADetailPhotosFragment(it))
+            fragments.add(CVADetailPhotosFragment.newInstance(it))
         }
         mAdapter?.notifyDataSetChanged()
         binding.contentDetail.circleIndicatorDetail.setViewPager(viewPage, cvaFiles.size)
