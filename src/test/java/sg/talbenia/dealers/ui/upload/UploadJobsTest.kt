@@ -201,4 +201,16 @@ class UploadJobsTest {
         swipeAtEnd()
         assertTrue(s.until { list.adapter!!.itemCount == 24 })
     }
+
+    /** Job 78: editing an ID auction, "More car details" shows the inventory's remarks, not its condition. */
+    @Test fun indonesianEditShowsTheAuctionsRemarks() {
+        val s = SignedIn("+628123000071", "id-edit").also { session = it }
+        val auction = """{"id":"9901","inventory":{"make":"Daihatsu","model":"Xenia",
+            "additional_data":{"vehicle_condition":"Good","vehicle_condition_description":"Dent on the rear door"}}}"""
+        val form = s.open { sg.talbenia.dealers.ui.upload.auction.UploadActivity_.intent(s.host.app).auctionString(auction).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
+        assertTrue(s.until { form.findViewById<android.view.View>(R.id.id_car_view) != null })
+        form.findViewById<android.view.View>(R.id.id_car_view).findViewById<android.view.View>(R.id.btn_more_car_details).performClick()
+        assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadIdCarDetailsActivity_" })
+        assertEquals("Dent on the rear door", edit(s.host.top!!.findViewById(R.id.edit_remarks)).text.toString())
+    }
 }

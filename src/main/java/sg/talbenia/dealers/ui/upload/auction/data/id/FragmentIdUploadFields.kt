@@ -200,8 +200,8 @@ open class FragmentIdUploadFields : BaseUploadAuctionFragment(), IUploadFieldVie
         }
 
         if (currInventory!!.additionalData != null) {
-            if (!TextUtils.isEmpty(currInventory!!.additionalData.vehicleCondition)) {
-                carDetailData["remarks"] = currInventory!!.additionalData.vehicleCondition
+            if (!TextUtils.isEmpty(currInventory!!.additionalData.description)) {
+                carDetailData["remarks"] = currInventory!!.additionalData.description
             }
         }
 
