@@ -484,14 +484,16 @@ class FormActivity : BaseActivity() {
     }
 
     /**
-     * Turns a local number into international form for the user's country. In Indonesia, "0812..."
-     * and "812..." become "+62812...", "62812..." becomes "+62812...", and any other start is
-     * returned unchanged. In Malaysia, "0123456789" becomes "+60123456789", "123456789" becomes
-     * "+60123456789", and a value already starting with "+" is returned unchanged. Thailand gets
-     * "+66" and every other country "+65", unless the value already starts with "+", as it does
-     * when an earlier submit click rewrote it.
+     * Turns a local number into international form for the user's country. A value already
+     * starting with "+", as it does when an earlier submit click rewrote it, is returned unchanged.
+     * In Indonesia, "0812..." and "812..." become "+62812...", "62812..." becomes "+62812...", and
+     * any other start is returned unchanged. In Malaysia, "0123456789" becomes "+60123456789" and
+     * "123456789" becomes "+60123456789". Thailand gets "+66", and every other country gets "+65".
      */
     private fun valueAddCountryCode(value: String): String {
+        if (value.startsWith("+")) {
+            return value
+        }
         if (isIndonesiaCode(UserHelper.getUserContact()?.countryCode)) {
             if (value.startsWith("0")) {
                 // 去掉 value 字符串的第一个字符
@@ -504,9 +506,9 @@ class FormActivity : BaseActivity() {
                 return "+$value"
             }
         } else if (isThaiCode(UserHelper.getUserContact()?.countryCode)) {
-            return if (value.startsWith("+")) value else "+66$value"
+            return "+66$value"
         } else if (!isMalaysiaCode(UserHelper.getUserContact()?.countryCode)) {
-            return if (value.startsWith("+")) value else "+65$value"
+            return "+65$value"
         } else {
             if (value.startsWith("0")) {
                 return "+6$value"
