@@ -1,6 +1,5 @@
 package sg.talbenia.dealers
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,6 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.all
+import sg.talbenia.seller.swipeUp
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -62,10 +62,9 @@ class MainScreenJobsTest {
             assertTrue(s.until { "Mazda 3 1.5" in texts(main.window.decorView) || "Kia Cerato 1.6" in texts(main.window.decorView) })
             val list = { all(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
                 .firstOrNull { it.id == R.id.ended_bids_recycle && ("Mazda 3 1.5" in texts(it) || "Kia Cerato 1.6" in texts(it)) } }
-            // The user swipes the list up: down, a move past the touch slop, up.
+            // The user swipes the list up.
             assertTrue(s.until { list()?.let { "Mazda 3 1.5" in texts(it) && "Kia Cerato 1.6" in texts(it) } == true || run {
-                list()?.let { l -> listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f)
-                    .forEachIndexed { i, (a, y) -> l.dispatchTouchEvent(MotionEvent.obtain(0, 50L * i, a, 100f, y, 0)) } }
+                list()?.let { swipeUp(it) }
                 false
             } })
         } finally {

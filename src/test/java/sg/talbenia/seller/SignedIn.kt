@@ -92,6 +92,10 @@ fun texts(view: android.view.View?): String = when {
 /** The view and every view under it. */
 fun all(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
 
+/** Swipes the view up as a finger does: down, a move past the touch slop, up. */
+fun swipeUp(v: android.view.View) = listOf(android.view.MotionEvent.ACTION_DOWN to 400f, android.view.MotionEvent.ACTION_MOVE to 200f, android.view.MotionEvent.ACTION_UP to 200f)
+    .forEachIndexed { i, (a, y) -> v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50L * i, a, 100f, y, 0)) }
+
 /** Taps the first visible text under root as a finger does: the nearest view around it that takes clicks. */
 fun tap(root: android.view.View?, text: String): Boolean {
     fun find(v: android.view.View?): android.widget.TextView? = when {

@@ -22,6 +22,7 @@ import sg.talbenia.dealers.ui.admin_feature.search_users.SearchUserActivity_
 import sg.talbenia.dealers.utils.DateUtil
 import sg.talbenia.seller.SignedIn
 import sg.talbenia.seller.pickPhoto
+import sg.talbenia.seller.swipeUp
 import sg.talbenia.seller.tap
 import sg.talbenia.seller.texts
 
@@ -186,12 +187,11 @@ class UploadJobsTest {
         val screen = s.open { SearchUserActivity_.intent(s.host.app).dataSource(DealersRepository()).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }!!
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_users)
         assertTrue(s.until { list.adapter!!.itemCount == 20 })
-        // The user scrolls to the last row and swipes up: down, a move past the touch slop, up.
+        // The user scrolls to the last row and swipes up.
         fun swipeAtEnd() {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             s.until { true }
-            listOf(android.view.MotionEvent.ACTION_DOWN to 400f, android.view.MotionEvent.ACTION_MOVE to 200f, android.view.MotionEvent.ACTION_UP to 200f)
-                .forEachIndexed { i, (a, y) -> list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50L * i, a, 100f, y, 0)) }
+            swipeUp(list)
         }
         val roles = s.state.seed.o("roles")
         val dealer = roles.remove("dealer")
