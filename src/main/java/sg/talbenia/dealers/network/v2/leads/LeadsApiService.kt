@@ -540,9 +540,9 @@ class LeadsApiService private constructor() {
 
                 override fun onNext(t: BasePayloadData<HistoryData>) {
                     Log.e("check in api","api")
-                    // When data is null, neither onSuccess nor onFail is called, so the caller
-                    // gets no response at all.
-                    t.data?.let { callback.onSuccess(it) }
+                    // A response without data is reported as a failure, so the caller always gets
+                    // an answer.
+                    t.data?.let { callback.onSuccess(it) } ?: callback.onFail(Exception(t.message))
                 }
 
                 override fun onError(e: Throwable) {
