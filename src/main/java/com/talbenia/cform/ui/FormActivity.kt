@@ -706,7 +706,7 @@ class FormActivity : BaseActivity() {
                 trackCarPrice()
                 // Only a failure whose message contains "429" opens the error page. Every other
                 // failure shows the 0 to 0 range.
-                if (e.localizedMessage.contains("429")) {
+                if (e.localizedMessage?.contains("429") == true) {
                     SellerRouterPath.launchEstimatedPriceErrorPage(localizedErrorMessage?: "")
                 }
                 else {
