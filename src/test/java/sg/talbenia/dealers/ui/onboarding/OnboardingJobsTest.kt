@@ -199,4 +199,18 @@ class OnboardingJobsTest {
         val page = s.open { SellerRouterPath.launchLeadFormMYPage(Permissions.allowedToSellCars()) }!!
         assertTrue(texts(page.window.decorView).let { "Account Pending Verification" in it && "Check back later to Request A Quote." in it })
     }
+
+    /** Job 13: an SG seller's form, which shows no name-card upload, sends the verification request and shows success. */
+    @Test fun sgSellerSendsTheVerificationWithoutANameCard() {
+        val s = signIn("+6591230061", "seller-form-sg")
+        s.open { SellerVerifyActivity_.intent(s.host.app).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start() }
+        s.type("edit_name", "Kumar Raj")
+        s.type("edit_email_my", "kumar@dealer.example")
+        s.type("edit_company_name", "Raj Motors")
+        s.type("edit_company_reg_no", "202401000789")
+        s.type("edit_bank_name", "0123 4567 89")
+        s.host.click("btnSubmit")
+        assertTrue(s.until { "Account verify submission successful" in dialogText() })
+        assertEquals("Raj Motors", s.user.getAsJsonObject("verification_request").get("company_name").asString)
+    }
 }

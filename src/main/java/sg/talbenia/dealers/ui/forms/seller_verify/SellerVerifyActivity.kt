@@ -162,7 +162,8 @@ open class SellerVerifyActivity : BaseActivity(), SellerVerifyContract.View, IGe
 
             AnalyticsHelper.getInstance().track("seller_submit_press")
             // Thai users are validated against the first image in userPhotoView. Everyone else
-            // must have a successful upload in userPhotoIDView.
+            // must have a successful upload in userPhotoIDView when it is shown (it is hidden for
+            // countries other than Thailand and Malaysia).
             if (user?.countryCode.isThaiCode()) {
                 if (sellerVerifyView.isAllFilled(checkCountryCode(user)) &&
                         userPhotoView.hasUploadedFirstImage()) {
@@ -179,8 +180,8 @@ open class SellerVerifyActivity : BaseActivity(), SellerVerifyContract.View, IGe
                     AnalyticsHelper.getInstance().track("seller_submit_verify_failed")
                 }
             } else {
-                if (sellerVerifyView.isAllFilled(checkCountryCode(user)) && userPhotoIDView
-                                .uploadingStatus == UserPhotoMYView.UploadStatus.UPLOAD_SUCCESS) {
+                if (sellerVerifyView.isAllFilled(checkCountryCode(user)) && (!userPhotoIDView.isVisible() || userPhotoIDView
+                                .uploadingStatus == UserPhotoMYView.UploadStatus.UPLOAD_SUCCESS)) {
 
                     AnalyticsHelper.getInstance().track(MyEventTrack.SUBMIT_REGISTRATION_FORM)
                     presenter.requestSellerVerifyMy(sellerVerifyView.getMYData())
