@@ -332,4 +332,12 @@ class ThAuctionJobsTest {
         val left = { Regex("(\\d+)h (\\d+)m (\\d+)s").find(texts(s.host.find("th_countdown_timer")))?.destructured?.let { (h, m, sec) -> (h.toLong() * 3600 + m.toLong() * 60 + sec.toLong()) * 1000 } }
         assertTrue(s.until { left()?.let { Math.abs(it - (s.state.endsAt(s.state.auction("2001")) - System.currentTimeMillis())) < 60_000 } == true })
     }
+
+    /** Job 50: the TH detail's bid bar counts down to a car that ends two days and three hours from now with its days. */
+    @Test fun detailCountdownShowsTheDaysLeft() {
+        val s = signIn("+66812300001", "th-countdown-days")
+        s.state.auction("2001").addProperty("time_end", s.state.iso(System.currentTimeMillis() + 51 * 3_600_000L))
+        s.thDetail("Isuzu D-Max 1.9")
+        assertTrue(s.until { "02d " in texts(s.host.find("th_countdown_timer")) })
+    }
 }

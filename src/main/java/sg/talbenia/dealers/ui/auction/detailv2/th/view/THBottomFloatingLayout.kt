@@ -236,9 +236,8 @@ open class THBottomFloatingLayout : LinearLayout {
     fun startCountDown(time: Long) {
         if (auction != null && auction!!.statusName != "auctions-preview") {
             countdownLayout?.visibility = View.VISIBLE
-            // Whole days are subtracted but never shown. Example: 90061000 ms gives days 1, hours
-            // 25-24=1, minutes 1501-1440-60=1, seconds 90061-86400-3600-60=1, rendered as 01, 01
-            // and 01 with their abbreviations.
+            // Example: 90061000 ms gives days 1, hours 25-24=1, minutes 1501-1440-60=1, seconds
+            // 90061-86400-3600-60=1, rendered as 01, 01, 01 and 01 with their abbreviations.
             val days = TimeUnit.MILLISECONDS.toDays(time)
             var hours = TimeUnit.MILLISECONDS.toHours(time) - TimeUnit.DAYS.toHours(days)
             var minutes = TimeUnit.MILLISECONDS.toMinutes(time) - TimeUnit.DAYS.toMinutes(days) - TimeUnit.HOURS.toMinutes(hours)
@@ -247,7 +246,14 @@ open class THBottomFloatingLayout : LinearLayout {
             val countdown = StringBuilder()
             countdown.append("[img src=ic_clock_black/]")
             countdown.append(" ")
-            // Zero hours and zero minutes are left out; values 1 to 9 get a leading zero.
+            // Zero days, hours and minutes are left out; values 1 to 9 get a leading zero.
+            if (days < 10) {
+                if (days > 0) {
+                    countdown.append("0" + days + context.getString(R.string.count_down_day_abbreviation) + " ")
+                }
+            } else {
+                countdown.append(days.toString() + context.getString(R.string.count_down_day_abbreviation) + " ")
+            }
             if (hours < 10) {
                 if (hours > 0) {
                     countdown.append("0" + hours + context.getString(R.string.count_down_hour_abbreviation) + " ")
