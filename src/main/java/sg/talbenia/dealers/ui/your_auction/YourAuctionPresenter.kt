@@ -3,6 +3,7 @@ package sg.talbenia.dealers.ui.your_auction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import sg.talbenia.base.utils.localizedErrorMessageAndCheckStatus
 import sg.talbenia.dealers.network.AuctionApi
 import sg.talbenia.dealers.network.UploadApi
 import sg.talbenia.dealers.network.UserApi
@@ -93,7 +94,8 @@ class YourAuctionPresenter(val yourView: IYourAuctionView) {
                     }
                 }
                 ?.doOnError { error ->
-                    error.message?.let { message -> yourView.onPublishAuctionSuccess(message) }
+                    yourView.dismissLoading()
+                    yourView.showErrorMessage(error.localizedErrorMessageAndCheckStatus)
                 }
                 ?.subscribe()
     }

@@ -102,4 +102,12 @@ class YourAuctionJobsTest {
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "UploadActivity_" })
         assertTrue(s.host.top!!.intent.getStringExtra("auctionString")!!.contains("SLA5501A"))
     }
+
+    /** Job 70: publishing an auction that is no longer a draft is refused; the server's reason shows, not a success. */
+    @Test fun refusedPublishShowsTheReason() {
+        val (s, list) = openList("your-publish-refused")
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list).sendBroadcast(android.content.Intent("request_publish_auction").putExtra("request_publish_auction", "1173"))
+        assertTrue(s.until { tapInWindows("Yes") })
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Only a draft can be published." })
+    }
 }
