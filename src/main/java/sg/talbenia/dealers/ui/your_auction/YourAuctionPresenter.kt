@@ -112,7 +112,8 @@ class YourAuctionPresenter(val yourView: IYourAuctionView) {
                     }
                 }
                 ?.doOnError { error ->
-                    error.message?.let { message -> yourView.onCancelAuctionSuccess(message) }
+                    yourView.dismissLoading()
+                    yourView.showErrorMessage(error.localizedErrorMessageAndCheckStatus)
                 }
                 ?.subscribe()
     }

@@ -110,4 +110,12 @@ class YourAuctionJobsTest {
         assertTrue(s.until { tapInWindows("Yes") })
         assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Only a draft can be published." })
     }
+
+    /** Job 71: cancelling an auction that is already cancelled is refused; the server's reason shows, not a success. */
+    @Test fun refusedCancelShowsTheReason() {
+        val (s, list) = openList("your-cancel-refused")
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(list).sendBroadcast(android.content.Intent("request_cancel_auction").putExtra("request_cancel_auction", "1172"))
+        assertTrue(s.until { tapInWindows("Yes") })
+        assertTrue(s.until { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "This auction can no longer be cancelled." })
+    }
 }
