@@ -259,8 +259,8 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
     }
     /**
      * leadsId is stored before branching because persistLeadsDetails keys off it. A non-empty id
-     * loads the lead from the server. A null or empty id restores the local draft instead. An
-     * empty id still leaves leadsId non-null, so later edits are not written to preferences.
+     * loads the lead from the server. A null or empty id restores the local draft instead, and
+     * later edits are written back to it.
      */
     override fun loadLeadsData(id: String?) {
         leadsId = id
@@ -854,7 +854,7 @@ class LeadsPresenter(var view: LeadsContract.View?) : LeadsContract.Presenter {
 
     private fun persistLeadsDetails() {
         // Only persist details for new form and not existing form
-        if (leadsId == null) {
+        if (leadsId.isNullOrEmpty()) {
             SPUtils.setString(LEADS_PERSIST_KEY, JsonHelper.serialize(carDetailsData))
         }
     }
