@@ -71,4 +71,19 @@ class MainScreenJobsTest {
             s.state.seed.addProperty("page_size", 10)
         }
     }
+
+    /** Job 66 after the main screen is recreated, as on rotation: the ended bids' Awarded page lists the won car again. */
+    @Test fun endedBidsListAgainAfterRecreation() {
+        val s = SignedIn("+6591230001", "ended-bids-recreate").also { session = it }
+        val screen = org.robolectric.Robolectric.buildActivity(MainActivity_::class.java, s.launchToMain().intent).setup()
+        val main = screen.get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars
+        assertTrue(s.until { tapTab(main.window.decorView, main.getString(R.string.history_ended)) })
+        assertTrue(s.until { tapTab(main.window.decorView, "Awarded") })
+        assertTrue(s.until { "Mazda 3 1.5" in texts(main.window.decorView) })
+        screen.recreate()
+        assertTrue(s.until { "Mazda 3 1.5" in texts(screen.get().window.decorView) })
+        screen.pause().stop().destroy()
+    }
+
 }

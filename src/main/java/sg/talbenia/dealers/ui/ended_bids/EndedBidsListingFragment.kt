@@ -27,7 +27,8 @@ class EndedBidsListingFragment : Fragment, IEndedBidsView {
      */
     private val binding get() = _binding!!
 
-    private var mStatus: String? = null
+    // Kept in the arguments, which the framework restores when it recreates the fragment.
+    private val mStatus: String? get() = arguments?.getString(ARG_STATUS)
 
     private var presenter: EndedBidsPresenter? = null
 
@@ -44,11 +45,11 @@ class EndedBidsListingFragment : Fragment, IEndedBidsView {
     private var mAuction: Auction? = null
 
     /**
-     * Fetching needs a status: the no-argument constructor leaves mStatus null, and
-     * fetchAuctionListingData asserts it is non-null.
+     * Fetching needs a status: the constructor puts it in the arguments, which the no-argument
+     * constructor's recreated page gets back; fetchAuctionListingData asserts it is non-null.
      */
     constructor(status: String) : super() {
-        mStatus = status
+        arguments = Bundle().apply { putString(ARG_STATUS, status) }
     }
 
     constructor() : super()
@@ -264,5 +265,9 @@ class EndedBidsListingFragment : Fragment, IEndedBidsView {
             error,
             Toast.LENGTH_LONG,
         ).show()
+    }
+
+    companion object {
+        private const val ARG_STATUS = "status"
     }
 }
