@@ -340,4 +340,15 @@ class ThAuctionJobsTest {
         s.thDetail("Isuzu D-Max 1.9")
         assertTrue(s.until { "02d " in texts(s.host.find("th_countdown_timer")) })
     }
+
+    /** Job 59: an own car starting in two days and three hours counts down the whole time to its start, its days too. */
+    @Test fun myPendingCountdownKeepsTheDays() {
+        val s = signIn("+60123000001", "my-pending-days")
+        val start = System.currentTimeMillis() + (2 * 24 + 3) * 3_600_000L
+        s.state.auction("4004").apply { addProperty("time_start", s.state.iso(start)); addProperty("time_end", s.state.iso(start + 3 * 3_600_000L)) }
+        val main = s.main(R.id.action_tab_browse)
+        assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_pending_title_my)))
+        val left = { Regex("(\\d+)h (\\d+)m (\\d+)s").find(texts(main.window.decorView))?.destructured?.let { (h, m, sec) -> (h.toLong() * 3600 + m.toLong() * 60 + sec.toLong()) * 1000 } }
+        assertTrue(s.until { left()?.let { Math.abs(it - (start - System.currentTimeMillis())) < 60_000 } == true })
+    }
 }

@@ -205,9 +205,9 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
                         item.liveAuctionMytukar?.timeStartDate?.let { date ->
                             countDown.start(date, object : CountDownToDate.TimeInterface {
                                 override fun onTickUntilFinished(days: Long, hours: Long, minutes: Long, seconds: Long) {
-                                    // Days are passed in but not printed. For example, hours=3,
-                                    // minutes=5, seconds=9 gives "3h 5m 9s".
-                                    timeInfoText.text = String.format("%dh %dm %ds", hours, minutes, seconds)
+                                    // Whole days are counted as hours. For example, days=2,
+                                    // hours=3, minutes=5, seconds=9 gives "51h 5m 9s".
+                                    timeInfoText.text = String.format("%dh %dm %ds", days * 24 + hours, minutes, seconds)
                                 }
                             })
                         }
@@ -221,7 +221,7 @@ class MyAuctionListItem : AbstractItem<MyAuctionListItem.ViewHolder>() {
                     item.liveAuctionMytukar?.extendedTimeEndDate?.let { date ->
                         countDown.start(date, object : CountDownToDate.TimeInterface {
                             override fun onTickUntilFinished(days: Long, hours: Long, minutes: Long, seconds: Long) {
-                                timeInfoText.text = String.format("%dh %dm %ds", hours, minutes, seconds)
+                                timeInfoText.text = String.format("%dh %dm %ds", days * 24 + hours, minutes, seconds)
                             }
                         })
                     }
