@@ -135,6 +135,9 @@ open class MainActivity : BaseActivity(), ShowingDialogsOnMainPagePresenter.Main
         fragments.addAll(pages)
         fragments.add(InboxFragment_.builder().build())
         fragments.add(ARouter.getInstance().build("/common/profile").navigation() as Fragment)
+        // After a recreation the fragment manager has restored the pages under the pager adapter's
+        // tags, and the pager shows those; the list takes them so that tab calls reach them.
+        fragments.indices.forEach { i -> supportFragmentManager.findFragmentByTag("android:switcher:${viewpager?.id}:$i")?.let { fragments[i] = it } }
 
         val menu: Menu = bottomNavigationView!!.menu
         menu.clear()

@@ -86,4 +86,19 @@ class MainScreenJobsTest {
         screen.pause().stop().destroy()
     }
 
+    /** Job 35 after the main screen is recreated, as on rotation: the home list's "show all" turns the shown auctions tab from its ended bids to the live auctions. */
+    @Test fun showAllReachesTheShownAuctionsTabAfterRecreation() {
+        val s = SignedIn("+6591230001", "main-recreate").also { session = it }
+        val screen = org.robolectric.Robolectric.buildActivity(MainActivity_::class.java, s.launchToMain().intent).setup()
+        screen.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_my_cars
+        assertTrue(s.until { tapTab(screen.get().window.decorView, screen.get().getString(R.string.history_ended)) })
+        screen.recreate()
+        val main = screen.get()
+        val inner = { main.supportFragmentManager.fragments.filterIsInstance<sg.talbenia.dealers.ui.auction.listingv2.auctions.sg.SGFragmentAuctions>().first().viewpager?.currentItem }
+        assertTrue(s.until { inner() == 1 })
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.action_tab_home
+        assertTrue(s.until { main.findViewById<View>(R.id.btn_home_show_all)?.takeIf { it.isShown }?.performClick() == true })
+        assertTrue(s.until { main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager_main).currentItem == 2 && inner() == 0 })
+        screen.pause().stop().destroy()
+    }
 }
