@@ -271,6 +271,10 @@ class ThAuctionJobsTest {
         else -> null
     }
 
+    /** The time left in the first "Hh Mm Ss" countdown of a text, in milliseconds. */
+    private fun millisLeft(text: String): Long? = Regex("(\\d+)h (\\d+)m (\\d+)s").find(text)?.destructured
+        ?.let { (h, m, sec) -> (h.toLong() * 3600 + m.toLong() * 60 + sec.toLong()) * 1000 }
+
     /** Opens the live TH car's detail from the marketplace tab. */
     private fun SignedIn.thDetail(title: String): Activity {
         val main = main(R.id.action_tab_my_cars)
@@ -329,8 +333,7 @@ class ThAuctionJobsTest {
         assertTrue(shown(s.host.find("th_photos_viewpager")!!, 0)!!.performClick())
         assertTrue(s.until { s.host.top?.javaClass?.simpleName == "PhotoViewerBiddingButtonActivity_" && "1/1" in texts(s.host.top!!.window.decorView) })
         assertTrue(s.host.top !== detail && s.host.find("th_bid_auction_btn")?.isShown == true)
-        val left = { Regex("(\\d+)h (\\d+)m (\\d+)s").find(texts(s.host.find("th_countdown_timer")))?.destructured?.let { (h, m, sec) -> (h.toLong() * 3600 + m.toLong() * 60 + sec.toLong()) * 1000 } }
-        assertTrue(s.until { left()?.let { Math.abs(it - (s.state.endsAt(s.state.auction("2001")) - System.currentTimeMillis())) < 60_000 } == true })
+        assertTrue(s.until { millisLeft(texts(s.host.find("th_countdown_timer")))?.let { Math.abs(it - (s.state.endsAt(s.state.auction("2001")) - System.currentTimeMillis())) < 60_000 } == true })
     }
 
     /** Job 50: the TH detail's bid bar counts down to a car that ends two days and three hours from now with its days. */
@@ -348,7 +351,6 @@ class ThAuctionJobsTest {
         s.state.auction("4004").apply { addProperty("time_start", s.state.iso(start)); addProperty("time_end", s.state.iso(start + 3 * 3_600_000L)) }
         val main = s.main(R.id.action_tab_browse)
         assertTrue(selectTab(main.window.decorView, main.getString(R.string.my_cars_pending_title_my)))
-        val left = { Regex("(\\d+)h (\\d+)m (\\d+)s").find(texts(main.window.decorView))?.destructured?.let { (h, m, sec) -> (h.toLong() * 3600 + m.toLong() * 60 + sec.toLong()) * 1000 } }
-        assertTrue(s.until { left()?.let { Math.abs(it - (start - System.currentTimeMillis())) < 60_000 } == true })
+        assertTrue(s.until { millisLeft(texts(main.window.decorView))?.let { Math.abs(it - (start - System.currentTimeMillis())) < 60_000 } == true })
     }
 }
